@@ -1,0 +1,32 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.albeza.albeza_v2.bean.GetMerMergeInfo;
+import com.albeza.albeza_v2.util.AmountUtils;
+import com.albeza.albeza_v2_hksmw.R;
+
+import d.g.a.c.a_2;
+import d.g.a.c.b_2;
+
+public class ConsolidatedPaymentAdapter extends a_2<GetMerMergeInfo.BodyBean.MergeSettleListBean> {
+
+    public ConsolidatedPaymentAdapter(Context mContext) {
+        super(mContext);
+    }
+
+    @Override
+    public void d(b_2 holder, GetMerMergeInfo.BodyBean.MergeSettleListBean model, int position) {
+        // Pay method "1" shows 刷卡. Any other value, null included, shows 扫码.
+        holder.q(R.id.txt_name, TextUtils.equals("1", model.getPay_method()) ? "刷卡" : "扫码");
+        holder.q(R.id.txt_amount, AmountUtils.formatAmount(model.getOut_amount()));
+        // Every row shows the same fixed status text.
+        holder.q(R.id.txt_status, "正在结算中");
+    }
+
+    @Override
+    public int f() {
+        return R.layout.item_conslidatedpayment;
+    }
+}

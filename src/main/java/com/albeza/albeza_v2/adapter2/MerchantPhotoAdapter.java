@@ -1,0 +1,99 @@
+package com.albeza.albeza_v2.adapter2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.albeza.common.lib.view.cardgallery.util.BitmapUtils;
+import com.albeza.albeza_v2.bean.FialMerComboInfo;
+import com.albeza.albeza_v2_hksmw.R;
+
+import d.g.a.c.a_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+/**
+ * Shows merchant photo items, each with a status label and the first image source that is
+ * available.
+ */
+public class MerchantPhotoAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPhotoBean>{
+
+    private String uploadType ;
+
+    public MerchantPhotoAdapter(Context context,String uploadType) {
+        super(context);
+        this.uploadType = uploadType ;
+    }
+
+    @Override
+    public int f() {
+        return R.layout.item_upload_photos_gv2;
+    }
+
+    @Override
+    public void d(d.g.a.c.b_2 holder, FialMerComboInfo.BodyBean.ItemPhotoBean model, int position) {
+        TextView tv_upload_status = (TextView) holder.e(R.id.tv_upload);
+        // Only status "2" shows the label, in red with the item name; "0", "1" and any other value
+        // hide it.
+        if ("0".equals(model.getStatus())) {
+            tv_upload_status.setVisibility(View.GONE);
+        } else if ("1".equals(model.getStatus())) {
+            tv_upload_status.setVisibility(View.GONE);
+        } else if ("2".equals(model.getStatus())) {
+            tv_upload_status.setVisibility(View.VISIBLE);
+            tv_upload_status.setTextColor(b.getResources().getColor(R.color.red));
+            // A null item name leaves the label with whatever text it already had.
+            if (model.getItem_name() != null) {
+                tv_upload_status.setText(model.getItem_name());
+            }
+        } else {
+            tv_upload_status.setVisibility(View.GONE);
+        }
+        // Image sources are tried in this order: local file path, then content, then the example
+        // photo alone. When content is set, a non-empty Base64 string is used instead of loading
+        // the content.
+        if (TextUtils.isEmpty(model.getFilaPath())) {
+            if (TextUtils.isEmpty(model.getContent())) {
+                holder.j(R.id.iv_demand, model.getExample_photo());
+            } else {
+                    if (TextUtils.isEmpty(model.getBase64Btmap())) {
+                        d.e.a.d_2.D(b)
+                                .r(model.getContent())
+                                .H0(true)
+                                .s(com.bumptech.glide.load.o.j_2.b)
+                                .x0(model.getExample_photo())
+                                .y(model.getExample_photo())
+                                .j1((ImageView) holder.e(R.id.iv_demand));
+                    }else{
+                    //local picture show
+                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                        // The decoded bitmap is re-encoded as PNG, which is lossless, so 100 is
+                        // only a hint, and is then handed over as bytes.
+                        BitmapUtils.decodeBse64Image(model.getBase64Btmap()).compress(Bitmap.CompressFormat.PNG, 100, baos);
+                        byte[] datas = baos.toByteArray();
+                        d.e.a.d_2.D(b)
+                                .f(datas)
+                                .H0(true)
+                                .s(com.bumptech.glide.load.o.j_2.b)
+                                .x0(model.getExample_photo())
+                                .y(model.getExample_photo())
+                                .j1((ImageView) holder.e(R.id.iv_demand));
+                    }
+            }
+        } else {
+            // A local path wins even when content or Base64 data is also set.
+            d.e.a.d_2.D(b)
+                    .e(Uri.fromFile(new File(model.getFilaPath())))
+                    .H0(true)
+                    .s(com.bumptech.glide.load.o.j_2.b)
+                    .x0(model.getExample_photo())
+                    .y(model.getExample_photo())
+                    .j1((ImageView) holder.e(R.id.iv_demand));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.albeza.albeza_v2.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
+import com.albeza.albeza_v2_hksmw.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Fills the fragment's bound views from its root view and clears them again on unbind.
+ */
+public class NoticeFragment_ViewBinding implements Unbinder {
+  private NoticeFragment target;
+
+  @UiThread
+  public NoticeFragment_ViewBinding(NoticeFragment target, View source) {
+    this.target = target;
+
+    // Throws if the layout lacks this id or the view has a different type.
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", CommonLinerRecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NoticeFragment target = this.target;
+    // unbind may run once per binding. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.albeza.albeza_v2.ui.fragment.hksmw;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.albeza.common.lib.view.CommomDialog;
+import com.albeza.albeza_v2.bean.PopupVipAlertInfo;
+import com.albeza.albeza_v2_hksmw.R;
+
+import d.e.a.d_2;
+import d.e.a.m_2;
+
+import java.util.List;
+
+/**
+ * Holds the fragment, the entry shown and the same list instance showPopupVipList changes, so the
+ * click listeners update that list directly.
+ */
+class PopupVipDialogListener implements CommomDialog.ContentViewListener {
+    final IndexFragment fragment;
+    final PopupVipAlertInfo.BodyBean.PopupVipBean popupVip;
+    final List popupVipList;
+
+    PopupVipDialogListener(final IndexFragment fragment, final PopupVipAlertInfo.BodyBean.PopupVipBean popupVip, final List popupVipList) {
+        this.fragment = fragment;
+        this.popupVip = popupVip;
+        this.popupVipList = popupVipList;
+    }
+
+    @Override
+    public void onView(View mView) {
+        ImageView imageView = (ImageView) mView.findViewById(R.id.iv_dialog_superpush_close);
+        ImageView ivImgBg = (ImageView) mView.findViewById(R.id.iv_center_img_bg);
+        // The image is requested only for a non-empty imgUrl; otherwise the layout's own
+        // background stays.
+        if (!TextUtils.isEmpty(popupVip.getImgUrl())) {
+            m_2 requestOptions = (m_2) d_2.D(fragment.mContext).r(popupVip.getImgUrl()).x0(R.mipmap.loading_default_bg);
+            requestOptions.j1(ivImgBg);
+        }
+        ivImgBg.setOnClickListener(new PopupVipImageClickListener(this));
+        imageView.setOnClickListener(new PopupVipCloseClickListener(this));
+    }
+}
