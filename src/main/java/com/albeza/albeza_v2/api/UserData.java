@@ -7,7 +7,7 @@ import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.common.lib.utils.ObjectUtils;
 import com.albeza.albeza_v2.bean.PubDataInfo;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
 
@@ -589,7 +589,7 @@ public final class UserData implements Serializable {
             SpUtils.putString(USER_INFO, encrypted);
         } else {
             // No instance to save, so storage keeps whatever the last successful save wrote.
-            j_2.c("保存用户信息失败");
+            Logger.d("保存用户信息失败");
         }
     }
 

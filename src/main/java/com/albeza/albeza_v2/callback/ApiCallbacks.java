@@ -1241,7 +1241,7 @@ public interface ApiCallbacks {
     }
 
     interface UpdateAvatarApi {
-        void reqUpdateAvatar(@androidx.annotation.h0 String path);
+        void reqUpdateAvatar(@androidx.annotation.NonNull String path);
     }
 
     interface BindNewSettleCardApi {
@@ -1249,7 +1249,7 @@ public interface ApiCallbacks {
     }
 
     interface SetAvatarApi {
-        void reqSetAvatar(@androidx.annotation.h0 String path);
+        void reqSetAvatar(@androidx.annotation.NonNull String path);
     }
 
     interface SettleConfigApi {
@@ -1278,9 +1278,9 @@ public interface ApiCallbacks {
          * swapped arguments. Callers must keep phone, code, type, token and extra in exactly this
          * order. The owner argument is the only one that is not a String.
          */
-        void reqSendSms(@androidx.annotation.h0 androidx.lifecycle.i_2 owner, @androidx.annotation.h0 String phone,
-                        @androidx.annotation.h0 String code, @androidx.annotation.h0 String type,
-                        @androidx.annotation.h0 String token, @androidx.annotation.h0 String extra);
+        void reqSendSms(@androidx.annotation.NonNull androidx.lifecycle.LifecycleOwner owner, @androidx.annotation.NonNull String phone,
+                        @androidx.annotation.NonNull String code, @androidx.annotation.NonNull String type,
+                        @androidx.annotation.NonNull String token, @androidx.annotation.NonNull String extra);
     }
 
     interface SmsVerifyApi {
@@ -1320,8 +1320,8 @@ public interface ApiCallbacks {
          * All three values are Strings, including the amount. A call that swaps amount and account
          * still compiles, so the order amount, account, password must be kept by hand.
          */
-        void reqWithdrawApply(@androidx.annotation.h0 String amount, @androidx.annotation.h0 String account,
-                              @androidx.annotation.h0 String password);
+        void reqWithdrawApply(@androidx.annotation.NonNull String amount, @androidx.annotation.NonNull String account,
+                              @androidx.annotation.NonNull String password);
     }
 
     interface VerifyIdCardApi {

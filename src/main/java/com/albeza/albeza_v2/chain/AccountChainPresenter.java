@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.chain;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.PagedObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.AccountChainListRsBean;
 import com.albeza.albeza_v2.mvp.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -24,7 +24,7 @@ public class AccountChainPresenter extends BasePresenter implements ApiService.A
     }
 
     @Override
-    public void requestAccountChainList(int pageNo, int pageSize, Map<String, Object> mParams, @h0 final ApiCallbacks.ListCallback<List<AccountChainListRsBean.DataBean>> callback) {
+    public void requestAccountChainList(int pageNo, int pageSize, Map<String, Object> mParams, @NonNull final ApiCallbacks.ListCallback<List<AccountChainListRsBean.DataBean>> callback) {
         // Both checks run before anything else, so a rejected call sends no request and leaves
         // mRequestParams unchanged.
         if (mView == null) {

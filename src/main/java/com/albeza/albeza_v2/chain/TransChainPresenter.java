@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.chain;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.PagedObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.TransChainListRsBean;
 import com.albeza.albeza_v2.mvp.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -24,7 +24,7 @@ public class TransChainPresenter extends BasePresenter implements ApiService.Tra
     }
 
     @Override
-    public void requestTransChainList(int pageNo, int pageSize, Map<String, Object> mParams, @h0 final ApiCallbacks.ListCallback<List<TransChainListRsBean.DataBean>> callback) {
+    public void requestTransChainList(int pageNo, int pageSize, Map<String, Object> mParams, @NonNull final ApiCallbacks.ListCallback<List<TransChainListRsBean.DataBean>> callback) {
         // Both checks come before the merge and the request, so a rejected call changes nothing
         // and sends nothing.
         if (mView == null) {

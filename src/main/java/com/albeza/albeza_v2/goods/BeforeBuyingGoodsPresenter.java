@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.goods;
 import com.albeza.common.lib.mvp.rx.observer.PagedObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.BeforeBuyingGoodsInfo;
 import com.albeza.albeza_v2.mvp.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;

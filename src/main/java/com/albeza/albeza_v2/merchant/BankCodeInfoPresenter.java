@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.DataObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.GetBankCodeInfoRsBean;
 import com.albeza.albeza_v2.mvp.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -23,7 +23,7 @@ public class BankCodeInfoPresenter extends BasePresenter implements ApiService.B
     }
 
     @Override
-    public void requestBankCodeInfo(Map<String, Object> listParams, @h0 final ApiCallbacks.ResultCallback<GetBankCodeInfoRsBean> resultCallback) {
+    public void requestBankCodeInfo(Map<String, Object> listParams, @NonNull final ApiCallbacks.ResultCallback<GetBankCodeInfoRsBean> resultCallback) {
 
         // Both checks run before the merge, the loading display and the request.
         if (mView == null) {

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.DataObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.IndustryMccGetListRsBean;
 import com.albeza.albeza_v2.mvp.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -24,7 +24,7 @@ public class IndustryMccPresenter extends BasePresenter implements ApiService.In
     }
 
     @Override
-    public void requestIndustryMccList(Map<String, Object> listBankParams, @h0 final ApiCallbacks.ResultCallback<IndustryMccGetListRsBean> resultCallback) {
+    public void requestIndustryMccList(Map<String, Object> listBankParams, @NonNull final ApiCallbacks.ResultCallback<IndustryMccGetListRsBean> resultCallback) {
 
         // Both checks precede the merge, the loading display and the request, so a rejected call
         // has no effect.

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.DataObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.MaterialsBeanInfo;
 import com.albeza.albeza_v2.mvp.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -24,7 +24,7 @@ public class MaterialLibraryPresenter extends BasePresenter implements ApiServic
     }
 
     @Override
-    public void requestMaterialLibrary(Map<String, Object> listParams, @h0 final ApiCallbacks.ResultCallback<MaterialsBeanInfo> resultCallback) {
+    public void requestMaterialLibrary(Map<String, Object> listParams, @NonNull final ApiCallbacks.ResultCallback<MaterialsBeanInfo> resultCallback) {
 
         // Checked before anything changes, so a rejected call leaves mRequestParams alone and
         // shows no loading.

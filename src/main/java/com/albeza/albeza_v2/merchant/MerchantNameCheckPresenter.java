@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.DataObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.CheckMerchantNameInfo;
 import com.albeza.albeza_v2.mvp.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -22,7 +22,7 @@ public class MerchantNameCheckPresenter extends BasePresenter implements ApiServ
     }
 
     @Override
-    public void checkMerchantName(Map<String, Object> params, @h0 final ApiCallbacks.ResultCallback<CheckMerchantNameInfo> callback) {
+    public void checkMerchantName(Map<String, Object> params, @NonNull final ApiCallbacks.ResultCallback<CheckMerchantNameInfo> callback) {
         // Checked before the merge, so a rejected call sends nothing and leaves mRequestParams as
         // it was.
         if (mView == null) {

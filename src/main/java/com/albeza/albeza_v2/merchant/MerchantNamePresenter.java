@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.DataObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.MerchantNameInfo;
 import com.albeza.albeza_v2.mvp.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -23,7 +23,7 @@ public class MerchantNamePresenter extends BasePresenter implements ApiService.M
     }
 
     @Override
-    public void requestMerchantName(Map<String, Object> params, @h0 final ApiCallbacks.ResultCallback<MerchantNameInfo> callback) {
+    public void requestMerchantName(Map<String, Object> params, @NonNull final ApiCallbacks.ResultCallback<MerchantNameInfo> callback) {
         // Both checks come before the merge, so a rejected call leaves mRequestParams unchanged
         // and sends nothing.
         if (mView == null) {

@@ -8,8 +8,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import d.e.a.d_2;
 import d.e.a.v.l.n_2;
@@ -64,7 +64,7 @@ public final class ImageSaver {
          * @param b 位图
          * @return 构建者
          */
-        public Builder setBitmap(@h0 Bitmap b) {
+        public Builder setBitmap(@NonNull Bitmap b) {
             bitmap = b;
             return this;
         }
@@ -75,7 +75,7 @@ public final class ImageSaver {
          * @param folderName 文件夹名字
          * @return 构建者
          */
-        public Builder setFolderName(@h0 String folderName) {
+        public Builder setFolderName(@NonNull String folderName) {
             this.folderName = folderName;
             return this;
         }
@@ -86,7 +86,7 @@ public final class ImageSaver {
          * @param ru 结果回调
          * @return 构建者
          */
-        public Builder setResultCallback(@h0 SaveResultCallback ru) {
+        public Builder setResultCallback(@NonNull SaveResultCallback ru) {
             callback = ru;
             return this;
         }
@@ -97,7 +97,7 @@ public final class ImageSaver {
          * @param u 网址
          * @return 构建者
          */
-        public Builder setUrl(@h0 String u) {
+        public Builder setUrl(@NonNull String u) {
             url = u;
             return this;
         }
@@ -251,7 +251,7 @@ public final class ImageSaver {
                 .g1(new n_2<Bitmap>() {
 
                     @Override
-                    public void c(@h0 Bitmap bitmap, @i0 f_2<? super Bitmap> transition) {
+                    public void c(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
                         BitmapSaver.save(context, bitmap);
                     }
                 });

@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.view.CommomDialog;
@@ -204,7 +204,7 @@ public class PermissionDialogHelper {
                 .append(act.getString(R.string.agreement_text)).setClickSpan(new ClickableSpan() {
 
                     @Override
-                    public void onClick(@h0 View view) {
+                    public void onClick(@NonNull View view) {
                         j_2.c("========点击了用户协议");
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "用户协议");
@@ -218,7 +218,7 @@ public class PermissionDialogHelper {
                     // The empty override skips ClickableSpan's default underline and link colour,
                     // so the colour set by setForegroundColor is kept.
                     @Override
-                    public void updateDrawState(@h0 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                     }
 
                 }).setForegroundColor(act.getResources().getColor(R.color.color_0774E4)).setFontSize(13, true)
@@ -226,7 +226,7 @@ public class PermissionDialogHelper {
                 .append(act.getString(R.string.agreement_text2)).setClickSpan(new ClickableSpan() {
 
                     @Override
-                    public void onClick(@h0 View view) {
+                    public void onClick(@NonNull View view) {
                         j_2.c("========点击了隐私政策");
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "隐私政策");
@@ -236,7 +236,7 @@ public class PermissionDialogHelper {
                     }
 
                     @Override
-                    public void updateDrawState(@h0 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                     }
 
                 }).setForegroundColor(act.getResources().getColor(R.color.color_0774E4)).setFontSize(14, true)

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.api.login;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.function.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.api.ApiService;
 import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.api.base.BasePresenter;
@@ -25,8 +25,8 @@ public final class LoginPresenter extends BasePresenter implements ApiService.Lo
 
 
     @Override
-    public void login(@h0 String mobile,@h0 String password,
-                      @h0 String agreementType, @h0 final ApiCallbacks.ResultCallback<LoginInfo> resultCallBack) {
+    public void login(@NonNull String mobile,@NonNull String password,
+                      @NonNull String agreementType, @NonNull final ApiCallbacks.ResultCallback<LoginInfo> resultCallBack) {
 
         // Both checks run before mParamsMap is touched, so a missing view or callback throws
         // without leaving login fields in the shared map.

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.api.merchantaddress;
 import com.albeza.common.lib.mvp.rx.function.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.api.ApiService;
 import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.api.base.BasePresenter;

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.base.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.base.presenter.annotation.RequiresPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseFragment;
 import com.albeza.albeza_v2.adapter.NoticeAdapter;
 import com.albeza.albeza_v2.bean.NoticeListRsBean;

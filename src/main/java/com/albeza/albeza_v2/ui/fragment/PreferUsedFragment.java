@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.base.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.base.presenter.annotation.RequiresPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseFragment;
 import com.albeza.albeza_v2.adapter.CouponHistoryAdapter;
 import com.albeza.albeza_v2.api.UserData;

@@ -3,31 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.albeza.albeza_v2.ui.activity.hksmw.HappyReturnActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AccountChooseBankAct;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddBaseInfoActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddCommitmentLetterSignActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityInfoAuthenActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityLivenessActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityMerAuthenActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntitySettleActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntitySignActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntitySignConfirmActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddLivenessInfoActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.ChooseMerchantTypeActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.EnjoymentActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.QueryProductActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.ShowCardImgActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.CollectionServeActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServeDetailActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServerBasicActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServerBusActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServerFeeActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServerLimitActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServerPhotoActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServerSettleActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.merUpgrade.MerReportingStatusAct;
-import com.albeza.albeza_v2.ui.activity.hksmw.merUpgrade.MerUpgradeAct;
 
 import java.util.Map;
 
@@ -36,30 +11,5 @@ import java.util.Map;
 public class ARouter$$Group$$hksmw implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/hksmw/ChooseMerchantTypeActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseMerchantTypeActivity.class, "/hksmw/choosemerchanttypeactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/HappyReturnActivity", RouteMeta.build(RouteType.ACTIVITY, HappyReturnActivity.class, "/hksmw/happyreturnactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/AccountChooseBankAct", RouteMeta.build(RouteType.ACTIVITY, AccountChooseBankAct.class, "/hksmw/addmerchantinfo/accountchoosebankact", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/AddBaseInfoActivity", RouteMeta.build(RouteType.ACTIVITY, AddBaseInfoActivity.class, "/hksmw/addmerchantinfo/addbaseinfoactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/AddCommitmentLetterSignActivity", RouteMeta.build(RouteType.ACTIVITY, AddCommitmentLetterSignActivity.class, "/hksmw/addmerchantinfo/addcommitmentlettersignactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/AddEntityInfoAuthenActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntityInfoAuthenActivity.class, "/hksmw/addmerchantinfo/addentityinfoauthenactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/AddEntityLivenessActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntityLivenessActivity.class, "/hksmw/addmerchantinfo/addentitylivenessactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/AddEntityMerAuthenActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntityMerAuthenActivity.class, "/hksmw/addmerchantinfo/addentitymerauthenactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/AddEntitySettleActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntitySettleActivity.class, "/hksmw/addmerchantinfo/addentitysettleactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/AddEntitySignActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntitySignActivity.class, "/hksmw/addmerchantinfo/addentitysignactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/AddEntitySignConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntitySignConfirmActivity.class, "/hksmw/addmerchantinfo/addentitysignconfirmactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/AddLivenessInfoActivity", RouteMeta.build(RouteType.ACTIVITY, AddLivenessInfoActivity.class, "/hksmw/addmerchantinfo/addlivenessinfoactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/EnjoymentActivity", RouteMeta.build(RouteType.ACTIVITY, EnjoymentActivity.class, "/hksmw/addmerchantinfo/enjoymentactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/QueryProductActivity", RouteMeta.build(RouteType.ACTIVITY, QueryProductActivity.class, "/hksmw/addmerchantinfo/queryproductactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/addMerchantInfo/ShowCardImgActivity", RouteMeta.build(RouteType.ACTIVITY, ShowCardImgActivity.class, "/hksmw/addmerchantinfo/showcardimgactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/collectionServer/CollectionServeActivity", RouteMeta.build(RouteType.ACTIVITY, CollectionServeActivity.class, "/hksmw/collectionserver/collectionserveactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/collectionServer/ServeDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ServeDetailActivity.class, "/hksmw/collectionserver/servedetailactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/collectionServer/ServerBasicActivity", RouteMeta.build(RouteType.ACTIVITY, ServerBasicActivity.class, "/hksmw/collectionserver/serverbasicactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/collectionServer/ServerBusActivity", RouteMeta.build(RouteType.ACTIVITY, ServerBusActivity.class, "/hksmw/collectionserver/serverbusactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/collectionServer/ServerFeeActivity", RouteMeta.build(RouteType.ACTIVITY, ServerFeeActivity.class, "/hksmw/collectionserver/serverfeeactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/collectionServer/ServerLimitActivity", RouteMeta.build(RouteType.ACTIVITY, ServerLimitActivity.class, "/hksmw/collectionserver/serverlimitactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/collectionServer/ServerPhotoActivity", RouteMeta.build(RouteType.ACTIVITY, ServerPhotoActivity.class, "/hksmw/collectionserver/serverphotoactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/collectionServer/ServerSettleActivity", RouteMeta.build(RouteType.ACTIVITY, ServerSettleActivity.class, "/hksmw/collectionserver/serversettleactivity", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/merUpgrade/MerReportingStatusAct", RouteMeta.build(RouteType.ACTIVITY, MerReportingStatusAct.class, "/hksmw/merupgrade/merreportingstatusact", "hksmw", null, -1, -2147483648));
-    atlas.put("/hksmw/merUpgrade/MerUpgradeAct", RouteMeta.build(RouteType.ACTIVITY, MerUpgradeAct.class, "/hksmw/merupgrade/merupgradeact", "hksmw", null, -1, -2147483648));
   }
 }

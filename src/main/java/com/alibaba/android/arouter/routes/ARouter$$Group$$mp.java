@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.albeza.albeza_v2.ui.activity.hksmw.FeedbackActivity;
 
 import java.util.Map;
 
@@ -13,6 +12,5 @@ import java.util.Map;
 public class ARouter$$Group$$mp implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/mp/FeedbackActivity", RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class, "/mp/feedbackactivity", "mp", null, -1, -2147483648));
   }
 }

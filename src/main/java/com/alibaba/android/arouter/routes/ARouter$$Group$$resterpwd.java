@@ -3,22 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.albeza.albeza_v2.ui.activity.hksmw.ChangeCardActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.ChangeCardPublicActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.MyBusinessNewAddressAct;
-import com.albeza.albeza_v2.ui.activity.hksmw.MyBusinessNewAddressStep2Act;
-import com.albeza.albeza_v2.ui.activity.hksmw.MyServerSettleActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.RecordActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.RecordDetailActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.RecordFlowDetailActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.TicketActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.UpdateSettleCardActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.UpdateSettleCardConfirmActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.BindingMachineActivity;
-import com.albeza.albeza_v2.ui.activity.resterpwd.ChangePass1Act;
-import com.albeza.albeza_v2.ui.activity.resterpwd.ForgetPwdActivity;
-import com.albeza.albeza_v2.ui.activity.resterpwd.ModifyPwdSmsActivity;
-import com.albeza.albeza_v2.ui.activity.resterpwd.ResterPwdActivity;
 
 import java.util.Map;
 
@@ -33,24 +17,8 @@ public class ARouter$$Group$$resterpwd implements IRouteGroup {
    */
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/resterpwd/BindingMachineActivity", RouteMeta.build(RouteType.ACTIVITY, BindingMachineActivity.class, "/resterpwd/bindingmachineactivity", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/ChangeCardActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeCardActivity.class, "/resterpwd/changecardactivity", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/ChangeCardPublicActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeCardPublicActivity.class, "/resterpwd/changecardpublicactivity", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/ChangePass1Act", RouteMeta.build(RouteType.ACTIVITY, ChangePass1Act.class, "/resterpwd/changepass1act", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/MyBusinessNewAddressAct", RouteMeta.build(RouteType.ACTIVITY, MyBusinessNewAddressAct.class, "/resterpwd/mybusinessnewaddressact", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/MyBusinessNewAddressStep2Act", RouteMeta.build(RouteType.ACTIVITY, MyBusinessNewAddressStep2Act.class, "/resterpwd/mybusinessnewaddressstep2act", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/MyServerSettleActivity", RouteMeta.build(RouteType.ACTIVITY, MyServerSettleActivity.class, "/resterpwd/myserversettleactivity", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/RecordActivity", RouteMeta.build(RouteType.ACTIVITY, RecordActivity.class, "/resterpwd/recordactivity", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/RecordDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RecordDetailActivity.class, "/resterpwd/recorddetailactivity", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/RecordFlowDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RecordFlowDetailActivity.class, "/resterpwd/recordflowdetailactivity", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/TicketActivity", RouteMeta.build(RouteType.ACTIVITY, TicketActivity.class, "/resterpwd/ticketactivity", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/UpdateSettleCardActivity", RouteMeta.build(RouteType.ACTIVITY, UpdateSettleCardActivity.class, "/resterpwd/updatesettlecardactivity", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/UpdateSettleCardConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, UpdateSettleCardConfirmActivity.class, "/resterpwd/updatesettlecardconfirmactivity", "resterpwd", null, -1, -2147483648));
     // These three keys are already lowercase with underscores, so the key and the stored path are
     // identical. In the entries above, the stored path is the lowercased key. Callers must use
     // "forgetpwd_act" and the like, not the class names.
-    atlas.put("/resterpwd/forgetpwd_act", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdActivity.class, "/resterpwd/forgetpwd_act", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/modifypwd_sms_act", RouteMeta.build(RouteType.ACTIVITY, ModifyPwdSmsActivity.class, "/resterpwd/modifypwd_sms_act", "resterpwd", null, -1, -2147483648));
-    atlas.put("/resterpwd/resterpwd_act", RouteMeta.build(RouteType.ACTIVITY, ResterPwdActivity.class, "/resterpwd/resterpwd_act", "resterpwd", null, -1, -2147483648));
   }
 }

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.bean.Cityinfo;
-import com.albeza.common.lib.framework.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.framework.presenter.annotation.RequiresPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ActivityStack;
 import com.albeza.common.lib.utils.KeyboardUtils;

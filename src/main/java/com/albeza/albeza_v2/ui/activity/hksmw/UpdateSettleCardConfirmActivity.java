@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.a_2;
-import com.albeza.common.lib.framework.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.framework.presenter.annotation.RequiresPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.InputUtils;
 import com.albeza.common.lib.utils.ToastUtils;

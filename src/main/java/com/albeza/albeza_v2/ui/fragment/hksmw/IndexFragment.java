@@ -23,8 +23,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.presenter.base.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.base.annotation.RequiresPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseFragment;
 import com.albeza.common.lib.utils.DateUtils;
 import com.albeza.common.lib.utils.SpUtils;

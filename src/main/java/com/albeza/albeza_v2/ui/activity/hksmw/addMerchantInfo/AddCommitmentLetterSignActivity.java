@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.permission.PermissionUtils;
-import com.albeza.common.lib.mvp.presenter.inject.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.inject.RequiresPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.DensityUtils;
 import com.albeza.common.lib.utils.StorageUtils;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.load.o.j_2;
-import com.albeza.common.lib.framework.presenter.annotation.RequiresPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.merchant2.ProductPresenter;
 import com.albeza.albeza_v2.util.StringUtils;

@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.presenter.factory.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.factory.annotation.RequiresPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.utils.DensityUtils;
 import com.albeza.common.lib.view.ScrollGridView;
 import com.albeza.albeza_v2.adapter2.MerchantPhotoAdapter;

@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.presenter.inject.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.inject.annotation.RequiresPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.view.CommomDialog;

@@ -1,0 +1,5 @@
+package com.albeza.albeza_v2.callback.load;
+
+/** A request handed to ApiCallbacks.LoadRequestCallback. */
+public interface LoadRequest {
+}

@@ -1,0 +1,5 @@
+package com.albeza.albeza_v2.callback.view;
+
+/** A request handed to ApiCallbacks.ViewRequestCallback. */
+public interface ViewRequest {
+}

@@ -1,0 +1,42 @@
+package com.albeza.common.lib.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.albeza.common.lib.SuperApplication;
+
+/** The app's preferences. */
+public final class SpUtils {
+    private static final String NAME = "albeza_sp";
+
+    private SpUtils() {
+    }
+
+    private static SharedPreferences sp() {
+        return SuperApplication.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static String getString(String key) {
+        return getString(key, "");
+    }
+
+    public static String getString(String key, String def) {
+        return sp().getString(key, def);
+    }
+
+    public static void putString(String key, String value) {
+        sp().edit().putString(key, value).apply();
+    }
+
+    public static boolean getBoolean(String key, boolean def) {
+        return sp().getBoolean(key, def);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        sp().edit().putBoolean(key, value).apply();
+    }
+
+    public static void remove(String key) {
+        sp().edit().remove(key).apply();
+    }
+}

@@ -1,0 +1,47 @@
+package com.albeza.albeza_v2.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import com.albeza.common.lib.utils.ObjectUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserDataTest {
+    private static void dropInstance() throws Exception {
+        Field f = UserData.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    @Test
+    public void savedUserReadsBackAfterRestartAndIsGoneAfterRemove() throws Exception {
+        UserData user = UserData.getInstance();
+        user.setMerchantNo("M100001");
+        user.setMobilephone("13800000001");
+        user.setEntity_id("E1");
+        user.setLogin(true);
+        String saved = ObjectUtils.serialize(user);
+        user.saveUserInfo();
+
+        dropInstance();
+        UserData back = UserData.getUserDataInSP();
+        assertNotSame(user, back);
+        assertEquals(saved, ObjectUtils.serialize(back));
+        assertTrue(back.isLogin());
+        assertEquals("M100001", back.getMerchantNo());
+
+        back.removeUserInfo();
+        dropInstance();
+        UserData empty = UserData.getUserDataInSP();
+        assertFalse(empty.isLogin());
+        assertEquals("", empty.getMerchantNo());
+    }
+}
