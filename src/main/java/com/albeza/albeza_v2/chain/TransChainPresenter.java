@@ -7,7 +7,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.TransChainListRsBean;
-import com.albeza.albeza_v2.mvp.ApiService;
+import com.albeza.albeza_v2.api.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
@@ -40,7 +40,7 @@ public class TransChainPresenter extends BasePresenter implements ApiService.Tra
         // it.
         getApi().reqTransChainList(pageNo, pageSize, mParams)
                 .compose(ResponseTransformer.create())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())    // presenter统一处理lifecycle
                 .subscribe(new PagedObserver<List<TransChainListRsBean.DataBean>>(mContext) {
                     @Override

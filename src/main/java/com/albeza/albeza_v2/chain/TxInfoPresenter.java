@@ -5,7 +5,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.GetTxInfoRsBean;
-import com.albeza.albeza_v2.mvp.ApiService;
+import com.albeza.albeza_v2.api.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
@@ -35,7 +35,7 @@ public class TxInfoPresenter extends BasePresenter implements ApiService.TxInfoC
         // follows the transformer, so its errors are caught too.
         getApi().reqGetTxInfo(mParams)
                 .compose(ResponseTransformer.create())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())    // presenter统一处理lifecycle
                 .subscribe(new PagedObserver<GetTxInfoRsBean.DataBean>(mContext) {
                     @Override

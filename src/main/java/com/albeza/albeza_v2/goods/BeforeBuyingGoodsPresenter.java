@@ -5,7 +5,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.BeforeBuyingGoodsInfo;
-import com.albeza.albeza_v2.mvp.ApiService;
+import com.albeza.albeza_v2.api.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
@@ -30,7 +30,7 @@ public class BeforeBuyingGoodsPresenter extends BasePresenter implements ApiServ
         // already holds. onErrorResumeNext placed after the transformer also catches its errors.
         getApi().reqBeforeBuyingGoods(goodsNo,mRequestParams)
                 .compose(ResponseTransformer.create())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())    // presenter统一处理lifecycle
                 .subscribe(new PagedObserver<BeforeBuyingGoodsInfo.DataBean>(mContext) {
                     @Override

@@ -5,7 +5,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.BuyingGoodsInfo;
-import com.albeza.albeza_v2.mvp.ApiService;
+import com.albeza.albeza_v2.api.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
@@ -34,7 +34,7 @@ public class BuyingGoodsPresenter extends BasePresenter implements ApiService.Bu
         // onErrorResumeNext follows the transformer, so errors it raises are handled too.
         getApi().reqBuyingGoods(mParams)
                 .compose(ResponseTransformer.create())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())    // presenter统一处理lifecycle
                 .subscribe(new PagedObserver<BuyingGoodsInfo.DataBean>(mContext) {
                     @Override

@@ -7,7 +7,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.GetBankCodeInfoRsBean;
-import com.albeza.albeza_v2.mvp.ApiService;
+import com.albeza.albeza_v2.api.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
@@ -41,7 +41,7 @@ public class BankCodeInfoPresenter extends BasePresenter implements ApiService.B
         // onErrorResumeNext after the transformer also handles errors the transformer raises.
         getApi().reqGetBankCodeInfo(listParams)
                 .compose(ResponseTransformer.create())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new DataObserver<GetBankCodeInfoRsBean>(mContext) {
                     @Override

@@ -4,7 +4,7 @@ import com.albeza.common.lib.mvp.rx.observer.DataObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.albeza_v2.bean.ListNposAddressInfo;
-import com.albeza.albeza_v2.mvp.ApiService;
+import com.albeza.albeza_v2.api.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
@@ -30,7 +30,7 @@ public class MerchantAreaPresenter extends BasePresenter implements ApiService.M
         // already holds.
         getApi().reqMerchantAreaList(mRequestParams)
                 .compose(ResponseTransformer.create())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .subscribe(new DataObserver<ListNposAddressInfo>(mContext) {
                     @Override
                     public void onFail(String apiTag, String message) {

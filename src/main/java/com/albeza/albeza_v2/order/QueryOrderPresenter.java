@@ -5,7 +5,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.QueryOrderInfo;
-import com.albeza.albeza_v2.mvp.ApiService;
+import com.albeza.albeza_v2.api.ApiService;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
@@ -30,7 +30,7 @@ public class QueryOrderPresenter extends BasePresenter implements ApiService.Que
         // holds. Errors raised by the transformer are caught by onErrorResumeNext.
         getApi().reqQueryOrder(purchaseOrderNo,mRequestParams)
                 .compose(ResponseTransformer.create())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())    // presenter统一处理lifecycle
                 .subscribe(new PagedObserver<QueryOrderInfo.DataBean>(mContext) {
                     @Override

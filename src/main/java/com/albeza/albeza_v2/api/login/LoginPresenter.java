@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.api.login;
 
 import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.rx.function.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.base.view.BaseView;
@@ -48,7 +48,7 @@ public final class LoginPresenter extends BasePresenter implements ApiService.Lo
         getApi()
                 .reqLonin(mParamsMap)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<LoginInfo>(mTag) {
 

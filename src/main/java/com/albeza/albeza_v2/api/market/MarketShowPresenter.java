@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.api.market;
 
-import com.albeza.common.lib.mvp.rx.function.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseListObserver;
 import com.albeza.common.lib.mvp.base.view.BaseView;
@@ -36,7 +36,7 @@ public class MarketShowPresenter  extends BasePresenter implements ApiService.Ma
         getApi()
                 .reqMarketShowList(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseListObserver<List<MarketShowInfo.DataBean>>(mTag) {
 

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.api.merchantaddress;
 
-import com.albeza.common.lib.mvp.rx.function.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.base.view.BaseView;
@@ -37,7 +37,7 @@ public class MerAddressPresenter  extends BasePresenter implements ApiService.Me
         getApi()
                 .regGetMerAddr(mParamsMap)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<MerAddress>("") {
 

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.api.merchantaddress;
 
-import com.albeza.common.lib.mvp.rx.function.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.base.view.BaseView;
@@ -38,7 +38,7 @@ public class UpdateMerAddressPresenter extends BasePresenter implements ApiServi
         getApi()
                 .regUpdateMerAddr(mParamsMap)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<UpdateMerAddress>("") {
 

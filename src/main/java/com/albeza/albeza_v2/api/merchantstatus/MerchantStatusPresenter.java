@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.api.merchantstatus;
 
-import com.albeza.common.lib.mvp.rx.function.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.base.view.BaseView;
@@ -42,7 +42,7 @@ public class MerchantStatusPresenter extends BasePresenter implements ApiService
         getApi()
                 .getMerchantTypeByUpgrade(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<MerUpgradeDescInfo>(mTag) {
 
@@ -77,7 +77,7 @@ public class MerchantStatusPresenter extends BasePresenter implements ApiService
         getApi()
                 .merchantStatusDetail(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<MerchantStatusDetailInfo>(mTag) {
 

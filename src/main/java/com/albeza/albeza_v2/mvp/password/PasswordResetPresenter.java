@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.mvp.password;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ForGetPwdInfo;
-import com.albeza.albeza_v2.model.base.BaseRequest.ResultCallback;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.model.password.ResetPwdRequest;
 import com.albeza.albeza_v2.mvp.Contracts.PasswordResetContract;
 

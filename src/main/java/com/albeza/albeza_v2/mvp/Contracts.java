@@ -1,0 +1,15 @@
+package com.albeza.albeza_v2.mvp;
+
+import java.util.Map;
+
+/** What the view-layer presenters offer their screens. */
+public interface Contracts {
+
+    interface ForgetPwdContract {
+        void onFieldResult(Map<String, Object> params);
+    }
+
+    interface PasswordResetContract {
+        void onCheckResult(Map<String, Object> params);
+    }
+}

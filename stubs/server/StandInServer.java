@@ -1,0 +1,143 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's server, which can't be had here. Serves, on 127.0.0.1 only, the paths
+ * of the app's ApiService (POST /front/&lt;method name&gt; with the params as JSON), answering
+ * {"header": {"succeed", "errMsg", "error"}, "body": ...} from the accounts and records of
+ * stubs/server/data.json, which it keeps, with every change, in memory.
+ */
+public class StandInServer {
+    /** Answers one request from its params: the reply's body, or a Refused with the message. */
+    public interface Endpoint {
+        Object answer(JsonObject params) throws Refused;
+    }
+
+    public static class Refused extends Exception {
+        public Refused(String message) {
+            super(message);
+        }
+    }
+
+    /** A page of a list, with the count of the whole list. */
+    public static class Page {
+        final Object list;
+        final int count;
+
+        public Page(Object list, int count) {
+            this.list = list;
+            this.count = count;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final HttpServer http;
+    /** The stored data: accounts and records, as read from the data file and changed since. */
+    public final JsonObject data;
+
+    public StandInServer(int port, String dataFile) throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        Accounts.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/front/", this::handle);
+        http.start();
+    }
+
+    /** Starts on a free loopback port with the data file under stubs/server. */
+    public static StandInServer start() throws IOException {
+        return new StandInServer(0, "stubs/server/data.json");
+    }
+
+    public void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL the app's AppConfig setting takes. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/front/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring("/front/".length());
+        JsonObject params = new JsonObject();
+        if (ex.getRequestURI().getRawQuery() != null) {
+            for (String pair : ex.getRequestURI().getRawQuery().split("&")) {
+                String[] kv = pair.split("=", 2);
+                params.addProperty(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+        }
+        JsonElement body = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
+        if (body.isJsonObject()) {
+            body.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+        }
+        Endpoint endpoint = endpoints.get(path);
+        JsonObject reply = new JsonObject();
+        JsonObject header = new JsonObject();
+        reply.add("header", header);
+        header.addProperty("succeed", false);
+        header.addProperty("errMsg", "");
+        header.addProperty("error", "");
+        int status = 200;
+        if (endpoint == null) {
+            status = 404;
+            header.addProperty("errMsg", "no such request: " + path);
+        } else {
+            try {
+                Object answer;
+                synchronized (this) {
+                    answer = endpoint.answer(params);
+                }
+                if (answer instanceof Page) {
+                    reply.add("body", gson.toJsonTree(((Page) answer).list));
+                    reply.addProperty("count", ((Page) answer).count);
+                } else {
+                    reply.add("body", gson.toJsonTree(answer));
+                }
+                header.addProperty("succeed", true);
+            } catch (Refused r) {
+                header.addProperty("errMsg", r.getMessage());
+                header.addProperty("error", r.getMessage());
+            } catch (RuntimeException e) {
+                header.addProperty("errMsg", "stand-in error: " + e);
+            }
+        }
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Runs alone: java ... server.StandInServer [port] — prints the base URL for the app. */
+    public static void main(String[] args) throws IOException {
+        StandInServer s = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080, "stubs/server/data.json");
+        System.out.println("stand-in server at " + s.baseUrl());
+    }
+}
