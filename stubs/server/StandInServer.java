@@ -56,6 +56,51 @@ public class StandInServer {
     public StandInServer(int port, String dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
         Accounts.register(this);
+
+        // Index tab
+
+
+        // Mine tab
+
+
+        // VIP tab
+
+
+        // Main screen
+
+
+        // Records
+
+
+        // Onboarding, first steps
+
+
+        // Onboarding, last steps
+
+
+        // Settlement
+
+
+        // Cards and wallet
+
+
+        // Collection service
+
+
+        // Coupons
+
+
+        // Team
+
+
+        // Web and photo
+
+
+        // Home data
+
+
+        // Other presenters
+
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/front/", this::handle);
         http.start();

@@ -26,6 +26,51 @@ public interface ApiService {
     @POST("reqResetPwd")
     Observable<ForGetPwdInfo> reqResetPwd(@Body Map<String, Object> params);
 
+    // ---- Index tab requests ----
+
+
+    // ---- Mine tab requests ----
+
+
+    // ---- VIP tab requests ----
+
+
+    // ---- Main screen requests ----
+
+
+    // ---- Records requests ----
+
+
+    // ---- Onboarding, first steps requests ----
+
+
+    // ---- Onboarding, last steps requests ----
+
+
+    // ---- Settlement requests ----
+
+
+    // ---- Cards and wallet requests ----
+
+
+    // ---- Collection service requests ----
+
+
+    // ---- Coupons requests ----
+
+
+    // ---- Team requests ----
+
+
+    // ---- Web and photo requests ----
+
+
+    // ---- Home data requests ----
+
+
+    // ---- Other presenters requests ----
+
+
     interface LoginApi<T> {
         void login(String mobile, String password, String agreementType, ApiCallbacks.ResultCallback<T> resultCallBack);
     }
