@@ -5,24 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import com.albeza.albeza_v2.TestAlbezaApp;
 import com.albeza.common.lib.utils.ObjectUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserDataTest {
-    private static void dropInstance() throws Exception {
-        Field f = UserData.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     @Test
-    public void savedUserReadsBackAfterRestartAndIsGoneAfterRemove() throws Exception {
+    public void savedUserReadsBackAfterRestartAndIsGoneAfterRemove() {
         UserData user = UserData.getInstance();
         user.setMerchantNo("M100001");
         user.setMobilephone("13800000001");
@@ -31,7 +25,7 @@ public class UserDataTest {
         String saved = ObjectUtils.serialize(user);
         user.saveUserInfo();
 
-        dropInstance();
+        TestAlbezaApp.dropUser();
         UserData back = UserData.getUserDataInSP();
         assertNotSame(user, back);
         assertEquals(saved, ObjectUtils.serialize(back));
@@ -39,7 +33,7 @@ public class UserDataTest {
         assertEquals("M100001", back.getMerchantNo());
 
         back.removeUserInfo();
-        dropInstance();
+        TestAlbezaApp.dropUser();
         UserData empty = UserData.getUserDataInSP();
         assertFalse(empty.isLogin());
         assertEquals("", empty.getMerchantNo());
