@@ -100,6 +100,7 @@ public class StandInServer {
 
 
         // Other presenters
+        Others.register(this);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/front/", this::handle);

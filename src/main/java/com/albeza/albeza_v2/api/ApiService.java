@@ -1,14 +1,33 @@
 package com.albeza.albeza_v2.api;
 
 import com.albeza.albeza_v2.api.base.ApiCallbacks;
+import com.albeza.albeza_v2.bean.AccountChainListRsBean;
+import com.albeza.albeza_v2.bean.BaseInfoCheckInfo;
+import com.albeza.albeza_v2.bean.BeforeBuyingGoodsInfo;
+import com.albeza.albeza_v2.bean.BuyingGoodsInfo;
+import com.albeza.albeza_v2.bean.CheckMerchantNameInfo;
+import com.albeza.albeza_v2.bean.CheckRegistIsExclusionInfo;
+import com.albeza.albeza_v2.bean.CheckSettleAccountNoInfo;
 import com.albeza.albeza_v2.bean.ForGetPwdInfo;
+import com.albeza.albeza_v2.bean.GetTxInfoRsBean;
+import com.albeza.albeza_v2.bean.JsonHeader;
+import com.albeza.albeza_v2.bean.ListNposAddressInfo;
+import com.albeza.albeza_v2.bean.MarketShowInfo;
+import com.albeza.albeza_v2.bean.MerAddress;
+import com.albeza.albeza_v2.bean.QueryOrderInfo;
+import com.albeza.albeza_v2.bean.ShowBill;
+import com.albeza.albeza_v2.bean.TransChainListRsBean;
+import com.albeza.albeza_v2.bean.UpdateMerAddress;
 import com.albeza.albeza_v2.bean.LoginInfo;
+import com.albeza.common.lib.mvp.rx.BaseResponse;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The app server's requests. Each is a POST of the caller's params as JSON to the path named
@@ -69,9 +88,116 @@ public interface ApiService {
 
 
     // ---- Other presenters requests ----
+    @POST("reqMarketShowList")
+    Observable<BaseResponse<List<MarketShowInfo.DataBean>>> reqMarketShowList(@Body Map<String, Object> params);
+
+    @POST("regGetMerAddr")
+    Observable<MerAddress> regGetMerAddr(@Body Map<String, Object> params);
+
+    @POST("regUpdateMerAddr")
+    Observable<UpdateMerAddress> regUpdateMerAddr(@Body Map<String, Object> params);
+
+    @POST("updateSettlementAccount")
+    Observable<JsonHeader> updateSettlementAccount(@Body Map<String, Object> params);
+
+    @POST("reqAccountChainList")
+    Observable<BaseResponse<List<AccountChainListRsBean.DataBean>>> reqAccountChainList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Body Map<String, Object> params);
+
+    @POST("reqTransChainList")
+    Observable<BaseResponse<List<TransChainListRsBean.DataBean>>> reqTransChainList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Body Map<String, Object> params);
+
+    @POST("reqGetTxInfo")
+    Observable<BaseResponse<GetTxInfoRsBean.DataBean>> reqGetTxInfo(@Body Map<String, Object> params);
+
+    @POST("reqBeforeBuyingGoods")
+    Observable<BaseResponse<BeforeBuyingGoodsInfo.DataBean>> reqBeforeBuyingGoods(@Query("goodsNo") String goodsNo, @Body Map<String, Object> params);
+
+    @POST("reqBuyingGoods")
+    Observable<BaseResponse<BuyingGoodsInfo.DataBean>> reqBuyingGoods(@Body Map<String, Object> params);
+
+    @POST("reqQueryOrder")
+    Observable<BaseResponse<QueryOrderInfo.DataBean>> reqQueryOrder(@Query("purchaseOrderNo") String purchaseOrderNo, @Body Map<String, Object> params);
+
+    @POST("reqMerchantAreaList")
+    Observable<ListNposAddressInfo> reqMerchantAreaList(@Body Map<String, Object> params);
+
+    @POST("reqMerchantBaseInfoCheck")
+    Observable<BaseInfoCheckInfo> reqMerchantBaseInfoCheck(@Body Map<String, Object> params);
+
+    @POST("reqMerchantCheckMerName")
+    Observable<CheckMerchantNameInfo> reqMerchantCheckMerName(@Body Map<String, Object> params);
+
+    @POST("reqMerchantCheckRegistIsExclusion")
+    Observable<CheckRegistIsExclusionInfo> reqMerchantCheckRegistIsExclusion(@Body Map<String, Object> params);
+
+    @POST("reqMerchantCheckSettleAccountNo")
+    Observable<CheckSettleAccountNoInfo> reqMerchantCheckSettleAccountNo(@Body Map<String, Object> params);
+
+    @POST("reqSelectPoster")
+    Observable<ShowBill> reqSelectPoster(@Body Map<String, Object> params);
 
 
     interface LoginApi<T> {
         void login(String mobile, String password, String agreementType, ApiCallbacks.ResultCallback<T> resultCallBack);
+    }
+
+    interface MarketShowListApi<T> {
+        void queryMarketShowList(Map<String, Object> params, ApiCallbacks.ResultCallback<T> resultCallBack);
+    }
+
+    interface MerAddressApi<T> {
+        void getMerAddress(Map<String, Object> params, ApiCallbacks.ResultCallback<T> resultCallBack);
+    }
+
+    interface UpdateMerAddressApi<T> {
+        void updateMerAddress(String merchantNo, String mailingAddress, ApiCallbacks.ResultCallback<T> resultCallBack);
+    }
+
+    interface UpdateSettlementAccountApi<T> {
+        void updateSettlementAccount2(Map<String, Object> params, ApiCallbacks.ResultCallback<T> resultCallBack);
+    }
+
+    interface AccountChainContract<T> {
+        void requestAccountChainList(int pageNo, int pageSize, Map<String, Object> params, ApiCallbacks.ListCallback<T> callback);
+    }
+
+    interface TransChainContract<T> {
+        void requestTransChainList(int pageNo, int pageSize, Map<String, Object> params, ApiCallbacks.ListCallback<T> callback);
+    }
+
+    interface TxInfoContract<T> {
+        void requestTxInfo(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface BeforeBuyingGoodsContract<T> {
+        void loadBeforeBuyingGoods(String goodsNo, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface BuyingGoodsContract<T> {
+        void requestBuyingGoods(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface QueryOrderContract<T> {
+        void queryOrder(String purchaseOrderNo, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface MerchantAreaContract<T> {
+        void requestMerchantAreaList(ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface MerchantBaseInfoCheckContract<T> {
+        void checkMerchantBaseInfo(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface MerchantNameCheckContract<T> {
+        void checkMerchantName(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface RegistExclusionCheckContract<T> {
+        void checkRegistIsExclusion(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface SettleAccountNoCheckContract<T> {
+        void checkSettleAccountNo(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
     }
 }

@@ -1374,4 +1374,8 @@ public interface ApiCallbacks {
     interface AccountBalanceApi {
         void reqAccountBalance(Map<String, Object> params);
     }
+
+    interface TxInfoPresenterApi {
+        void onProfileResult(Map<String, Object> params);
+    }
 }

@@ -8,7 +8,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.AccountChainListRsBean;
 import com.albeza.albeza_v2.api.ApiService;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class AccountChainPresenter extends BasePresenter implements ApiService.A
                 .subscribe(new PagedObserver<List<AccountChainListRsBean.DataBean>>(mContext) {
                     @Override
                     public void onFail(String apiTag, int code, String msg) {
-                        callback.onFail(apiTag, code, msg);
+                        callback.onFailure(apiTag, code, msg);
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.GetTxInfoRsBean;
 import com.albeza.albeza_v2.api.ApiService;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
@@ -41,7 +41,7 @@ public class TxInfoPresenter extends BasePresenter implements ApiService.TxInfoC
                     @Override
                     public void onFail(String apiTag, int code, String msg) {
                         // The status code is dropped here, and on success so is the count.
-                        callback.onFail(apiTag, msg);
+                        callback.onFailure(apiTag, msg);
 
                     }
 

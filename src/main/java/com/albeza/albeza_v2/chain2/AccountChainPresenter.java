@@ -2,8 +2,8 @@ package com.albeza.albeza_v2.chain2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AccountChainListRsBean;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ListCallback;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.List;
 import java.util.Map;
@@ -12,11 +12,11 @@ import java.util.Map;
  * Loads one page of the account chain list and hands it to the attached view. Each request builds
  * a new model bound to the current view.
  */
-public class AccountChainPresenter extends BasePresenter<AccountChainView> implements ApiCallbacks.AccountChainPresenterApi {
+public class AccountChainPresenter extends BasePresenter<AccountChainView> implements ApiCallbacks.AccountChainListApi {
 
     private static final String TAG = "b";
 
-    private com.albeza.albeza_v2.model.chain.AccountChainPresenter accountChainModel;
+    private com.albeza.albeza_v2.chain.AccountChainPresenter accountChainModel;
 
     @Override
     public void reqAccountChainList(int pageNo, int pageSize, Map<String, Object> mParams) {
@@ -27,13 +27,13 @@ public class AccountChainPresenter extends BasePresenter<AccountChainView> imple
         mView.showLoading();
         // A fresh model per call means overlapping requests each keep their own callback. The
         // callbacks read mView when they run and do not recheck attachment.
-        accountChainModel = new com.albeza.albeza_v2.model.chain.AccountChainPresenter(mView);
+        accountChainModel = new com.albeza.albeza_v2.chain.AccountChainPresenter(mView);
         accountChainModel
                 .requestAccountChainList(
                         pageNo,
                         pageSize,
                         mParams,
-                        new ResultCallbacks.PagedCallback<List<AccountChainListRsBean.DataBean>>() {
+                        new ListCallback<List<AccountChainListRsBean.DataBean>>() {
                             @Override
                             public void onFailure(String tag, int code, String message) {
                                 // Loading is hidden before either error branch, so the indicator

@@ -2,8 +2,8 @@ package com.albeza.albeza_v2.chain2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.TransChainListRsBean;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ListCallback;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.List;
 import java.util.Map;
@@ -12,11 +12,11 @@ import java.util.Map;
  * Loads one page of the trans chain list and hands it to the attached view. Each request builds a
  * new model bound to the current view.
  */
-public class TransChainPresenter extends BasePresenter<TransChainView> implements ApiCallbacks.TransChainPresenterApi {
+public class TransChainPresenter extends BasePresenter<TransChainView> implements ApiCallbacks.TransChainListApi {
 
     private static final String TAG = "e";
 
-    private com.albeza.albeza_v2.model.chain.TransChainPresenter transChainModel;
+    private com.albeza.albeza_v2.chain.TransChainPresenter transChainModel;
 
     @Override
     public void reqTransChainList(int pageNo, int pageSize, Map<String, Object> mParams) {
@@ -27,13 +27,13 @@ public class TransChainPresenter extends BasePresenter<TransChainView> implement
         mView.showLoading();
         // A fresh model per call means overlapping requests each keep their own callback. The
         // callbacks read mView when they run and do not recheck attachment.
-        transChainModel = new com.albeza.albeza_v2.model.chain.TransChainPresenter(mView);
+        transChainModel = new com.albeza.albeza_v2.chain.TransChainPresenter(mView);
         transChainModel
                 .requestTransChainList(
                         pageNo,
                         pageSize,
                         mParams,
-                        new ResultCallbacks.PagedCallback<List<TransChainListRsBean.DataBean>>() {
+                        new ListCallback<List<TransChainListRsBean.DataBean>>() {
                             @Override
                             public void onFailure(String tag, int code, String message) {
                                 // Loading is hidden before either error branch, so the indicator

@@ -2,8 +2,8 @@ package com.albeza.albeza_v2.chain2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.GetTxInfoRsBean;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public class TxInfoPresenter extends BasePresenter<TxInfoView> implements ApiCal
 
     private static final String TAG = "d";
 
-    private com.albeza.albeza_v2.model.chain.TxInfoPresenter txInfoModel;
+    private com.albeza.albeza_v2.chain.TxInfoPresenter txInfoModel;
 
     @Override
     public void onProfileResult(Map<String, Object> mParams) {
@@ -23,10 +23,10 @@ public class TxInfoPresenter extends BasePresenter<TxInfoView> implements ApiCal
             return;
         }
         mView.showLoading();
-        txInfoModel = new com.albeza.albeza_v2.model.chain.TxInfoPresenter(mView);
+        txInfoModel = new com.albeza.albeza_v2.chain.TxInfoPresenter(mView);
         txInfoModel.requestTxInfo(
                 mParams,
-                new ResultCallbacks.DataCallback<GetTxInfoRsBean.DataBean>() {
+                new ResultCallback<GetTxInfoRsBean.DataBean>() {
                     @Override
                     public void onFailure(String tag, String message) {
                         // DataCallback's onFailure carries no code, so every failure goes to

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.BuyingGoodsInfo;
 import com.albeza.albeza_v2.api.ApiService;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
@@ -41,7 +41,7 @@ public class BuyingGoodsPresenter extends BasePresenter implements ApiService.Bu
                     public void onFail(String apiTag, int code, String msg) {
                         // Code and count are not forwarded. ResultCallback receives only the tag
                         // plus the message or model.
-                        callback.onFail(apiTag, msg);
+                        callback.onFailure(apiTag, msg);
                     }
 
                     @Override

@@ -2,8 +2,8 @@ package com.albeza.albeza_v2.goods2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BeforeBuyingGoodsInfo;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 /**
  * Loads goods details for one goodsNo and hands them to the attached view.
@@ -12,7 +12,7 @@ public class BeforeBuyingPresenter extends BasePresenter<BeforeBuyingView> imple
 
     private static final String TAG = "a";
 
-    private com.albeza.albeza_v2.goods2.BeforeBuyingPresenter beforeBuyingModel;
+    private com.albeza.albeza_v2.goods.BeforeBuyingGoodsPresenter beforeBuyingModel;
 
     @Override
     public void onValueResult(String goodsNo) {
@@ -21,10 +21,10 @@ public class BeforeBuyingPresenter extends BasePresenter<BeforeBuyingView> imple
             return;
         }
         mView.showLoading();
-        beforeBuyingModel = new com.albeza.albeza_v2.goods2.BeforeBuyingPresenter(mView);
+        beforeBuyingModel = new com.albeza.albeza_v2.goods.BeforeBuyingGoodsPresenter(mView);
         beforeBuyingModel.loadBeforeBuyingGoods(
                 goodsNo,
-                new ResultCallbacks.DataCallback<BeforeBuyingGoodsInfo.DataBean>() {
+                new ResultCallback<BeforeBuyingGoodsInfo.DataBean>() {
                     @Override
                     public void onFailure(String tag, String message) {
                         // Loading is hidden on both outcomes, so the indicator is always cleared

@@ -2,8 +2,8 @@ package com.albeza.albeza_v2.goods2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BuyingGoodsInfo;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public class BuyingPresenter extends BasePresenter<BuyingView> implements ApiCal
 
     private static final String TAG = "c";
 
-    private com.albeza.albeza_v2.goods2.BuyingPresenter buyingModel;
+    private com.albeza.albeza_v2.goods.BuyingGoodsPresenter buyingModel;
 
     @Override
     public void reqBuyingGoods(Map<String, Object> mParams) {
@@ -23,10 +23,10 @@ public class BuyingPresenter extends BasePresenter<BuyingView> implements ApiCal
             return;
         }
         mView.showLoading();
-        buyingModel = new com.albeza.albeza_v2.goods2.BuyingPresenter(mView);
+        buyingModel = new com.albeza.albeza_v2.goods.BuyingGoodsPresenter(mView);
         buyingModel.requestBuyingGoods(
                 mParams,
-                new ResultCallbacks.DataCallback<BuyingGoodsInfo.DataBean>() {
+                new ResultCallback<BuyingGoodsInfo.DataBean>() {
                     @Override
                     public void onFailure(String tag, String message) {
                         // Loading is hidden on both outcomes, so the indicator is always cleared

@@ -5,7 +5,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.albeza_v2.bean.ListNposAddressInfo;
 import com.albeza.albeza_v2.api.ApiService;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
@@ -34,7 +34,7 @@ public class MerchantAreaPresenter extends BasePresenter implements ApiService.M
                 .subscribe(new DataObserver<ListNposAddressInfo>(mContext) {
                     @Override
                     public void onFail(String apiTag, String message) {
-                        callback.onFail(apiTag, message);
+                        callback.onFailure(apiTag, message);
                     }
 
                     @Override

@@ -8,7 +8,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.CheckRegistIsExclusionInfo;
 import com.albeza.albeza_v2.api.ApiService;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
@@ -43,7 +43,7 @@ public class RegistExclusionCheckPresenter extends BasePresenter implements ApiS
                 .subscribe(new DataObserver<CheckRegistIsExclusionInfo>(mContext) {
                     @Override
                     public void onFail(String apiTag, String message) {
-                        callback.onFail(apiTag, message);
+                        callback.onFailure(apiTag, message);
                     }
 
                     @Override

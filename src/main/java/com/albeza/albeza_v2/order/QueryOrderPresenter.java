@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.QueryOrderInfo;
 import com.albeza.albeza_v2.api.ApiService;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
@@ -37,7 +37,7 @@ public class QueryOrderPresenter extends BasePresenter implements ApiService.Que
                     public void onFail(String apiTag, int code, String msg) {
                         // The code is not forwarded. ResultCallback takes only the tag and the
                         // message.
-                        callback.onFail(apiTag, msg);
+                        callback.onFailure(apiTag, msg);
 
                     }
 

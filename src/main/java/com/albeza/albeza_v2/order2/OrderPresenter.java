@@ -2,9 +2,9 @@ package com.albeza.albeza_v2.order2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.QueryOrderInfo;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.order.QueryOrderPresenter;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 /**
  * Looks up one order by purchase order number through QueryOrderPresenter.
@@ -26,7 +26,7 @@ public class OrderPresenter extends BasePresenter<OrderView> implements ApiCallb
         orderModel = new QueryOrderPresenter(mView);
         orderModel.queryOrder(
                 purchaseOrderNo,
-                new ResultCallbacks.DataCallback<QueryOrderInfo.DataBean>() {
+                new ResultCallback<QueryOrderInfo.DataBean>() {
                     @Override
                     public void onFailure(String tag, String message) {
                         mView.hideLoading();

@@ -8,4 +8,11 @@ public interface ApiCallbacks {
 
         void onSucceed(String tag, T response);
     }
+
+    /** A page of a list, with the total count; failures come with their code. */
+    interface ListCallback<T> {
+        void onFailure(String tag, int code, String message);
+
+        void onSucceed(String tag, int code, T response, int count);
+    }
 }

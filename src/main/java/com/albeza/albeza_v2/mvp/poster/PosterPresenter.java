@@ -2,9 +2,9 @@ package com.albeza.albeza_v2.mvp.poster;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ShowBill;
-import com.albeza.albeza_v2.model.base.BaseRequest.ResultCallback;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.model.poster.PosterRequest;
-import com.albeza.albeza_v2.mvp.Contracts.PosterContract;
+import com.albeza.albeza_v2.callback.ApiCallbacks.PosterContract;
 
 import java.util.Map;
 

@@ -3,13 +3,12 @@ package com.albeza.common.lib.mvp.rx.observer;
 import android.content.Context;
 
 import com.albeza.common.lib.mvp.rx.ApiException;
-import com.albeza.common.lib.mvp.rx.BaseResponse;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/** Observes a reply that ResponseTransformer checked, handing on its body. */
-public abstract class DataObserver<T> implements Observer<BaseResponse<T>> {
+/** Observes a whole reply bean and hands it on as it came: the caller reads its header. */
+public abstract class DataObserver<T> implements Observer<T> {
     private final String tag;
 
     public DataObserver(Context context) {
@@ -25,8 +24,8 @@ public abstract class DataObserver<T> implements Observer<BaseResponse<T>> {
     }
 
     @Override
-    public void onNext(BaseResponse<T> response) {
-        onSucceed(tag, response.getBody());
+    public void onNext(T response) {
+        onSucceed(tag, response);
     }
 
     @Override

@@ -8,12 +8,16 @@ import com.albeza.common.lib.mvp.rx.BaseResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/** Observes a checked page of a list: the body, the total count, and failures with their code. */
+/** Observes a reply with a body and a total count; a refused reply or a failure comes with its code. */
 public abstract class PagedObserver<T> implements Observer<BaseResponse<T>> {
     private final String tag;
 
     public PagedObserver(Context context) {
-        tag = getClass().getName();
+        this(PagedObserver.class.getName());
+    }
+
+    protected PagedObserver(String tag) {
+        this.tag = tag;
     }
 
     public abstract void onFail(String apiTag, int code, String msg);
@@ -26,7 +30,11 @@ public abstract class PagedObserver<T> implements Observer<BaseResponse<T>> {
 
     @Override
     public void onNext(BaseResponse<T> response) {
-        onSucceed(tag, 0, response.getBody(), response.getCount());
+        if (response.getHeader() != null && response.getHeader().getSucceed()) {
+            onSucceed(tag, 0, response.getBody(), response.getCount());
+        } else {
+            onError(new ApiException(ApiException.SERVER_REFUSED, response.getHeader() == null ? "" : response.getHeader().getErrMsg()));
+        }
     }
 
     @Override
