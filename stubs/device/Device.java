@@ -1,0 +1,27 @@
+/*
+ * Part of the device stand-in: Robolectric is the host here. Device lets a person use the app from
+ * a terminal; DeviceSession boots the app and runs the commands. stubs/device/run.sh starts it.
+ */
+package device;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * Runs the app under Robolectric and reads commands from stdin: screen, click ID, type ID TEXT,
+ * back, quit. args[0], if given, names the activity class to start instead of the launcher.
+ */
+public class Device {
+    public static void main(String[] args) {
+        if (args.length > 0) {
+            System.setProperty("device.start", args[0]);
+        }
+        Result result = new JUnitCore().run(DeviceSession.class);
+        for (Failure f : result.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        // Threads the app leaves (Rx schedulers, OkHttp pools) must not keep the process alive.
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

@@ -1,0 +1,377 @@
+/*
+ * Part of the device stand-in: Robolectric is the host here. This is the session Device runs: it
+ * boots the app with its manifest, resources and Application, follows the activities it starts and
+ * the dialogs it shows, and runs the terminal's commands against the screen on top.
+ */
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.albeza.albeza_v2.AlbezaApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/** One run of the app on the stand-in device: a REPL over the screen on top. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AlbezaApp.class)
+public class DeviceSession {
+    private static final long QUIET_MS = 300;
+    private static final long CAP_MS = 10_000;
+
+    private final Deque<ActivityController<?>> stack = new ArrayDeque<>();
+    private final List<String> toasts = new ArrayList<>();
+    private PrintStream out;
+    private Application app;
+    private int toastCount;
+
+    @Test
+    public void run() throws Exception {
+        out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
+        app = RuntimeEnvironment.getApplication();
+        String where = "";
+        Intent first = firstIntent();
+        if (first == null) {
+            out.println("no launcher activity in the manifest: give an activity class name");
+            return;
+        }
+        try {
+            launch(first);
+        } catch (Throwable t) {
+            error(t);
+        }
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        while (true) {
+            settle();
+            for (String t : toasts) {
+                out.println("toast: " + t);
+            }
+            toasts.clear();
+            if (stack.isEmpty()) {
+                out.println("no activity left");
+                return;
+            }
+            if (!where().equals(where)) {
+                where = where();
+                out.println("now: " + where);
+            }
+            if (System.console() != null) {
+                out.print("> ");
+            }
+            String line = in.readLine();
+            String[] w = line == null ? new String[] {"quit"} : line.trim().split("\\s+", 3);
+            if (w[0].equals("quit")) {
+                return;
+            }
+            try {
+                command(w);
+            } catch (Throwable t) {
+                error(t);
+            }
+        }
+    }
+
+    /** The class Device was given, else the launcher activity, else null. */
+    private Intent firstIntent() {
+        String name = System.getProperty("device.start");
+        if (name != null) {
+            return new Intent(Intent.ACTION_MAIN).setClassName(app, name);
+        }
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo r = app.getPackageManager().resolveActivity(main, 0);
+        return r == null ? null : main.setClassName(r.activityInfo.packageName, r.activityInfo.name);
+    }
+
+    private void command(String[] w) {
+        switch (w[0]) {
+            case "": return;
+            case "screen": screen(); return;
+            case "back": back(); return;
+            case "click":
+            case "type":
+                View v = w.length > 1 ? find(root(), w[1]) : null;
+                if (v == null) {
+                    out.println("no visible view " + (w.length > 1 ? w[1] : "(give an id)") + " on this screen");
+                } else if (w[0].equals("type") && !(v instanceof EditText)) {
+                    out.println(w[1] + " is not an EditText");
+                } else if (w[0].equals("type")) {
+                    ((EditText) v).setText(w.length > 2 ? w[2] : "");
+                } else if (!v.isEnabled()) {
+                    out.println(w[1] + " is disabled");
+                } else {
+                    v.performClick();
+                }
+                return;
+            default: out.println("commands: screen, click ID, type ID TEXT, back, quit");
+        }
+    }
+
+    private void back() {
+        PopupWindow popup = popup();
+        Dialog dialog = dialog();
+        if (popup != null) {
+            popup.dismiss();
+        } else if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            stack.peek().get().onBackPressed();
+        }
+    }
+
+    /** Starts the activity the intent names, if it is the app's, over the one on top. */
+    private void launch(Intent intent) {
+        ComponentName c = intent.getComponent();
+        ResolveInfo r = c == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
+        String name = c != null ? c.getClassName() : r != null ? r.activityInfo.name : null;
+        Class<?> cls;
+        try {
+            cls = Class.forName(String.valueOf(name), false, getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            cls = null;
+        }
+        if (cls == null || !Activity.class.isAssignableFrom(cls)) {
+            out.println("started outside the app: " + intent);
+            return;
+        }
+        ActivityController<?> prev = stack.peek();
+        if (prev != null) {
+            prev.pause();
+        }
+        ActivityController<?> next = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent);
+        try {
+            next.setup();
+        } catch (RuntimeException e) {
+            if (prev != null) {
+                prev.resume();
+            }
+            throw e;
+        }
+        if (prev != null) {
+            prev.stop();
+        }
+        stack.push(next);
+    }
+
+    /** Starts the activities the app asked for and drops the ones that finished. */
+    private void follow() {
+        Intent i;
+        while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+            launch(i);
+        }
+        ActivityController<?> top = stack.peek();
+        for (ActivityController<?> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                stack.remove(c);
+                c.close();
+            }
+        }
+        if (top != stack.peek() && !stack.isEmpty()) {
+            stack.peek().restart().resume();
+        }
+    }
+
+    /**
+     * Lets the app's work settle: runs the main looper, its clock kept with real time, until the
+     * screen has not changed and no Rx or OkHttp thread has run for QUIET_MS, or CAP_MS passed.
+     */
+    private void settle() {
+        long start = now();
+        long last = start;
+        long quiet = start;
+        String seen = null;
+        while (last - start < CAP_MS) {
+            long now = now();
+            String state = "";
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+                follow();
+                if (ShadowToast.shownToastCount() > toastCount) {
+                    toastCount = ShadowToast.shownToastCount();
+                    toasts.add(toastText());
+                }
+                state = stack.isEmpty() ? "" : where() + dump(root(), 0, new StringBuilder());
+            } catch (Throwable t) {
+                error(t);
+            }
+            last = now;
+            if (!state.equals(seen) || busy()) {
+                seen = state;
+                quiet = now;
+            } else if (now - quiet >= QUIET_MS) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        out.println("(still busy after " + CAP_MS / 1000 + " s)");
+    }
+
+    /** Real time: the sandbox may answer System.currentTimeMillis from the looper's clock. */
+    private static long now() {
+        return Clock.systemUTC().millis();
+    }
+
+    /** Whether an Rx or OkHttp thread is running (a request being sent or read), not parked. */
+    private static boolean busy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String n = t.getName();
+            if ((n.startsWith("Rx") || n.startsWith("OkHttp")) && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String toastText() {
+        String text = ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (text == null && toast.getView() != null) {
+            text = dump(toast.getView(), 0, new StringBuilder()).toString().trim();
+        }
+        return text;
+    }
+
+    private PopupWindow popup() {
+        PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    private static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** What is on top: the activity, and the dialog or popup over it. */
+    private String where() {
+        String activity = stack.peek().get().getClass().getName();
+        Dialog d = dialog();
+        return popup() != null ? "popup over " + activity
+                : d != null ? "dialog " + d.getClass().getName() + " over " + activity
+                : "activity " + activity;
+    }
+
+    /** The content view of the popup, dialog or activity on top. */
+    private View root() {
+        PopupWindow p = popup();
+        Dialog d = dialog();
+        if (p != null) {
+            return p.getContentView();
+        }
+        View decor = d != null ? d.getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView();
+        View content = decor.findViewById(android.R.id.content);
+        return content != null ? content : decor;
+    }
+
+    private void screen() {
+        out.println(where());
+        out.print(dump(root(), 1, new StringBuilder()));
+    }
+
+    /** The views not GONE under v, one a line: id name, type, text; indented by depth. */
+    private static StringBuilder dump(View v, int depth, StringBuilder sb) {
+        if (v.getVisibility() == View.GONE) {
+            return sb;
+        }
+        for (int i = 0; i < depth; i++) {
+            sb.append("  ");
+        }
+        sb.append(idName(v)).append(' ').append(v.getClass().getSimpleName());
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            sb.append(" \"").append(t.getText()).append('"');
+            if (t.length() == 0 && t.getHint() != null) {
+                sb.append(" hint \"").append(t.getHint()).append('"');
+            }
+        }
+        sb.append(v.getVisibility() == View.INVISIBLE ? " (invisible)" : "");
+        sb.append(v.isEnabled() ? "" : " (disabled)").append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), depth + 1, sb);
+            }
+        }
+        return sb;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return "-";
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return "#" + Integer.toHexString(v.getId());
+        }
+    }
+
+    /** The first VISIBLE view under v with that id name. */
+    private static View find(View v, String name) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() != View.NO_ID && idName(v).equals(name)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void error(Throwable t) {
+        Throwable root = t;
+        while (root.getCause() != null && root.getCause() != root) {
+            root = root.getCause();
+        }
+        out.println("error: " + t + (root != t ? " (cause: " + root + ")" : ""));
+    }
+}
