@@ -8,12 +8,20 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
+import java.io.IOException;
+
+import server.StandInServer;
+
 /**
- * Runs the app under Robolectric and reads commands from stdin: screen, click ID, type ID TEXT,
+ * Starts the server stand-in, runs the app under Robolectric against it and reads commands from stdin: screen, click ID, type ID TEXT,
  * back, quit. args[0], if given, names the activity class to start instead of the launcher.
  */
 public class Device {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
+        // The app's server: the stand-in, on a free loopback port; the app is pointed at it.
+        StandInServer server = StandInServer.start();
+        System.out.println("stand-in server at " + server.baseUrl());
+        System.setProperty("device.baseUrl", server.baseUrl());
         if (args.length > 0) {
             System.setProperty("device.start", args[0]);
         }

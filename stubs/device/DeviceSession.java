@@ -23,6 +23,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.albeza.albeza_v2.AlbezaApp;
+import com.albeza.albeza_v2.util.AppConfig;
+import com.albeza.common.lib.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,9 @@ public class DeviceSession {
     public void run() throws Exception {
         out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
         app = RuntimeEnvironment.getApplication();
+        if (System.getProperty("device.baseUrl") != null) {
+            SpUtils.putString(AppConfig.BASE_URL_KEY, System.getProperty("device.baseUrl"));
+        }
         String where = "";
         Intent first = firstIntent();
         if (first == null) {
