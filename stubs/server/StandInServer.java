@@ -64,6 +64,7 @@ public class StandInServer {
 
 
         // VIP tab
+        Vip.register(this);
 
 
         // Main screen

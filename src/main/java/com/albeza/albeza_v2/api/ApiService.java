@@ -2,7 +2,9 @@ package com.albeza.albeza_v2.api;
 
 import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.ForGetPwdInfo;
+import com.albeza.albeza_v2.bean.GetMiniParamInfo;
 import com.albeza.albeza_v2.bean.LoginInfo;
+import com.albeza.albeza_v2.bean.PopupVipAlertInfo;
 
 import java.util.Map;
 
@@ -33,6 +35,11 @@ public interface ApiService {
 
 
     // ---- VIP tab requests ----
+    @POST("reqPopupVipAlert")
+    Observable<PopupVipAlertInfo> reqPopupVipAlert(@Body Map<String, Object> params);
+
+    @POST("reqGetMiniParam")
+    Observable<GetMiniParamInfo> reqGetMiniParam(@Body Map<String, Object> params);
 
 
     // ---- Main screen requests ----

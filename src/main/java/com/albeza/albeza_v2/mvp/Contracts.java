@@ -12,4 +12,12 @@ public interface Contracts {
     interface PasswordResetContract {
         void onCheckResult(Map<String, Object> params);
     }
+
+    interface MiniParamContract {
+        void reqGetMiniParam(Map<String, Object> params);
+    }
+
+    interface PopupVipAlertContract {
+        void reqPopupVipAlert(Map<String, Object> params);
+    }
 }

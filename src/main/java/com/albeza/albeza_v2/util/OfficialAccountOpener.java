@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 public class OfficialAccountOpener {
 
@@ -15,7 +15,7 @@ public class OfficialAccountOpener {
      */
     public static void openOfficialAccountPage(Context activity, String ghid, String path) {
         String appId = activity.getResources().getString(R.string.str_appid);
-        j_2.c("===appId:" + appId + "====ghId:" + ghid + "===pageUrl:" + path);
+        Logger.d("===appId:" + appId + "====ghId:" + ghid + "===pageUrl:" + path);
         if (TextUtils.isEmpty(ghid)) {
             return;
         }

@@ -36,6 +36,10 @@ public final class SpUtils {
         sp().edit().putBoolean(key, value).apply();
     }
 
+    public static int getInt(String key, int def) {
+        return sp().getInt(key, def);
+    }
+
     public static void remove(String key) {
         sp().edit().remove(key).apply();
     }

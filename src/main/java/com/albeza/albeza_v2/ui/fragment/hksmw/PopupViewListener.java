@@ -8,8 +8,7 @@ import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.albeza_v2.bean.PopupVipAlertInfo;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ class PopupViewListener implements CommomDialog.ContentViewListener {
         // The image is loaded only when imgUrl is non-empty; otherwise the layout's own image
         // stays.
         if (!TextUtils.isEmpty(bean.getImgUrl())) {
-            ((m_2) d_2.D(fragment.context).r(bean.getImgUrl()).x0(R.mipmap.loading_default_bg)).j1(img);
+            Glide.with(fragment.context).load(bean.getImgUrl()).placeholder(R.mipmap.loading_default_bg).into(img);
         }
         img.setOnClickListener(new PopupImageClickListener(this));
         iv_close.setOnClickListener(new PopupCloseClickListener(this));

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.encrypt.HmacUtils;
+import com.albeza.common.lib.crypto.HmacUtils;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.utils.ContextHolder;
@@ -47,7 +47,7 @@ import com.albeza.albeza_v2.ui.view.OriginalWebView;
 import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -166,7 +166,7 @@ public class VipFragment extends BaseFragment implements PopupVipAlertView, Mini
                 .append("&data=").append(dataObj.toString())
                 .append("&timestamp=").append(params.get("timestamp"))
                 .append(UserData.getUserDataInSP().getVipScoreKey());
-        params.put("sign", HmacUtils.hmac(sb.toString()));
+        params.put("sign", HmacUtils.digest(sb.toString()));
 
         // Fields keep the same order as in the signed text. Only data differs, being encoded here.
         StringBuilder params2Str = new StringBuilder();
@@ -200,7 +200,7 @@ public class VipFragment extends BaseFragment implements PopupVipAlertView, Mini
         }
 
         webView.getSettings().setSupportZoom(false);
-        j_2.c("mediaCatalogUrl = " + currentUrl);
+        Logger.d("mediaCatalogUrl = " + currentUrl);
 
         // currentUrl is reassigned so that isPageOrigin compares against the URL actually loaded.
         currentUrl = NetUtil.getReplaceUrl(currentUrl);
@@ -314,7 +314,7 @@ public class VipFragment extends BaseFragment implements PopupVipAlertView, Mini
         rl_refresh_web.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                j_2.c("重新加载webview");
+                Logger.d("重新加载webview");
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         webErrorShown = false;
@@ -357,7 +357,7 @@ public class VipFragment extends BaseFragment implements PopupVipAlertView, Mini
         requestParams.clear();
         String entity_id = UserData.getUserDataInSP().getEntity_id();
         requestParams.put("merchantNo", entity_id);
-        requestParams.put("hmac", HmacUtils.hmac(entity_id + "HMAC_SECRET_PLACEHOLDER"));
+        requestParams.put("hmac", HmacUtils.digest(entity_id + "HMAC_SECRET_PLACEHOLDER"));
         requestParams.put("type", "2");
 
         popupPresenter.reqPopupVipAlert(requestParams);
@@ -419,8 +419,8 @@ public class VipFragment extends BaseFragment implements PopupVipAlertView, Mini
         }
         String ghId = data.getBody().getGhId();
         String pageUrl = data.getBody().getPageUrl();
-        j_2.c("userRegisterAppUrlapi ：ghId = " + data.getBody().getGhId());
-        j_2.c("userRegisterAppUrlapi ：pageUrl = " + data.getBody().getPageUrl());
+        Logger.d("userRegisterAppUrlapi ：ghId = " + data.getBody().getGhId());
+        Logger.d("userRegisterAppUrlapi ：pageUrl = " + data.getBody().getPageUrl());
         // 拉起小程序
         OfficialAccountOpener.openOfficialAccountPage(context, ghId, pageUrl);
     }
@@ -444,7 +444,7 @@ public class VipFragment extends BaseFragment implements PopupVipAlertView, Mini
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        d.g.a.e.a_2.a("=======onHiddenChanged::" + hidden + "===isUrleturnR:" + returnedFromUrl);
+        Logger.d("=======onHiddenChanged::" + hidden + "===isUrleturnR:" + returnedFromUrl);
         // Every show reloads the page and may request popups, unless returnedFromUrl suppresses
         // exactly one reload.
         if (!hidden) {
@@ -462,7 +462,7 @@ public class VipFragment extends BaseFragment implements PopupVipAlertView, Mini
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_refresh_web:
-                j_2.c("重新加载webview");
+                Logger.d("重新加载webview");
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         webErrorShown = false;
@@ -476,7 +476,7 @@ public class VipFragment extends BaseFragment implements PopupVipAlertView, Mini
     @Override
     public void onStart() {
         super.onStart();
-        d.g.a.e.a_2.a("--onStart");
+        Logger.d("--onStart");
         // The page is always reloaded here. Clearing the flag stops it from also skipping the next
         // show.
         if (returnedFromUrl) {

@@ -1,0 +1,16 @@
+package com.albeza.albeza_v2.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/** The app's plain web view. */
+public class OriginalWebView extends WebView {
+    public OriginalWebView(Context context) {
+        super(context);
+    }
+
+    public OriginalWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,16 @@
+package com.albeza.albeza_v2.util;
+
+import android.content.Context;
+
+import com.albeza.albeza_v2_hksmw.R;
+
+/** The app's theme. */
+public final class ThemeUtils {
+    private ThemeUtils() {
+    }
+
+    /** Applies the app's theme to the context (a screen opened under another theme takes the app's colours). */
+    public static void applyTheme(Context context) {
+        context.getTheme().applyStyle(R.style.AppTheme, true);
+    }
+}
