@@ -20,6 +20,8 @@ import com.albeza.albeza_v2.bean.TransChainListRsBean;
 import com.albeza.albeza_v2.bean.UpdateMerAddress;
 import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.common.lib.mvp.rx.BaseResponse;
+import com.albeza.albeza_v2.bean.GetMiniParamInfo;
+import com.albeza.albeza_v2.bean.PopupVipAlertInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -52,6 +54,11 @@ public interface ApiService {
 
 
     // ---- VIP tab requests ----
+    @POST("reqPopupVipAlert")
+    Observable<PopupVipAlertInfo> reqPopupVipAlert(@Body Map<String, Object> params);
+
+    @POST("reqGetMiniParam")
+    Observable<GetMiniParamInfo> reqGetMiniParam(@Body Map<String, Object> params);
 
 
     // ---- Main screen requests ----
