@@ -21,6 +21,7 @@ import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.common.lib.crypto.HmacUtils;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +38,10 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import device.WeChatStandIn;
@@ -76,7 +79,7 @@ public class VipFragmentTest {
 
     private void show() {
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        vip = new VipFragment();
+        vip = (VipFragment) ARouter.getInstance().build("/home/VipFragment").navigation();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, vip).commitNow();
     }
 
@@ -108,6 +111,14 @@ public class VipFragmentTest {
         assertEquals(40, vip.web_view_pgbar.getProgress());
         page().getWebChromeClient().onProgressChanged(vip.webView, 100);
         assertEquals(View.GONE, vip.web_view_pgbar.getVisibility());
+
+        // Location goes to the page's own origin only.
+        List<Boolean> granted = new ArrayList<>();
+        String origin = standIn.server.baseUrl().replace("/front/", "");
+        for (String o : new String[]{origin, origin.replace("http:", "https:"), "http://127.0.0.1:1"}) {
+            page().getWebChromeClient().onGeolocationPermissionsShowPrompt(o, (x, allow, retain) -> granted.add(allow && !retain));
+        }
+        assertEquals(Arrays.asList(true, false, false), granted);
     }
 
     @Test
