@@ -66,6 +66,7 @@ public class DeviceSession {
     public void run() throws Exception {
         out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
         app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(WeChatStandIn.class, WeChatStandIn.AUTHORITY);
         if (System.getProperty("device.baseUrl") != null) {
             SpUtils.putString(AppConfig.BASE_URL_KEY, System.getProperty("device.baseUrl"));
         }
