@@ -61,7 +61,7 @@ public class StandInServer {
 
 
         // Mine tab
-
+        Mine.register(this);
 
         // VIP tab
 

@@ -1,12 +1,22 @@
 package com.albeza.albeza_v2.api;
 
 import com.albeza.albeza_v2.api.base.ApiCallbacks;
+import com.albeza.albeza_v2.bean.AgreementGetStatusUrlInfo;
+import com.albeza.albeza_v2.bean.MerchantGetMerStatusInfo;
+import com.albeza.albeza_v2.bean.MergeSettleStatusInfo;
+import com.albeza.albeza_v2.bean.UserCenterRsBean;
+import com.albeza.albeza_v2.bean.UpdateCardTipsRsBean;
+import com.albeza.albeza_v2.bean.ContentBeanInfo;
+import com.albeza.albeza_v2.bean.HappySendAct_Info;
+import com.albeza.albeza_v2.bean.CheckMerPromptInfo;
+import com.albeza.albeza_v2.bean.ClickMenuRsBean;
 import com.albeza.albeza_v2.bean.ForGetPwdInfo;
 import com.albeza.albeza_v2.bean.LoginInfo;
 
 import java.util.Map;
 
 import io.reactivex.Observable;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -30,6 +40,36 @@ public interface ApiService {
 
 
     // ---- Mine tab requests ----
+    @POST("reqAgreementGetStatusUrl")
+    Observable<AgreementGetStatusUrlInfo> reqAgreementGetStatusUrl(@Body Map<String, Object> params);
+
+    @POST("reqMerchantGetMerStatus")
+    Observable<MerchantGetMerStatusInfo> reqMerchantGetMerStatus(@Body Map<String, Object> params);
+
+    @POST("reqMergeSettleStatus")
+    Observable<MergeSettleStatusInfo> reqMergeSettleStatus(@Body Map<String, Object> params);
+
+    @POST("reqUserCenter")
+    Observable<UserCenterRsBean> reqUserCenter(@Body Map<String, Object> params);
+
+    @POST("reqGetUpdateCardTips")
+    Observable<UpdateCardTipsRsBean> reqGetUpdateCardTips(@Body Map<String, Object> params);
+
+    @POST("reqMerchantGetProduct")
+    Observable<ContentBeanInfo> reqMerchantGetProduct(@Body Map<String, Object> params);
+
+    @POST("reqHappySendActInfo")
+    Observable<HappySendAct_Info> reqHappySendActInfo(@Body Map<String, Object> params);
+
+    @POST("reqCheckMerPrompt")
+    Observable<CheckMerPromptInfo> reqCheckMerPrompt(@Body Map<String, Object> params);
+
+    @POST("reqClickMenu")
+    Observable<ClickMenuRsBean> reqClickMenu(@Body Map<String, Object> params);
+
+    /** The same request as reqMerchantGetMerStatus, for a caller that waits for the answer. */
+    @POST("reqMerchantGetMerStatus")
+    Call<MerchantGetMerStatusInfo> reqMerchantGetMerStatusAsync(@Body Map<String, Object> params);
 
 
     // ---- VIP tab requests ----

@@ -21,15 +21,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import app.logging.core.debug.DebugLog;
-import app.printer.core.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseFragment;
-import com.albeza.common.lib.utils.ActivityUtils;
 import com.albeza.common.lib.utils.InputUtils;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.common.lib.utils.SpanTextBuilder;
@@ -65,9 +63,6 @@ import com.albeza.albeza_v2.mvp.settlecard.CardTipsPresenter;
 import com.albeza.albeza_v2.mvp.settlecard.CardTipsView;
 import com.albeza.albeza_v2.merchant2.MerchantStatusPresenter;
 import com.albeza.albeza_v2.merchant2.MerchantStatusView;
-import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.ChooseMerchantTypeActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.CollectionServeActivity;
 import com.albeza.albeza_v2.ui.view.ActionPhotoDialog;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2_hksmw.R;
@@ -144,7 +139,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
      */
     private void clickMerchantOrderMenu() {
         // 当点击卡片时小红点消失
-        ((MainAutoActivity) getActivity()).showRedDot(false);
+        MainTabCalls.showRedDot(getActivity(), false);
         Map<String, Object> map = new HashMap<>();
         // entity_id is sent under the merchantNo key here, as in requestMerchantPrompt. The other
         // requests send getMerchantNo().
@@ -196,10 +191,10 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
         String statusText = AuthStatusUtils.getAuthStatusText(authStatusKey, reexamineKey, reportStatus);
         int colorRes = AuthStatusUtils.getAuthStatusColorRes(authStatusKey, reexamineKey, reportStatus);
         if ("ONCHECK".equals(authStatusKey)) {
-            stvMerStatus.V0(0);
+            stvMerStatus.setRightIcon(0);
         }
         stvMerStatus.getRightTextView().setText(statusText);
-        stvMerStatus.Z0(ContextCompat.getColor(mContext, colorRes));
+        stvMerStatus.setRightTextColor(ContextCompat.getColor(mContext, colorRes));
     }
 
     private String servicePhoneOne = "";
@@ -317,7 +312,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
      * 初始化view的
      */
     @Override
-    protected void initViews() {
+    protected void initView() {
         tvMineTitle.getPaint().setFakeBoldText(true);
         // The alert icon is set up hidden, and onUserCenterLoaded shows it once the light status
         // is "1".
@@ -327,7 +322,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
 
     @Override
     public void onUserCenterLoaded(final UserCenterRsBean mUserCenterRsBean) {
-        LogPrinter.debug("===============showUserCenter:" + new Gson().toJson(mUserCenterRsBean));
+        Logger.d("===============showUserCenter:" + new Gson().toJson(mUserCenterRsBean));
         if (null == mUserCenterRsBean) return;
         if (mUserCenterRsBean.getHeader().getSucceed()) {
             UserCenterRsBean.BodyBean body = mUserCenterRsBean.getBody();
@@ -337,16 +332,16 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
                 rewardLightStatus = body.getHlfActivityMerchantRewardLightStatus();
                 // The card is shown only when the menu status is "1". The red point on this item
                 // and on the host activity is shown only when the light status is also "1". The
-                // cast requires the host to be MainAutoActivity.
+                // host's red point is set through MainTabCalls.
                 if ("1".equals(rewardMenuStatus)) {
                     rlTimeLimitedMoveContainer.setVisibility(View.VISIBLE);
                     if ("1".equals(rewardLightStatus)) {
                         // 当点亮状态为1时小红点展示
                         hvTimeLimitedMove.showAlertIv(true);
-                        ((MainAutoActivity) getActivity()).showRedDot(true);
+                        MainTabCalls.showRedDot(getActivity(), true);
                     } else {
                         hvTimeLimitedMove.showAlertIv(false);
-                        ((MainAutoActivity) getActivity()).showRedDot(false);
+                        MainTabCalls.showRedDot(getActivity(), false);
                     }
 
                 } else {
@@ -412,7 +407,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
                 requestMerStatus(FLAG_CREDIT_CARD);
                 break;
             case R.id.stv_MyAgreement:// 我的协议
-                goActivityWithBundle("/me/AgreementAct", mBundle = new Bundle());
+                goActivity("/me/AgreementAct", mBundle = new Bundle());
                 break;
             case R.id.stv_setting: // 设置
                 onStop();
@@ -435,7 +430,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
                 mBundle.putString("title", "");
                 mBundle.putString("canps_query", "https://public.example/smwPublicAddress.html");
                 mBundle.putString("intent_flag", "canps_query");
-                goActivityWithBundle("/config/path/WebViewRichTxtAct", mBundle);
+                goActivity("/config/path/WebViewRichTxtAct", mBundle);
                 break;
 
         }
@@ -520,7 +515,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
     public void onClickMenuResult(final ClickMenuRsBean mClickMenuRsBean) {
         // The click report result is only logged. Clearing the red point has already happened
         // locally.
-        LogPrinter.debug("===============showClickMenu:" + new Gson().toJson(mClickMenuRsBean));
+        Logger.d("===============showClickMenu:" + new Gson().toJson(mClickMenuRsBean));
     }
 
     private void chooseMerchantType(String reqMerchantType) {
@@ -572,7 +567,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
             DialogUtils.showMerStatusDialog(mContext, merStatus, new DialogUtils.OnStatusCallback() {
                 @Override
                 public void onResult(String status) {
-                    DebugLog.log("====状态：status" + status);
+                    Logger.d("====状态：status" + status);
                     //重新请求商户状态
                     requestMerStatus(pendingClickType);
                 }
@@ -612,9 +607,9 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
                 if ("1".equals(modifyMerchantTypeStatus)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("reqMerchantType", reqMerchantType);
-                    ActivityUtils.startActivity(mContext, ChooseMerchantTypeActivity.class, bundle, -1);
+                    goActivity("/hksmw/ChooseMerchantTypeActivity", bundle);
                 } else {
-                    ActivityUtils.startActivity(mContext, CollectionServeActivity.class, null, -1);
+                    goActivity("/hksmw/collectionServer/CollectionServeActivity");
                 }
             }
         } else {
@@ -649,7 +644,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
     }
 
     private void navigateByOpenFlag(int opeFlag) {
-        DebugLog.log("ShopeNextStepByOpenFlag====onClick:" + opeFlag);
+        Logger.d("ShopeNextStepByOpenFlag====onClick:" + opeFlag);
         switch (opeFlag) {
             // 【我的交易】
             case FLAG_RECORD:
@@ -677,7 +672,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
                 break;
             //【我的协议】
             case FLAG_AGREEMENT:
-                goActivityWithBundle("/me/AgreementAct", mBundle = new Bundle());
+                goActivity("/me/AgreementAct", mBundle = new Bundle());
                 break;
             // 【信用卡】MyCreditCardActivity
             case FLAG_CREDIT_CARD:
@@ -797,9 +792,9 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
         if (TextUtils.equals(isSignAgreement, "1")) {
             mBundle.putString("key_image", signImageUrl);
             mBundle.putString("text", signDate);
-            goActivityWithBundle("/config/path/WebSignViewActivity", mBundle);
+            goActivity("/config/path/WebSignViewActivity", mBundle);
         } else {
-            goActivityWithBundle("/config/path/WebAgreementActivity", mBundle);
+            goActivity("/config/path/WebAgreementActivity", mBundle);
         }
     }
 
@@ -893,7 +888,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
         } else {
             // The flag is written before the dialog is shown and is kept in SpUtils storage. The
             // tip is therefore shown once for that storage, not once per merchant or per session.
-            if (!SpUtils.getBool("show_reexamine_tip")) {
+            if (!SpUtils.getBoolean("show_reexamine_tip", false)) {
                 SpUtils.putBoolean("show_reexamine_tip", true);
                 DialogUtils.showReexamineTipDialog(mContext, reexamineTipMsg, new DialogUtils.OnStatusCallback() {
                     @Override
@@ -925,7 +920,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
 
     @Override
     public void onHappySendInfo(HappySendAct_Info bodyBean) {
-        if (!bodyBean.getHeader().isSucceed()) {
+        if (!bodyBean.getHeader().getSucceed()) {
             return;
         }
         // Saved before the pop-up can be built, so handleAgreementClick always finds the response
@@ -973,7 +968,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
         } else if (TextUtils.equals(reexamineKey, "REEXAMINE_FAIL")) {
             Bundle bundle = new Bundle();
             bundle.putString("intentFlag", "reexamine");
-            goActivityWithBundle("/hksmw/collectionServer/CollectionServeActivity", bundle);
+            goActivity("/hksmw/collectionServer/CollectionServeActivity", bundle);
         }
     }
 
@@ -1001,16 +996,16 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
 
     @Override
     public void onUpdateCardTipsLoaded(UpdateCardTipsRsBean updateCardTipsRsBean) {
-        LogPrinter.debug("===============onGetUpdateCardTips:" + new Gson().toJson(updateCardTipsRsBean));
+        Logger.d("===============onGetUpdateCardTips:" + new Gson().toJson(updateCardTipsRsBean));
         updateCardTipsBody = updateCardTipsRsBean.getBody();
         if (updateCardTipsBody != null && !TextUtils.isEmpty(updateCardTipsBody.getSettleCardTips())) {
             textCardRedpoint.setVisibility(View.VISIBLE);
             UserData.getUserDataInSP().setShowUnionSettleRedpoint(true);
-            ((MainAutoActivity) getActivity()).refreshUnionRedpoint();
+            MainTabCalls.refreshUnionRedpoint(getActivity());
         } else {
             textCardRedpoint.setVisibility(View.GONE);
             UserData.getUserDataInSP().setShowUnionSettleRedpoint(false);
-            ((MainAutoActivity) getActivity()).refreshUnionRedpoint();
+            MainTabCalls.refreshUnionRedpoint(getActivity());
         }
 
         // The union settle card dialog is shown at most once. The flag is set before the dialog
@@ -1084,7 +1079,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
                             // UpdateCardTipsRsBean.BodyBean has to stay Serializable.
                             bundle.putSerializable("UPDATECARDTIPS_KEY", updateCardTipsBody);
                             bundle.putString("INTENTFLAG_KEY", "MainAutoActivity");
-                            goActivityWithBundle("/resterpwd/UpdateSettleCardActivity", bundle);
+                            goActivity("/resterpwd/UpdateSettleCardActivity", bundle);
                         });
         // The update card dialog can only be closed through its buttons.
         updateCardDialog.setCancelable(false);

@@ -1,0 +1,34 @@
+package com.albeza.albeza_v2.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A page of the merchant's products, each with its status and reexamine status. */
+public class ContentBeanInfo extends JsonHeader implements Serializable {
+    private BodyBean body;
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public static class BodyBean implements Serializable {
+        private List<ContentBean> content;
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+    }
+
+    public static class ContentBean implements Serializable {
+        private String status;
+        private String reexamine_status;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getReexamine_status() {
+            return reexamine_status;
+        }
+    }
+}

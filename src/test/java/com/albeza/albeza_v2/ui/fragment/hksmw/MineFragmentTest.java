@@ -1,0 +1,129 @@
+package com.albeza.albeza_v2.ui.fragment.hksmw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.albeza.albeza_v2.Routes;
+import com.albeza.albeza_v2.StandIn;
+import com.albeza.albeza_v2.api.UserData;
+import com.albeza.albeza_v2_hksmw.R;
+import com.allen.library.SuperTextView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    /** A host with the main screen's red-dot calls, recording them. */
+    public static class Host extends FragmentActivity {
+        public final List<Boolean> redDots = new ArrayList<>();
+
+        public void showRedDot(boolean show) {
+            redDots.add(show);
+        }
+
+        public void refreshUnionRedpoint() {
+        }
+    }
+
+    private Host host;
+
+    @Before
+    public void signIn() {
+        merchant("M100001");
+        UserData.getUserDataInSP().setMerchantName("张三便利店");
+        UserData.getUserDataInSP().setMobilephone("13800000001");
+    }
+
+    @After
+    public void signOut() {
+        UserData.getInstance().removeUserInfo();
+    }
+
+    private static void merchant(String no) {
+        UserData.getUserDataInSP().setMerchantNo(no);
+        UserData.getUserDataInSP().setEntity_id(no);
+    }
+
+    private View open() {
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        Fragment mine = (Fragment) ARouter.getInstance().build("/home/MineFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        return mine.getView();
+    }
+
+    private JsonObject stored(String merchantNo) {
+        return standIn.server.data.getAsJsonObject("mine").getAsJsonObject(merchantNo);
+    }
+
+    private static void tap(View root, int id) {
+        Routes.watch();
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String message(Dialog d) {
+        return ((TextView) d.findViewById(R.id.tv_dialog_message)).getText().toString();
+    }
+
+    @Test
+    public void showsTheMerchantAndWhatTheServerKeeps() {
+        View v = open();
+        assertEquals("张三便利店", ((TextView) v.findViewById(R.id.tv_mer_name)).getText().toString());
+        assertEquals("138****0001", ((TextView) v.findViewById(R.id.tv_mer_phone)).getText().toString());
+        StandIn.await(() -> v.findViewById(R.id.text_card_redpoint).getVisibility() == View.VISIBLE
+                && v.findViewById(R.id.stv_consolidatedpayment).getVisibility() == View.VISIBLE
+                && v.findViewById(R.id.rl_time_limited_move_container).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, v.findViewById(R.id.stv_call).getVisibility());
+        assertEquals("报备成功", ((SuperTextView) v.findViewById(R.id.stv_mer_status)).getRightTextView().getText().toString());
+        assertEquals(List.of(true), host.redDots);
+        assertEquals(stored("M100001").get("settleCardTips").getAsString(), message(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void aGuardedTapWithoutMerchantShowsTheNoMerchantDialog() {
+        merchant("");
+        View v = open();
+        tap(v, R.id.ssl_trades);
+        assertTrue(message(ShadowDialog.getLatestDialog()).contains("开通商户"));
+    }
+
+    @Test
+    public void aGuardedTapChecksTheStatusThenOpensItsScreen() {
+        View v = open();
+        tap(v, R.id.ssl_profit_wallet);
+        StandIn.await(() -> {
+            try {
+                Routes.assertOpened("/wallet/ProfitMoneyActivity");
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+    }
+}

@@ -1,0 +1,96 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Part of the server stand-in: the Mine tab's requests, answered from each merchant's record under
+ * "mine" in data.json (agreement, status, user-centre menus, card tips, products, activity).
+ */
+final class Mine {
+    static final String ORDER_MENU = "hlf_activity_merchant_order_merchant";
+
+    private Mine() {
+    }
+
+    /** The stored record of the merchant the request names. */
+    static JsonObject merchant(StandInServer s, JsonObject params) throws StandInServer.Refused {
+        String no = Accounts.text(params, "merchantNo");
+        if (no.isEmpty()) {
+            throw new StandInServer.Refused("商户编号不能为空");
+        }
+        JsonObject all = s.data.getAsJsonObject("mine");
+        if (!all.has(no)) {
+            throw new StandInServer.Refused("商户不存在");
+        }
+        return all.getAsJsonObject(no);
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    static void register(StandInServer s) {
+        s.on("reqAgreementGetStatusUrl", p -> merchant(s, p).getAsJsonObject("agreement"));
+        s.on("reqMerchantGetMerStatus", p -> merchant(s, p).getAsJsonObject("merStatus"));
+        s.on("reqMergeSettleStatus", p -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("status", str(merchant(s, p), "mergeSettleStatus"));
+            return body;
+        });
+        s.on("reqUserCenter", p -> {
+            JsonObject menu = merchant(s, p).getAsJsonObject("menus").getAsJsonObject(ORDER_MENU);
+            JsonObject body = new JsonObject();
+            body.addProperty("hlfActivityMerchantRewardMenuStatus", str(menu, "menuStatus"));
+            body.addProperty("hlfActivityMerchantRewardLightStatus", str(menu, "lightStatus"));
+            return body;
+        });
+        s.on("reqClickMenu", p -> {
+            String code = Accounts.text(p, "menuCode");
+            JsonObject menus = merchant(s, p).getAsJsonObject("menus");
+            if (!menus.has(code)) {
+                throw new StandInServer.Refused("菜单不存在");
+            }
+            // A tap on the card is its being seen: its red point goes out.
+            JsonObject menu = menus.getAsJsonObject(code);
+            menu.addProperty("lightStatus", "0");
+            JsonObject body = new JsonObject();
+            body.addProperty("menuCode", code);
+            body.addProperty("lightStatus", "0");
+            return body;
+        });
+        s.on("reqGetUpdateCardTips", p -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("settleCardTips", str(merchant(s, p), "settleCardTips"));
+            return body;
+        });
+        s.on("reqMerchantGetProduct", p -> {
+            String terminal = Accounts.text(p, "terminalNo");
+            int page = Math.max(1, Integer.parseInt(Accounts.text(p, "pageNum").isEmpty() ? "1" : Accounts.text(p, "pageNum")));
+            JsonArray matching = new JsonArray();
+            for (JsonElement e : merchant(s, p).getAsJsonArray("products")) {
+                if (terminal.isEmpty() || terminal.equals(str(e.getAsJsonObject(), "terminalNo"))) {
+                    matching.add(e);
+                }
+            }
+            int size = 10;
+            JsonArray content = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) {
+                content.add(matching.get(i));
+            }
+            JsonObject body = new JsonObject();
+            body.add("content", content);
+            body.addProperty("totalElements", matching.size());
+            return body;
+        });
+        s.on("reqHappySendActInfo", p -> merchant(s, p).getAsJsonObject("happySend"));
+        s.on("reqCheckMerPrompt", p -> {
+            String prompt = str(merchant(s, p), "merPrompt");
+            if (!prompt.isEmpty()) {
+                throw new StandInServer.Refused(prompt);
+            }
+            return new JsonObject();
+        });
+    }
+}
