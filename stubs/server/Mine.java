@@ -31,6 +31,19 @@ final class Mine {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
+    /** The one uploaded file, which must be a PNG picture. */
+    static byte[] png(JsonObject params) throws StandInServer.Refused {
+        if (!params.has("file") || params.getAsJsonArray("file").size() != 1) {
+            throw new StandInServer.Refused("请上传签名图片");
+        }
+        byte[] data = java.util.Base64.getDecoder().decode(params.getAsJsonArray("file").get(0).getAsJsonObject().get("data").getAsString());
+        byte[] magic = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'};
+        if (data.length < 8 || !java.util.Arrays.equals(java.util.Arrays.copyOf(data, 8), magic)) {
+            throw new StandInServer.Refused("签名图片格式不正确");
+        }
+        return data;
+    }
+
     static void register(StandInServer s) {
         s.on("reqAgreementGetStatusUrl", p -> merchant(s, p).getAsJsonObject("agreement"));
         s.on("reqMerchantGetMerStatus", p -> merchant(s, p).getAsJsonObject("merStatus"));
@@ -85,6 +98,28 @@ final class Mine {
             return body;
         });
         s.on("reqHappySendActInfo", p -> merchant(s, p).getAsJsonObject("happySend"));
+        s.on("reqAgreementImage", p -> {
+            JsonObject merchant = merchant(s, p);
+            byte[] image = png(p);
+            // The signed agreement is kept, and the agreement status now reads signed.
+            JsonObject agreement = merchant.getAsJsonObject("agreement");
+            agreement.addProperty("isSignAgreement", "1");
+            agreement.addProperty("url", "https://public.example/sign/" + Accounts.text(p, "merchantNo") + ".png");
+            agreement.addProperty("date", java.time.LocalDate.now().toString());
+            agreement.addProperty("imageSize", image.length);
+            return new JsonObject();
+        });
+        s.on("reqUploadSmallSign", p -> {
+            JsonObject merchant = merchant(s, p);
+            String order = Accounts.text(p, "orderNo");
+            JsonArray unsigned = merchant.getAsJsonArray("unsignedOrders");
+            if (!unsigned.contains(new com.google.gson.JsonPrimitive(order))) {
+                throw new StandInServer.Refused("该订单无需补签名");
+            }
+            png(p);
+            unsigned.remove(new com.google.gson.JsonPrimitive(order));
+            return new JsonObject();
+        });
         s.on("reqCheckMerPrompt", p -> {
             String prompt = str(merchant(s, p), "merPrompt");
             if (!prompt.isEmpty()) {

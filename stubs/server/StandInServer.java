@@ -137,7 +137,10 @@ public class StandInServer {
                 params.addProperty(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
         }
-        JsonElement body = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        JsonElement body = type != null && type.startsWith("multipart/form-data")
+                ? Multipart.parse(type, ex.getRequestBody())
+                : JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
         if (body.isJsonObject()) {
             body.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
         }

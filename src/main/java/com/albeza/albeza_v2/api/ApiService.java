@@ -2,6 +2,8 @@ package com.albeza.albeza_v2.api;
 
 import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.AgreementGetStatusUrlInfo;
+import com.albeza.albeza_v2.bean.AgreementImageInfo;
+import com.albeza.albeza_v2.bean.UploadImgInfo;
 import com.albeza.albeza_v2.bean.MerchantGetMerStatusInfo;
 import com.albeza.albeza_v2.bean.MergeSettleStatusInfo;
 import com.albeza.albeza_v2.bean.UserCenterRsBean;
@@ -13,12 +15,18 @@ import com.albeza.albeza_v2.bean.ClickMenuRsBean;
 import com.albeza.albeza_v2.bean.ForGetPwdInfo;
 import com.albeza.albeza_v2.bean.LoginInfo;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * The app server's requests. Each is a POST of the caller's params as JSON to the path named
@@ -66,6 +74,14 @@ public interface ApiService {
 
     @POST("reqClickMenu")
     Observable<ClickMenuRsBean> reqClickMenu(@Body Map<String, Object> params);
+
+    @Multipart
+    @POST("reqAgreementImage")
+    Observable<AgreementImageInfo> reqAgreementImage(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @Multipart
+    @POST("reqUploadSmallSign")
+    Observable<UploadImgInfo> reqUploadSmallSign(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
 
     /** The same request as reqMerchantGetMerStatus, for a caller that waits for the answer. */
     @POST("reqMerchantGetMerStatus")

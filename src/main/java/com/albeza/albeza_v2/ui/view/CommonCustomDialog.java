@@ -31,7 +31,7 @@ public class CommonCustomDialog extends Dialog {
         return this;
     }
 
-    public CommonCustomDialog setMessage(String text) {
+    public CommonCustomDialog setMessage(CharSequence text) {
         message.setText(text);
         return this;
     }

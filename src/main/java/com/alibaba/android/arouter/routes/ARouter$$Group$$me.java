@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.me.SignAgeementAct;
 
 import java.util.Map;
 
@@ -24,5 +25,6 @@ public class ARouter$$Group$$me implements IRouteGroup {
     // Integer.MIN_VALUE for the extra flags.
     // The key is "/me/Setting", not the class name, so callers must use this exact string to reach
     // SettingActivity. Renaming the class does not change the route.
+    atlas.put("/me/SignAgeementAct", RouteMeta.build(RouteType.ACTIVITY, SignAgeementAct.class, "/me/signageementact", "me", null, -1, -2147483648));
   }
 }

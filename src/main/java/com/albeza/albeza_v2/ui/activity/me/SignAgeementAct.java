@@ -22,6 +22,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
+import com.albeza.common.lib.utils.BitmapUtils;
+import com.albeza.common.lib.utils.DisplayUtils;
 import com.albeza.common.lib.utils.StorageUtils;
 import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.albeza_v2.api.UserData;
@@ -30,20 +32,15 @@ import com.albeza.albeza_v2.bean.AgreementImageInfo;
 import com.albeza.albeza_v2.bean.UploadImgInfo;
 import com.albeza.albeza_v2.callback.me.AgreementImagePresenter;
 import com.albeza.albeza_v2.callback.me.AgreementImageView;
-import com.albeza.albeza_v2.callback.me.AgreementStatusPresenter;
-import com.albeza.albeza_v2.callback.me.AgreementStatusView;
 import com.albeza.albeza_v2.callback.sign.UploadSmallSignPresenter;
 import com.albeza.albeza_v2.callback.sign.UploadSmallSignView;
-import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
+import com.albeza.albeza_v2.mvp.mine.AgreementStatusPresenter;
 import com.albeza.albeza_v2.ui.view.ElectronWriteNameView;
 import com.albeza.albeza_v2.util.AppDialogs;
 import com.albeza.albeza_v2.util.PermissionDialogHelper;
 import com.albeza.albeza_v2_hksmw.R;
 
-import base.android.lib.utils.BitmapUtils;
-import base.android.lib.utils.DisplayUtils;
-import base.android.lib.utils.IntentUtils;
-import logger.android.lib.core.Logger;
+import com.orhanobut.logger.Logger;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.File;
@@ -57,7 +54,7 @@ import java.util.Map;
  */
 @Route(path = "/me/SignAgeementAct")
 @RequiresPresenter(presenter = {AgreementImagePresenter.class, AgreementStatusPresenter.class, UploadSmallSignPresenter.class})
-public class SignAgeementAct extends BaseMvpActivity implements AgreementStatusView, AgreementImageView, EasyPermissions.PermissionCallbacks, UploadSmallSignView {
+public class SignAgeementAct extends BaseMvpActivity implements com.albeza.albeza_v2.mvp.mine.AgreementImageView, AgreementImageView, EasyPermissions.PermissionCallbacks, UploadSmallSignView {
     public static String storageDirPrefix = "/albeza/";
 
     @BindView(R.id.txt_hint)
@@ -222,7 +219,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementStatusV
         PermissionDialogHelper.requestPermissionsWithDialog(((Activity) mContext),
                 getString(R.string.permission_dialog_title_check_before),
                 String.format(getString(R.string.permission_storage_check_before),
-                        getString(me.jessyan.autosize.R.string.app_name)),
+                        getString(R.string.app_name)),
                 new PermissionDialogHelper.PermissionCallback() {
                     @Override
                     public void onAlreadyGranted() {
@@ -253,7 +250,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementStatusV
             takeScreenShot(signView);
         } catch (Exception x) {
             x.printStackTrace();
-            Logger.log(TAG, "提交" + x.toString());
+            Logger.d("提交" + x.toString());
             btnUpload.setEnabled(true);
         }
     }
@@ -313,13 +310,13 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementStatusV
     }
 
     @Override
-    public void onAgreementStatusLoaded(AgreementGetStatusUrlInfo response) {
+    public void onAgreementStatusUrl(AgreementGetStatusUrlInfo response) {
         // The flag picks the next screen: "agreement" opens AgreementAct and "home_activity" opens
         // MainAutoActivity, both with the same bundle. Any other flag just closes this screen.
         if ("agreement".equals(flag)) {
-            IntentUtils.startActivity(mContext, AgreementAct.class, bundle);
+            goActivity("/me/AgreementAct", bundle);
         } else if ("home_activity".equals(flag)) {
-            IntentUtils.startActivity(mContext, MainAutoActivity.class, bundle);
+            goActivity("/config/path/main", bundle);
         }
         finish();
     }
@@ -351,7 +348,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementStatusV
             AppDialogs.showOpenSettingsDialog(mContext,
                     getString(R.string.permission_storage_title),
                     String.format(getString(R.string.permission_storage_check_before),
-                            getString(me.jessyan.autosize.R.string.app_name)));
+                            getString(R.string.app_name)));
         }
     }
 

@@ -30,7 +30,7 @@ import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseFragment;
 import com.albeza.common.lib.utils.InputUtils;
 import com.albeza.common.lib.utils.SpUtils;
-import com.albeza.common.lib.utils.SpanTextBuilder;
+import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.albeza_v2.api.RetrofitManager;
@@ -770,10 +770,10 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
 
         TextView tv_msg_textTip = view.findViewById(R.id.tv_act_msg);
         TextView tv_productServiceAgreement = view.findViewById(R.id.tv_productServiceAgreement);
-        tv_msg_textTip.setText(SpanTextBuilder.with(mContext, "\u3000\u3000" + happyReturnsText).append(money)
-                .setForegroundColor(getResources().getColor(R.color.unify_bg)).append(happyReturnsText2).build());
-        tv_productServiceAgreement.setText(SpanTextBuilder.with(mContext, "《产品付费服务协议》")
-                .setForegroundColor(getResources().getColor(R.color.color_0774E4)).build());
+        tv_msg_textTip.setText(SpanUtils.with(mContext, "\u3000\u3000" + happyReturnsText).append(money)
+                .setForegroundColor(getResources().getColor(R.color.unify_bg)).append(happyReturnsText2).create());
+        tv_productServiceAgreement.setText(SpanUtils.with(mContext, "《产品付费服务协议》")
+                .setForegroundColor(getResources().getColor(R.color.color_0774E4)).create());
         tv_productServiceAgreement.setOnClickListener(v -> openAgreement(v));
         Button btn_confirm_goAct = view.findViewById(R.id.btn_confirm_goAct);
         TextView tv_productServiceAgreement_hint = view.findViewById(R.id.tv_productServiceAgreement_hint);
