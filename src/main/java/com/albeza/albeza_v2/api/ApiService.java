@@ -8,6 +8,17 @@ import com.albeza.albeza_v2.bean.BuyingGoodsInfo;
 import com.albeza.albeza_v2.bean.CheckMerchantNameInfo;
 import com.albeza.albeza_v2.bean.CheckRegistIsExclusionInfo;
 import com.albeza.albeza_v2.bean.CheckSettleAccountNoInfo;
+import com.albeza.albeza_v2.bean.AgreementGetStatusUrlInfo;
+import com.albeza.albeza_v2.bean.AgreementImageInfo;
+import com.albeza.albeza_v2.bean.UploadImgInfo;
+import com.albeza.albeza_v2.bean.MerchantGetMerStatusInfo;
+import com.albeza.albeza_v2.bean.MergeSettleStatusInfo;
+import com.albeza.albeza_v2.bean.UserCenterRsBean;
+import com.albeza.albeza_v2.bean.UpdateCardTipsRsBean;
+import com.albeza.albeza_v2.bean.ContentBeanInfo;
+import com.albeza.albeza_v2.bean.HappySendAct_Info;
+import com.albeza.albeza_v2.bean.CheckMerPromptInfo;
+import com.albeza.albeza_v2.bean.ClickMenuRsBean;
 import com.albeza.albeza_v2.bean.ForGetPwdInfo;
 import com.albeza.albeza_v2.bean.GetTxInfoRsBean;
 import com.albeza.albeza_v2.bean.JsonHeader;
@@ -27,9 +38,15 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * The app server's requests. Each is a POST of the caller's params as JSON to the path named
@@ -51,6 +68,44 @@ public interface ApiService {
 
 
     // ---- Mine tab requests ----
+    @POST("reqAgreementGetStatusUrl")
+    Observable<AgreementGetStatusUrlInfo> reqAgreementGetStatusUrl(@Body Map<String, Object> params);
+
+    @POST("reqMerchantGetMerStatus")
+    Observable<MerchantGetMerStatusInfo> reqMerchantGetMerStatus(@Body Map<String, Object> params);
+
+    @POST("reqMergeSettleStatus")
+    Observable<MergeSettleStatusInfo> reqMergeSettleStatus(@Body Map<String, Object> params);
+
+    @POST("reqUserCenter")
+    Observable<UserCenterRsBean> reqUserCenter(@Body Map<String, Object> params);
+
+    @POST("reqGetUpdateCardTips")
+    Observable<UpdateCardTipsRsBean> reqGetUpdateCardTips(@Body Map<String, Object> params);
+
+    @POST("reqMerchantGetProduct")
+    Observable<ContentBeanInfo> reqMerchantGetProduct(@Body Map<String, Object> params);
+
+    @POST("reqHappySendActInfo")
+    Observable<HappySendAct_Info> reqHappySendActInfo(@Body Map<String, Object> params);
+
+    @POST("reqCheckMerPrompt")
+    Observable<CheckMerPromptInfo> reqCheckMerPrompt(@Body Map<String, Object> params);
+
+    @POST("reqClickMenu")
+    Observable<ClickMenuRsBean> reqClickMenu(@Body Map<String, Object> params);
+
+    @Multipart
+    @POST("reqAgreementImage")
+    Observable<AgreementImageInfo> reqAgreementImage(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @Multipart
+    @POST("reqUploadSmallSign")
+    Observable<UploadImgInfo> reqUploadSmallSign(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    /** The same request as reqMerchantGetMerStatus, for a caller that waits for the answer. */
+    @POST("reqMerchantGetMerStatus")
+    Call<MerchantGetMerStatusInfo> reqMerchantGetMerStatusAsync(@Body Map<String, Object> params);
 
 
     // ---- VIP tab requests ----
