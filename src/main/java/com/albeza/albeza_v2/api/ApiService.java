@@ -39,6 +39,11 @@ public interface ApiService {
 
 
     // ---- Records requests ----
+    @POST("requestRecordList")
+    Observable<com.albeza.albeza_v2.bean.RecordInfo> requestRecordList(@Body Map<String, Object> params);
+
+    @POST("querySettle")
+    Observable<com.albeza.albeza_v2.bean.QuerySettleInfo> querySettle(@Body Map<String, Object> params);
 
 
     // ---- Onboarding, first steps requests ----

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.hksmw.RecordActivity;
 
 import java.util.Map;
 
@@ -17,6 +18,7 @@ public class ARouter$$Group$$resterpwd implements IRouteGroup {
    */
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/resterpwd/RecordActivity", RouteMeta.build(RouteType.ACTIVITY, RecordActivity.class, "/resterpwd/recordactivity", "resterpwd", null, -1, -2147483648));
     // These three keys are already lowercase with underscores, so the key and the stored path are
     // identical. In the entries above, the stored path is the lowercased key. Callers must use
     // "forgetpwd_act" and the like, not the class names.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -24,7 +24,7 @@ import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2.ui.view.NoScrollViewPager;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class RecordActivity extends BaseMvpActivity implements OnTabSelectListen
         // Only reached from the transaction branch, so currentTab is "0" when this event is
         // posted.
         transactionFilterMap = map;
-        j_2.c(map);
+        Logger.d(map);
         RecordEvent event = new RecordEvent();
         event.setEvent(currentTab);
         event.setDataMap(transactionFilterMap);
@@ -116,7 +116,7 @@ public class RecordActivity extends BaseMvpActivity implements OnTabSelectListen
      */
     private void postArrivalFilter(Map map) {
         arrivalFilterMap = map;
-        j_2.c(map);
+        Logger.d(map);
         RecordEvent event = new RecordEvent();
         event.setEvent(currentTab);
         event.setDataMap(arrivalFilterMap);
@@ -137,7 +137,7 @@ public class RecordActivity extends BaseMvpActivity implements OnTabSelectListen
      * Count and titles come from fragments and tabTitles, so both arrays must keep the same
      * length.
      */
-    private class RecordPagerAdapter extends i_2 {
+    private class RecordPagerAdapter extends FragmentPagerAdapter {
 
         public RecordPagerAdapter(FragmentManager fm) {
             super(fm);

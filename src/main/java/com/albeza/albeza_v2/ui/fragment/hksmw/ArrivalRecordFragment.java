@@ -22,14 +22,14 @@ import com.albeza.albeza_v2.callback.settle.SettleRecordView;
 import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import statusview.layout.manager.core.StatusView;
-import thirdparty.eventbus.annotation.Subscribe;
-import thirdparty.logger.core.output.Logger;
+import statelayout.lib.core.view.LoadingStateHolder;
+import com.squareup.otto.Subscribe;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public class ArrivalRecordFragment extends BaseFragment implements SettleRecordV
     @BindView(R.id.rv_list)
     CommonLinerRecyclerView rv_list;
     private SettleRecordAdapter adapter;
-    private StatusView statusView;
+    private LoadingStateHolder statusView;
     /**
      * Filters default to "" so that every request sends an empty value rather than null.
      */
@@ -74,8 +74,8 @@ public class ArrivalRecordFragment extends BaseFragment implements SettleRecordV
     }
 
     private void initRefreshLayout() {
-        refreshLayout.H(true);
-        refreshLayout.u0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -83,7 +83,7 @@ public class ArrivalRecordFragment extends BaseFragment implements SettleRecordV
                 // merging into it.
                 pageNo=1;
                 requestSettleList();
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -93,7 +93,7 @@ public class ArrivalRecordFragment extends BaseFragment implements SettleRecordV
                 // decide between replacing and merging.
                 pageNo++;
                 requestSettleList();
-                refreshLayout.e0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -116,9 +116,9 @@ public class ArrivalRecordFragment extends BaseFragment implements SettleRecordV
                 if(TextUtils.equals("8",listCountBean.getSettle_type())){//结算类型 8 进入合并付款详情
                     // Only this branch passes the trans id, under "settleOrder".
                     bundle.putString("settleOrder",listCountBean.getTrans_id());
-                    navigateTo("/ui/activity/hksmw/ConsolidatedPaymentDetailActivity",bundle);
+                    goActivity("/ui/activity/hksmw/ConsolidatedPaymentDetailActivity",bundle);
                 }else{
-                    navigateTo("/resterpwd/RecordDetailActivity",bundle);
+                    goActivity("/resterpwd/RecordDetailActivity",bundle);
                 }
 
             }
@@ -143,7 +143,7 @@ public class ArrivalRecordFragment extends BaseFragment implements SettleRecordV
         params.put("endTime",endTime);
         params.put("p",pageNo+"");
         params.put("newVersionNum","1");
-        Logger.print("params= "+new Gson().toJson(params));
+        Logger.d("params= "+new Gson().toJson(params));
         presenter.querySettle(params);
    }
 

@@ -24,13 +24,13 @@ import com.albeza.albeza_v2.callback.transaction.TransactionView;
 import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import lib.tools.log.core.Logger;
-import lib.event.bus.Subscribe;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
 
 import statelayout.lib.core.view.LoadingStateHolder;
 
@@ -85,7 +85,7 @@ public class TransactionFragment extends BaseFragment implements
     TransactionPresenter presenter;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         Drawable drawable = getResources().getDrawable(R.mipmap.not_available);
         stateView = EmptyViewHelper.bindEmptyView(rv_list,drawable,"暂无记录~");
         adapter = new RecordAdapter(mContext);
@@ -118,15 +118,15 @@ public class TransactionFragment extends BaseFragment implements
     }
 
     private void initRefreshLayout() {
-        refreshLayout.H(true);
-        refreshLayout.u0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
                 pageNo = 1;
                 loadData();
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -142,7 +142,7 @@ public class TransactionFragment extends BaseFragment implements
                     pageNo = pendingPage;
                 }
                 loadData();
-                refreshLayout.e0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -158,7 +158,7 @@ public class TransactionFragment extends BaseFragment implements
         params.put("sn", sn);
         params.put("p", pageNo + "");
         params.put("isMergeSettle", mergeSettle);
-        Logger.log("params= " + new Gson().toJson(params));
+        Logger.d("params= " + new Gson().toJson(params));
         presenter.requestRecordList(params);
     }
 
@@ -203,7 +203,7 @@ public class TransactionFragment extends BaseFragment implements
             mergeSettle = dataMap.get("consolidatedPayment") == null ? "" : dataMap.get("consolidatedPayment");
 
             adapter.clear();
-            refreshLayout.E();
+            refreshLayout.autoRefresh();
         }
 
     }

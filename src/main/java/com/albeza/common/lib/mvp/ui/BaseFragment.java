@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.base.view.BaseView;
+import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -21,7 +22,10 @@ import java.util.List;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/** The base of the app's fragments; loading and errors go to the hosting screen. */
+/**
+ * The base of the app's fragments; loading and errors go to the hosting screen. While its view
+ * exists, a fragment is registered on AppBus, so its @Subscribe methods receive posted events.
+ */
 public abstract class BaseFragment extends Fragment implements BaseView {
     protected Context mContext;
     /** The fragment's arguments. */
@@ -53,10 +57,12 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         super.onViewCreated(view, savedInstanceState);
         initView();
         initData();
+        AppBus.getInstance().register(this);
     }
 
     @Override
     public void onDestroyView() {
+        AppBus.getInstance().unregister(this);
         for (BasePresenter p : presenters) {
             p.detachView();
         }

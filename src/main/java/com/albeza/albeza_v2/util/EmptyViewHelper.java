@@ -1,0 +1,43 @@
+package com.albeza.albeza_v2.util;
+
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.albeza.albeza_v2_hksmw.R;
+
+import statelayout.lib.core.view.LoadingStateHolder;
+
+/** Puts an empty view (picture over text) in place of a list, to show when it has nothing. */
+public final class EmptyViewHelper {
+    private EmptyViewHelper() {
+    }
+
+    /**
+     * The empty view goes into the list's parent when that is a FrameLayout; otherwise the list is
+     * wrapped in a new FrameLayout in its place. The list stays shown until showEmpty().
+     */
+    public static LoadingStateHolder bindEmptyView(View list, Drawable drawable, String text) {
+        ViewGroup parent = (ViewGroup) list.getParent();
+        if (!(parent instanceof FrameLayout)) {
+            FrameLayout frame = new FrameLayout(list.getContext());
+            int index = parent.indexOfChild(list);
+            ViewGroup.LayoutParams params = list.getLayoutParams();
+            parent.removeView(list);
+            frame.addView(list, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            parent.addView(frame, index, params);
+            parent = frame;
+        }
+        TextView empty = new TextView(list.getContext());
+        empty.setId(R.id.empty_state_view);
+        empty.setText(text);
+        empty.setGravity(Gravity.CENTER);
+        empty.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+        empty.setVisibility(View.GONE);
+        parent.addView(empty, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        return new LoadingStateHolder(list, empty);
+    }
+}

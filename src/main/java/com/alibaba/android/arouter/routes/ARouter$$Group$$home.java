@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.fragment.hksmw.ArrivalRecordFragment;
+import com.albeza.albeza_v2.ui.fragment.hksmw.TransactionFragment;
+
+import java.util.Map;
+
+/**
+ * Route table for the "home" group, from the @Route paths of its screens.
+ */
+public class ARouter$$Group$$home implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/home/ArrivalRecordFragment", RouteMeta.build(RouteType.FRAGMENT, ArrivalRecordFragment.class, "/home/arrivalrecordfragment", "home", null, -1, -2147483648));
+    atlas.put("/home/TransactionFragment", RouteMeta.build(RouteType.FRAGMENT, TransactionFragment.class, "/home/transactionfragment", "home", null, -1, -2147483648));
+  }
+}
