@@ -70,6 +70,7 @@ public class StandInServer {
 
 
         // Records
+        Records.register(this);
 
 
         // Onboarding, first steps

@@ -66,7 +66,7 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
         if (title == null) {
             findViewById(R.id.base_title_bar).setVisibility(View.GONE);
         } else {
-            mTitle.setText(title);
+            setTitle((CharSequence) title);
         }
         findViewById(R.id.base_back).setOnClickListener(v -> onBackPressed());
         unbinder = ButterKnife.bind(this);
