@@ -71,6 +71,7 @@ public class StandInServer {
 
 
         // Records
+        Records.register(this);
 
 
         // Onboarding, first steps
