@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import debug.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Static helpers that build a SendMessageToWX.Req and hand it to WeiXinAuthApi.getWXAPI(). Each

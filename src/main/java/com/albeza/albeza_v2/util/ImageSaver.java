@@ -11,9 +11,9 @@ import android.webkit.URLUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.e.a.d_2;
-import d.e.a.v.l.n_2;
-import d.e.a.v.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -245,13 +245,13 @@ public final class ImageSaver {
      * @param url      网址
      */
     private void downloadImage(final String fileName, String url) {
-        d_2.D(context)
-                .v()
-                .r(url)
-                .g1(new n_2<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new SimpleTarget<Bitmap>() {
 
                     @Override
-                    public void c(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         BitmapSaver.save(context, bitmap);
                     }
                 });

@@ -15,11 +15,11 @@ import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.a.a.a.e.a_2;
-import d.p.a.j_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.orhanobut.logger.Logger;
 
-import pub.devrel.easypermissions.c_2;
-import pub.devrel.easypermissions.d_2;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 /**
  * Shows an explanation dialog before asking for permissions, and the privacy agreement dialog. The
@@ -61,9 +61,9 @@ public class PermissionDialogHelper {
                                                     final int requestCode,
                                                     final String... perms) {
         // Built before the check so the button handler can issue the request later.
-        final d_2 request = new d_2.b_2(act, requestCode, perms).a();
+        final PermissionRequest request = new PermissionRequest.Builder(act, requestCode, perms).build();
 
-        if (c_2.a(act, perms)) {
+        if (EasyPermissions.hasPermissions(act, perms)) {
             callback.onAlreadyGranted();
         } else {
             AppDialogs.showConfirmDialog(act, title, content, new AppDialogs.DialogClickListener() {
@@ -77,7 +77,7 @@ public class PermissionDialogHelper {
                     // The "允许" button of AppDialogs.showConfirmDialog arrives here as onCancel.
                     // onGranted runs before the request on the next line is issued.
                     callback.onGranted();
-                    request.a().a(requestCode, perms);
+                    request.getHelper().directRequestPermissions(requestCode, perms);
                 }
             });
         }
@@ -94,8 +94,8 @@ public class PermissionDialogHelper {
                                                     final String... perms) {
         // Same flow as requestPermissionsWithDialog, but any dialog held in
         // AppDialogs.currentDialog is dismissed first.
-        final d_2 request = new d_2.b_2(act, requestCode, perms).a();
-        if (c_2.a(act, perms)) {
+        final PermissionRequest request = new PermissionRequest.Builder(act, requestCode, perms).build();
+        if (EasyPermissions.hasPermissions(act, perms)) {
             callback.onAlreadyGranted();
         } else {
             AppDialogs.showConfirmDialogReplacing(act, title, content, new AppDialogs.DialogClickListener() {
@@ -107,7 +107,7 @@ public class PermissionDialogHelper {
                 @Override
                 public void onCancel() {
                     callback.onGranted();
-                    request.a().a(requestCode, perms);
+                    request.getHelper().directRequestPermissions(requestCode, perms);
                 }
             });
         }
@@ -123,8 +123,8 @@ public class PermissionDialogHelper {
                                                     final PermissionCallback callback,
                                                     final int requestCode,
                                                     final String... perms) {
-        final d_2 request = new d_2.b_2(act, requestCode, perms).a();
-        if (c_2.a(act, perms)) {
+        final PermissionRequest request = new PermissionRequest.Builder(act, requestCode, perms).build();
+        if (EasyPermissions.hasPermissions(act, perms)) {
             callback.onAlreadyGranted();
         } else {
             (currentDialog = CommomDialog.with(act).setTitle(title).setMessage(content).setOnCommomDialogListener(new CommomDialog.OnCommomDialogListener() {
@@ -135,7 +135,7 @@ public class PermissionDialogHelper {
                     if (currentDialog != null && currentDialog.isShowing()) {
                         currentDialog.dismiss();
                         callback.onGranted();
-                        request.a().a(requestCode, perms);
+                        request.getHelper().directRequestPermissions(requestCode, perms);
                     }
 
                 }
@@ -205,14 +205,14 @@ public class PermissionDialogHelper {
 
                     @Override
                     public void onClick(@NonNull View view) {
-                        j_2.c("========点击了用户协议");
+                        Logger.d("========点击了用户协议");
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "用户协议");
                         // The URL is stored under "canps_query", and intent_flag repeats that key
                         // name.
                         bundle.putString("canps_query", act.getString(R.string.ServiceAgreementURL));
                         bundle.putString("intent_flag", "canps_query");
-                        a_2.i().c("/config/path/WebViewRichTxtAct").with(bundle).navigation();
+                        ARouter.getInstance().build("/config/path/WebViewRichTxtAct").with(bundle).navigation();
                     }
 
                     // The empty override skips ClickableSpan's default underline and link colour,
@@ -227,12 +227,12 @@ public class PermissionDialogHelper {
 
                     @Override
                     public void onClick(@NonNull View view) {
-                        j_2.c("========点击了隐私政策");
+                        Logger.d("========点击了隐私政策");
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "隐私政策");
                         bundle.putString("canps_query", act.getString(R.string.PrivacyPolicyURL));
                         bundle.putString("intent_flag", "canps_query");
-                        a_2.i().c("/config/path/WebViewRichTxtAct").with(bundle).navigation();
+                        ARouter.getInstance().build("/config/path/WebViewRichTxtAct").with(bundle).navigation();
                     }
 
                     @Override

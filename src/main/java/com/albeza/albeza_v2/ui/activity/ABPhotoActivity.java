@@ -25,7 +25,7 @@ import com.albeza.albeza_v2.util.PermissionDialogHelper;
 import com.albeza.albeza_v2_hksmw.R;
 import com.rmondjone.camera.CameraActivity;
 
-import logging.core.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,9 +89,9 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
     private void compressImage(final File toUpFile, final String newFileName) {
 
         try {
-            Logger.debug("Compress===========压缩前:" + toUpFile.getAbsolutePath());
-            Logger.debug("Compress===========压缩前 newFileName:" + newFileName);
-            Logger.debug("Compress===========压缩前:" + FileUtils.readBytes(toUpFile).length);
+            Logger.d("Compress===========压缩前:" + toUpFile.getAbsolutePath());
+            Logger.d("Compress===========压缩前 newFileName:" + newFileName);
+            Logger.d("Compress===========压缩前:" + FileUtils.readBytes(toUpFile).length);
 
             /**
              * 压缩图片文件到指定目录
@@ -131,17 +131,17 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
                             //压缩临时图片
                             File mTempImageFile = new File(mCompressFile.getAbsolutePath());
                             try {
-                                Logger.debug("Compress====压缩后=======tempImagePath mCompressFile:" + mCompressFile.getAbsolutePath());
-                                Logger.debug("Compress====压缩后=======tempImagePath mCompressFile:" + FileUtils.readBytes(mCompressFile).length);
+                                Logger.d("Compress====压缩后=======tempImagePath mCompressFile:" + mCompressFile.getAbsolutePath());
+                                Logger.d("Compress====压缩后=======tempImagePath mCompressFile:" + FileUtils.readBytes(mCompressFile).length);
 
                                 //获取到压缩后的图片大小
                                 int mCompressFileSize = (int) (mTempImageFile.length() / 1024);
-                                Logger.debug("Compress====压缩后=======mCompressFileSize:" + mCompressFileSize);
+                                Logger.d("Compress====压缩后=======mCompressFileSize:" + mCompressFileSize);
                                 if (mCompressFileSize > 0) {
 
                                     //如果删除原自定义拍照图片，需要在这里执行删除图片
                                     if (deleteOriginal) {
-                                        Logger.debug("Compress====压缩后=======原自定义图片删除:" +
+                                        Logger.d("Compress====压缩后=======原自定义图片删除:" +
                                                 (toUpFile.delete() ? "成功" : "失败"));
                                     }
 
@@ -296,7 +296,7 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
                     }
                 },
                 pickRequestCode,
-                PermissionUtils.getPermissionsForGroup(Manifest.permission_group.STORAGE)
+                PermissionUtils.getPermissions(Manifest.permission_group.STORAGE)
         );
     }
     protected void requestStorageWithItem(boolean compressFlag, int itemId) {
@@ -444,7 +444,7 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
                                 photoFile = new File(intentFilePath);
                                 compressImage(photoFile, newFile.getName());
                             } else {
-                                ToastUtils.show("拍照失败，请重试");
+                                ToastUtils.showToast("拍照失败，请重试");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -500,7 +500,7 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Logger.error(TAG, e.getMessage());
+                            Logger.t(TAG).e(e.getMessage());
                         }
                     }
                     break;

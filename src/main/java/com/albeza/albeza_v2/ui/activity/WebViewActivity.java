@@ -38,7 +38,7 @@ import com.albeza.common.lib.utils.StorageUtils;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.common.lib.view.cardgallery.util.BitmapUtils;
 import com.albeza.albeza_v2.bean.YLJsFnResultInfo;
-import com.albeza.albeza_v2.util.AlbumUtils;
+import com.albeza.albeza_v2.util.BitmapSaver;
 import com.albeza.albeza_v2.util.AppDialogs;
 import com.albeza.albeza_v2.util.DeviceUtils;
 import com.albeza.albeza_v2.ui.view.OriginalWebView;
@@ -46,10 +46,10 @@ import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.GsonBuilder;
 import com.rmondjone.camera.CameraActivity;
 
-import d.e.a.d_2;
-import d.e.a.v.l.n_2;
-import d.e.a.v.m.f_2;
-import d.p.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class WebViewActivity extends ABPhotoActivity {
     private String base64Image="";
 
     private void saveBitmap(Bitmap image) {
-        AlbumUtils.saveBitmap(mContext, image);
+        BitmapSaver.save(mContext, image);
     }
     @Override
     protected String getSaveDirName() {
@@ -138,7 +138,7 @@ public class WebViewActivity extends ABPhotoActivity {
             EasyPermissions.requestPermissions(this, "允许APP访问相册权限,实现图片的上传权限等功能，否则无法正常使用",
                     REQUEST_CODE_STORAGE, PermissionUtils.getPermissions(Manifest.permission_group.STORAGE));
         } else {
-            openAlbum(true);
+            requestStoragePermission(true);
         }
     }
     private void openMineAll(int selectTab) {
@@ -157,12 +157,12 @@ public class WebViewActivity extends ABPhotoActivity {
             try {
                 String tempFileStrBase64 = DeviceUtils.fileToBase64(tempFile.getPath());
                 tempFileStrBase64 = "data:image/jpg;base64," + tempFileStrBase64;
-                j_2.d("tempFileStrBase64", "tempFileStrBase64=" + tempFileStrBase64);
+                Logger.t("tempFileStrBase64").d("tempFileStrBase64=" + tempFileStrBase64);
                 YLJsFnResultInfo jsresultInfo = new YLJsFnResultInfo();
                 jsresultInfo.setCallbackId(callbackId);
                 jsresultInfo.setResult(tempFileStrBase64);
                 String gsonResults = new GsonBuilder().disableHtmlEscaping().create().toJson(jsresultInfo);
-                j_2.e("gsonResults=", "javascript:_handleNativeCallback('" + gsonResults + "')");
+                Logger.t("gsonResults=").e("javascript:_handleNativeCallback('" + gsonResults + "')");
                 webView.loadUrl("javascript:_handleNativeCallback('" + gsonResults + "')");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -174,7 +174,7 @@ public class WebViewActivity extends ABPhotoActivity {
             return;
         }
         Bitmap tempBittmap = BitmapUtils.decodeBse64Image(base64Image);
-     j_2.c("=====xlkcSaveImageAlbumy tempBitmap:" + tempBittmap);
+     Logger.d("=====xlkcSaveImageAlbumy tempBitmap:" + tempBittmap);
         if (tempBittmap != null) {
             saveBitmap(tempBittmap);
         }
@@ -183,9 +183,9 @@ public class WebViewActivity extends ABPhotoActivity {
         if (TextUtils.isEmpty(imageUrl)) {
             return;
         }
-      d_2.G(this).v().r(imageUrl).g1(new n_2<Bitmap>() {
+      Glide.with(this).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
         @Override
-        public void c(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
           saveBitmap(resource);
         }
       });
@@ -380,7 +380,7 @@ public class WebViewActivity extends ABPhotoActivity {
             if ("canps_query".equals(intentFlag)) {
                 webView.getSettings().setSupportZoom(true);
                 url = extras.getString("canps_query");
-                j_2.c("content = " + url);
+                Logger.d("content = " + url);
                 webView.loadUrl(url);
                 webView.setWebViewClient(new WebViewClient() {
                     @Override
@@ -411,7 +411,7 @@ public class WebViewActivity extends ABPhotoActivity {
             } else {
                 webView.getSettings().setSupportZoom(true);
                 url = extras.getString("canps_query");
-                j_2.c("content = " + url);
+                Logger.d("content = " + url);
                 webView.loadUrl(url);
                 webView.setWebViewClient(new WebViewClient() {
                     @Override
@@ -553,14 +553,14 @@ public class WebViewActivity extends ABPhotoActivity {
     public final class JsBridge {
         @JavascriptInterface
         public void YLJsFn(String jsStringInfo) {
-            j_2.c("=====xlkcSaveImageAlbumy resultJson:"+jsStringInfo);
+            Logger.d("=====xlkcSaveImageAlbumy resultJson:"+jsStringInfo);
             bridgeName="YLJsBridge";
             if (jsStringInfo == null || "".equals(jsStringInfo)) {
                 return;
             } else {
                 try {
                     JSONObject jo = new JSONObject(jsStringInfo);
-                    j_2.c("=====xlkcSaveImageAlbumy jsonObject:"+jo);
+                    Logger.d("=====xlkcSaveImageAlbumy jsonObject:"+jo);
                     String callBackId = jo.optString("callbackId");
                     String data = jo.optString("data");
                     String type = jo.optString("type");
@@ -568,14 +568,14 @@ public class WebViewActivity extends ABPhotoActivity {
                     if ("scan".equals(type)) {
                         requestScanPermission();
                     } else if ("camera".equals(type)) {
-                        j_2.c( "拍照");
+                        Logger.d( "拍照");
                         takePhoto();
                     } else if ("album".equals(type)) {
-                        j_2.c( "相册");
+                        Logger.d( "相册");
                         requestStoragePermission();
                     } else if("closeWindow".equals(type)){
-                        j_2.c( "跳转到首页");
-                        d.a.a.a.e.a_2.i().c("/config/path/main").navigation();
+                        Logger.d( "跳转到首页");
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/config/path/main").navigation();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
