@@ -140,7 +140,7 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
                                 if (mCompressFileSize > 0) {
 
                                     //如果删除原自定义拍照图片，需要在这里执行删除图片
-                                    if (deleteOriginal) {
+                                    if (deleteOriginal && !mTempImageFile.equals(toUpFile)) {
                                         Logger.d("Compress====压缩后=======原自定义图片删除:" +
                                                 (toUpFile.delete() ? "成功" : "失败"));
                                     }
