@@ -2,6 +2,7 @@ package com.albeza.albeza_v2.ui.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ public class CommonCustomDialog extends Dialog {
 
     public CommonCustomDialog setMessage(CharSequence text) {
         message.setText(text);
+        message.setMovementMethod(LinkMovementMethod.getInstance());
         return this;
     }
 

@@ -4,91 +4,85 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2_hksmw.R;
 
 /**
- * A title, a message and one, or a negative and a positive, button; or, made with style 1 or 2, a
- * progress indicator (horizontal or round) with its text. A button closes the dialog only when
- * setDismissOnclick(true) was called.
+ * The app's prompt: a title, a message and one button or a negative and a positive one; built
+ * with a type (1 horizontal, 2 vertical) it is a loading prompt with a spinner and a text.
+ * A button without a listener closes the dialog; with setDismissOnclick(true) every button does.
  */
 public class CustomShowDialog extends Dialog {
-    private final TextView title;
-    private final TextView message;
-    private final int style;
-    private boolean dismissOnClick;
+    private boolean dismissOnclick;
 
     public CustomShowDialog(Context context) {
-        this(context, 0);
-    }
-
-    public CustomShowDialog(Context context, int style) {
         super(context);
-        this.style = style;
         setContentView(R.layout.dialog_common_normal);
-        title = findViewById(R.id.tv_dialog_title);
-        message = findViewById(R.id.tv_dialog_message);
     }
 
-    public CustomShowDialog setTitles(String text) {
-        title.setText(text);
+    public CustomShowDialog(Context context, int type) {
+        super(context);
+        setContentView(R.layout.dialog_show_progress);
+        setCancelable(false);
+    }
+
+    public CustomShowDialog setTitles(String title) {
+        ((TextView) findViewById(R.id.tv_dialog_title)).setText(title);
         return this;
     }
 
-    public CustomShowDialog setMessage(String text) {
-        message.setText(text);
+    public CustomShowDialog setMessage(String message) {
+        ((TextView) findViewById(R.id.tv_dialog_message)).setText(message);
         return this;
-    }
-
-    public CustomShowDialog setDismissOnclick(boolean dismiss) {
-        this.dismissOnClick = dismiss;
-        return this;
-    }
-
-    public CustomShowDialog setOneButton(String text, View.OnClickListener listener) {
-        return button(R.id.btn_dialog_one, text, listener);
-    }
-
-    public CustomShowDialog setPositiveButton(String text, View.OnClickListener listener) {
-        return button(R.id.btn_dialog_positive, text, listener);
     }
 
     public CustomShowDialog setNegativeButton(String text, View.OnClickListener listener) {
         return button(R.id.btn_dialog_negative, text, listener);
     }
 
+    public CustomShowDialog setPositiveButton(String text, View.OnClickListener listener) {
+        return button(R.id.btn_dialog_positive, text, listener);
+    }
+
+    public CustomShowDialog setOneButton(String text, View.OnClickListener listener) {
+        return button(R.id.btn_dialog_one, text, listener);
+    }
+
     public CustomShowDialog setHorizontalProgress(String text) {
-        return progress(text);
+        return progress(LinearLayout.HORIZONTAL, text);
     }
 
     public CustomShowDialog setVerticalProgress(String text) {
-        return progress(text);
+        return progress(LinearLayout.VERTICAL, text);
     }
 
-    private CustomShowDialog progress(String text) {
-        message.setText(text);
-        ProgressBar bar = style == 1
-                ? new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal)
-                : new ProgressBar(getContext());
-        bar.setIndeterminate(true);
-        ((LinearLayout) message.getParent()).addView(bar, 1);
+    public CustomShowDialog setDismissOnclick(boolean dismissOnclick) {
+        this.dismissOnclick = dismissOnclick;
         return this;
     }
 
-    private CustomShowDialog button(int id, String text, View.OnClickListener listener) {
+    private CustomShowDialog progress(int orientation, String text) {
+        ((LinearLayout) findViewById(R.id.ll_progress)).setOrientation(orientation);
+        ((TextView) findViewById(R.id.tv_progress_text)).setText(text);
+        return this;
+    }
+
+    private CustomShowDialog button(int id, String text, final View.OnClickListener listener) {
         TextView button = findViewById(id);
         button.setText(text);
-        button.setOnClickListener(v -> {
-            if (dismissOnClick) {
-                dismiss();
-            }
-            if (listener != null) {
-                listener.onClick(v);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onClick(v);
+                }
+                if (listener == null || dismissOnclick) {
+                    dismiss();
+                }
             }
         });
-        button.setVisibility(View.VISIBLE);
         return this;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-/** The app's plain web view. */
+/** The app's web view: a plain WebView, usable from layouts. */
 public class OriginalWebView extends WebView {
     public OriginalWebView(Context context) {
         super(context);
@@ -12,5 +12,9 @@ public class OriginalWebView extends WebView {
 
     public OriginalWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public OriginalWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

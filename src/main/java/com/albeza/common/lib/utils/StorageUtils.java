@@ -14,4 +14,8 @@ public final class StorageUtils {
         File dir = context.getExternalFilesDir(null);
         return dir != null ? dir : context.getFilesDir();
     }
+
+    public static File getCacheDirectory(Context context) {
+        return context.getCacheDir();
+    }
 }

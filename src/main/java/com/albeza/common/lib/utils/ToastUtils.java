@@ -18,6 +18,15 @@ public final class ToastUtils {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        MAIN.post(() -> Toast.makeText(SuperApplication.getContext(), msg, Toast.LENGTH_SHORT).show());
+        Runnable show = () -> Toast.makeText(SuperApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            MAIN.post(show);
+        }
+    }
+
+    public static void showToast(int resId) {
+        showToast(SuperApplication.getContext().getString(resId));
     }
 }
