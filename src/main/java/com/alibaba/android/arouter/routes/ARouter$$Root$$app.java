@@ -15,6 +15,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("config", ARouter$$Group$$config.class);
     routes.put("hksmw", ARouter$$Group$$hksmw.class);
+    routes.put("home", ARouter$$Group$$home.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("me", ARouter$$Group$$me.class);
     routes.put("mp", ARouter$$Group$$mp.class);

@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.utils.AmountFormatter;
 import com.albeza.albeza_v2.bean.PurchaseOrdeDetailsInfo;
 import com.albeza.albeza_v2.callback.order.PayResultPresenter;
 import com.albeza.albeza_v2.callback.order.PayResultView;
@@ -101,7 +100,7 @@ public class PayResultAct extends BaseMvpActivity implements PayResultView {
         }else{
             tvPayIcon.setVisibility(View.VISIBLE);
             tvIntegralFlag.setVisibility(View.GONE);
-            tvOrderMoney.setText(AmountFormatter.format(money));
+            tvOrderMoney.setText(AmountUtils.formatMoney(money));
         }
 
         // The pay-type line shows the same transStatus text as the title view.
