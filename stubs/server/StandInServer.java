@@ -47,6 +47,15 @@ public class StandInServer {
         }
     }
 
+    /** A reply the app reads under "data" instead of "body". */
+    public static class Data {
+        final Object value;
+
+        public Data(Object value) {
+            this.value = value;
+        }
+    }
+
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
@@ -58,6 +67,7 @@ public class StandInServer {
         Accounts.register(this);
 
         // Index tab
+        Index.register(this);
 
 
         // Mine tab
@@ -161,6 +171,8 @@ public class StandInServer {
                 if (answer instanceof Page) {
                     reply.add("body", gson.toJsonTree(((Page) answer).list));
                     reply.addProperty("count", ((Page) answer).count);
+                } else if (answer instanceof Data) {
+                    reply.add("data", gson.toJsonTree(((Data) answer).value));
                 } else {
                     reply.add("body", gson.toJsonTree(answer));
                 }

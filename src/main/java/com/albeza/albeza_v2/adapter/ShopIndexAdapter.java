@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.albeza_v2.bean.ShopIndexInfo;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.e.a.d_2;
-import d.g.a.f.e_2;
-import m.b.a.q_2;
-import m.b.a.r;
+import base.android.lib.utils.DisplayUtils;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ShopIndexAdapter extends q_2<ShopIndexInfo> {
+public class ShopIndexAdapter extends SuperAdapter<ShopIndexInfo> {
 
     private Context context;
 
@@ -26,31 +26,31 @@ public class ShopIndexAdapter extends q_2<ShopIndexInfo> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, ShopIndexInfo model) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ShopIndexInfo model) {
 
-       RelativeLayout rl_icon_layout = (RelativeLayout) holder.A(R.id.rl_icon_layout);
+       RelativeLayout rl_icon_layout = (RelativeLayout) holder.findViewById(R.id.rl_icon_layout);
         //左上角角标图标
-        ImageView iv_new= (ImageView) holder.A(R.id.iv_new);
+        ImageView iv_new= (ImageView) holder.findViewById(R.id.iv_new);
         //左上角红点数字
-        TextView tv_redNumValue = (TextView) holder.A(R.id.tv_redNumValue);
+        TextView tv_redNumValue = (TextView) holder.findViewById(R.id.tv_redNumValue);
         // new文字显示
-        TextView tv_new= (TextView) holder.A(R.id.tv_new);
-        ImageView iv_icon = (ImageView) holder.A(R.id.iv_icon);
-        ImageView iv_new_icon = (ImageView) holder.A(R.id.iv_new_icon);
+        TextView tv_new= (TextView) holder.findViewById(R.id.tv_new);
+        ImageView iv_icon = (ImageView) holder.findViewById(R.id.iv_icon);
+        ImageView iv_new_icon = (ImageView) holder.findViewById(R.id.iv_new_icon);
 
          // A non-empty remote icon URL takes precedence. Otherwise the local resource id from
          // getImg is shown.
          if(!TextUtils.isEmpty(model.getBtnIcon())){
-            d_2.D(context).r(model.getBtnIcon())
-                    .C()
-                    .s(j_2.b)
-                    .w0(e_2.a(40.0F, context),e_2.a(40.0F, context))
-                    .j1(iv_icon);
+            Glide.with(context).load(model.getBtnIcon())
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .override(DisplayUtils.dp2px(40.0F, context),DisplayUtils.dp2px(40.0F, context))
+                    .into(iv_icon);
         }else {
             iv_icon.setImageResource(model.getImg());
         }
 
-        holder.e(R.id.tv_name, model.getName());
+        holder.setText(R.id.tv_name, model.getName());
 
 
         // With the constant first, a null flag is safe and hides the badge area like any value
@@ -81,7 +81,7 @@ public class ShopIndexAdapter extends q_2<ShopIndexInfo> {
                 tv_redNumValue.setVisibility(View.GONE);
                 // With no icon URL, the bundled new image is shown instead.
                 if(!TextUtils.isEmpty(model.getIconImgUrl())){
-                    d_2.D(context).r(model.getIconImgUrl()).C().s(j_2.b).j1(iv_new);
+                    Glide.with(context).load(model.getIconImgUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(iv_new);
                 }else {
                     iv_new.setImageResource(R.mipmap.super_card_new);
                 }
@@ -97,7 +97,7 @@ public class ShopIndexAdapter extends q_2<ShopIndexInfo> {
                 tv_new.setVisibility(View.GONE);
                 iv_new_icon.setVisibility(View.VISIBLE);
                 if(!TextUtils.isEmpty(model.getIconImgUrl())){
-                    d_2.D(context).r(model.getIconImgUrl()).C().H0(true).s(j_2.b).j1(iv_new_icon);
+                    Glide.with(context).load(model.getIconImgUrl()).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(iv_new_icon);
                 }
             }else{
                 // No known badge, so every badge view is hidden while the badge area stays

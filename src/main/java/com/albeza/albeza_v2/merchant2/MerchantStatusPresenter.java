@@ -3,9 +3,9 @@ package com.albeza.albeza_v2.merchant2;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.MerchantGetMerStatusInfo;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.merchant.MerchantStatusModel;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public class MerchantStatusPresenter extends BasePresenter<MerchantStatusView> i
         merchantStatusModel
                 .requestMerchantStatus(
                         mParams,
-                        new ResultCallbacks.DataCallback<MerchantGetMerStatusInfo>() {
+                        new ResultCallback<MerchantGetMerStatusInfo>() {
                             @Override
                             public void onFailure(String tag, String message) {
                                 mView.hideLoading();

@@ -3,12 +3,12 @@ package com.albeza.albeza_v2.mvp.appconfig;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.MemberEntranceInfo;
 import com.albeza.albeza_v2.model.appconfig.MemberEntranceRequest;
-import com.albeza.albeza_v2.model.base.BaseRequest.ResultCallback;
-import com.albeza.albeza_v2.mvp.Contracts.MemberEntranceContract;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.Map;
 
-public class MemberEntrancePresenter extends BasePresenter<MemberEntranceView> implements MemberEntranceContract{
+public class MemberEntrancePresenter extends BasePresenter<MemberEntranceView> implements ApiCallbacks.MemberEntranceApi{
 
     private MemberEntranceRequest memberEntranceRequest;
 

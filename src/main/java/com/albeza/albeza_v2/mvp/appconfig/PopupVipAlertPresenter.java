@@ -3,12 +3,12 @@ package com.albeza.albeza_v2.mvp.appconfig;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.PopupVipAlertInfo;
 import com.albeza.albeza_v2.model.appconfig.PopupVipAlertRequest;
-import com.albeza.albeza_v2.model.base.BaseRequest.ResultCallback;
-import com.albeza.albeza_v2.mvp.Contracts.PopupVipAlertContract;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.Map;
 
-public class PopupVipAlertPresenter extends BasePresenter<PopupVipAlertView> implements PopupVipAlertContract{
+public class PopupVipAlertPresenter extends BasePresenter<PopupVipAlertView> implements ApiCallbacks.PopupVipAlertApi{
 
     private PopupVipAlertRequest popupVipAlertRequest;
 

@@ -28,12 +28,24 @@ public final class SpUtils {
         sp().edit().putString(key, value).apply();
     }
 
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public static boolean getBoolean(String key, boolean def) {
         return sp().getBoolean(key, def);
     }
 
     public static void putBoolean(String key, boolean value) {
         sp().edit().putBoolean(key, value).apply();
+    }
+
+    public static int getInt(String key, int def) {
+        return sp().getInt(key, def);
+    }
+
+    public static void putInt(String key, int value) {
+        sp().edit().putInt(key, value).apply();
     }
 
     public static void remove(String key) {

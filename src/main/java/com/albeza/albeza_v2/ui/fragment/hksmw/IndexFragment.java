@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.w0;
+import androidx.annotation.WorkerThread;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -86,7 +86,7 @@ import com.albeza.albeza_v2.util.AsyncTaskUtils;
 import com.albeza.albeza_v2.util.DialogUtils;
 import com.albeza.albeza_v2.util.ListUtils;
 import com.albeza.common.lib.listener.OnItemClickAdapter;
-import com.albeza.common.lib.encrypt.HmacUtils;
+import com.albeza.common.lib.crypto.HmacUtils;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
 import com.hjq.shape.view.ShapeButton;
@@ -449,7 +449,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
     }
 
     // Grid changes made off the main thread are applied through a post on the grid view.
-    @w0
+    @WorkerThread
     private void refreshShopAdapterLater() {
         gv_shop.post(this::refreshShopAdapter);
     }
@@ -477,7 +477,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
         JsonHeader.HeaderEntity header = mMerchantNoticeRsBean.getHeader();
         if (header.getSucceed() && body != null) {
             List<MerchantNoticeRsBean.BodyBean.ContentBean> content = mMerchantNoticeRsBean.getBody().getContent();
-            d.p.a.j_2.c("=============滚动公告 MerchantNoticeSuccess:" + new Gson().toJson(content));
+            com.orhanobut.logger.Logger.d("=============滚动公告 MerchantNoticeSuccess:" + new Gson().toJson(content));
             if (content != null && !content.isEmpty()) {
                 List<String> data = new ArrayList<>();
                 for (MerchantNoticeRsBean.BodyBean.ContentBean contentBean : content) {
@@ -628,7 +628,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
         if (!"4".equals(merStatus)) return;
         requestParams.clear();
         requestParams.put("merchantNo", UserData.getUserDataInSP().getMerchantNo());
-        requestParams.put("hmac", HmacUtils.encode(UserData.getUserDataInSP().getMerchantNo() + "YOUR_HMAC_KEY"));
+        requestParams.put("hmac", HmacUtils.digest(UserData.getUserDataInSP().getMerchantNo() + "YOUR_HMAC_KEY"));
         memberEntrancePresenter.reqMemberEntrance(requestParams);
     }
 
@@ -663,7 +663,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
         requestParams.clear();
         String merchantNo = UserData.getUserDataInSP().getMerchantNo();
         requestParams.put("merchantNo", merchantNo);
-        requestParams.put("hmac", HmacUtils.encode(merchantNo + "YOUR_HMAC_KEY"));
+        requestParams.put("hmac", HmacUtils.digest(merchantNo + "YOUR_HMAC_KEY"));
         requestParams.put("type", "1");
         requestParams.put("versionNo", "1");
         popupVipAlertPresenter.reqPopupVipAlert(requestParams);
@@ -704,7 +704,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
         if (mStoreQueryIndexInfo.getBody().getBannerList().size() > 0) {
             item_sale_pager_container.setVisibility(View.VISIBLE);
             List<StoreQueryIndexInfo.Body.BannerList> bannerInfoList = mStoreQueryIndexInfo.getBody().getBannerList();
-            d.g.a.e.a_2.a("============showBannerInfoList:" + new Gson().toJson(bannerInfoList));
+            com.orhanobut.logger.Logger.d("============showBannerInfoList:" + new Gson().toJson(bannerInfoList));
             List<StoreQueryIndexInfo.Body.BannerList> bannerLists = new ArrayList<>();
             // Banners are rebuilt with only attachment and link; null entries are skipped.
             for (StoreQueryIndexInfo.Body.BannerList mBannerInfoList : bannerInfoList) {
@@ -723,7 +723,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
 
     @Override
     public void showHappySendAct(HappySendAct_Info mHappySendAct_Info) {
-        if (!mHappySendAct_Info.getHeader().isSucceed()) {
+        if (!mHappySendAct_Info.getHeader().getSucceed()) {
             goNextStep(onClickType);
             return;
         }
@@ -789,7 +789,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
 
             String dialogType = mMerchantGetMerStatusInfo.getBody().getDialogType();
             String merchantUpgradeTips = mMerchantGetMerStatusInfo.getBody().getMerchantUpgradeTips();
-            boolean needhint = AuthStatusUtils.isTipShown();
+            boolean needhint = AuthStatusUtils.getMerReportFailedDialogFlag();
             if (!TextUtils.isEmpty(dialogType) && !needhint && onClickType == -1) {
                 showMerchantDialog(dialogType, merchantUpgradeTips);
             } else {
@@ -865,7 +865,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
         if (mWeChatUserRsBean == null) {
             return;
         }
-        d.p.a.j_2.c("=================showWeChatUserData::" + new Gson().toJson(mWeChatUserRsBean));
+        com.orhanobut.logger.Logger.d("=================showWeChatUserData::" + new Gson().toJson(mWeChatUserRsBean));
         if (mWeChatUserRsBean.getHeader().getSucceed()) {
             WeChatUserRsBean.DataBean data = mWeChatUserRsBean.getData();
             if (data != null) {
@@ -885,7 +885,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
             DialogUtils.showMerStatusDialog(mContext, status, new DialogUtils.OnStatusCallback() {
                 @Override
                 public void onStatus(String status) {
-                    d.g.a.e.a_2.a("====状态：status" + status);
+                    com.orhanobut.logger.Logger.d("====状态：status" + status);
                     reqMerchantStatus(onClickType);
                 }
             });
@@ -946,7 +946,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
     // Codes without a case, including -1, do nothing. Merchant rights opens only when showMerList
     // is on.
     private void goNextStep(int opeFlag) {
-        d.g.a.e.a_2.a("ShopeNextStepByOpenFlag====onClick:" + opeFlag);
+        com.orhanobut.logger.Logger.d("ShopeNextStepByOpenFlag====onClick:" + opeFlag);
         switch (opeFlag) {
             case TYPE_RECORD:
                 goActivity("/resterpwd/RecordActivity");
@@ -1094,7 +1094,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
     public void showCouponBonusCount(CouponBonusCountInfo response) {
         if (response == null)
             return;
-        d.p.a.j_2.c("=================showCouponBonusCountSuccess:" + new Gson().toJson(response));
+        com.orhanobut.logger.Logger.d("=================showCouponBonusCountSuccess:" + new Gson().toJson(response));
         dposBonus = response.getBody().getDposBonus();
         bonusMoney = response.getBody().getMoney();
         gljDesc = response.getBody().getGljDesc();
@@ -1224,13 +1224,13 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
                     @Override
                     public void onView(View view) {
                         ImageView imgClose = (ImageView) view.findViewById(R.id.iv_toclose);
-                        TextView tvTitle = (TextView) view.findViewById(butterknife.R.id.title);
+                        TextView tvTitle = (TextView) view.findViewById(R.id.title);
                         TextView tvContent = (TextView) view.findViewById(R.id.content);
                         tvTitle.setText(title);
                         tvContent.setText(content);
                         Button btnConfirm = (ShapeButton) view.findViewById(R.id.btn_confirm);
                         imgClose.setOnClickListener(view1 -> {
-                            AuthStatusUtils.setTipShown(true);
+                            AuthStatusUtils.setMerReportFailedDialogFlag(true);
                             upgradeDialog.dismiss();
                             proceedAfterStatus();
                         });
@@ -1258,13 +1258,13 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
                 .setOnCommomDialogListener(new CommomDialog.OnCommomDialogListener() {
                     @Override
                     public void onNegativeClick(View view) {
-                        AuthStatusUtils.setTipShown(true);
+                        AuthStatusUtils.setMerReportFailedDialogFlag(true);
                         proceedAfterStatus();
                     }
 
                     @Override
                     public void onPositiveClick(View view) {
-                        AuthStatusUtils.setTipShown(true);
+                        AuthStatusUtils.setMerReportFailedDialogFlag(true);
                         if ("UPDATE_SETTLE_CARD".equals(dialogType)) {
                             goActivity("/resterpwd/MyServerSettleActivity");
                         } else {

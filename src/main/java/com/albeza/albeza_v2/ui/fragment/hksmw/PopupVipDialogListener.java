@@ -8,8 +8,8 @@ import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.albeza_v2.bean.PopupVipAlertInfo;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ class PopupVipDialogListener implements CommomDialog.ContentViewListener {
         // The image is requested only for a non-empty imgUrl; otherwise the layout's own
         // background stays.
         if (!TextUtils.isEmpty(popupVip.getImgUrl())) {
-            m_2 requestOptions = (m_2) d_2.D(fragment.mContext).r(popupVip.getImgUrl()).x0(R.mipmap.loading_default_bg);
-            requestOptions.j1(ivImgBg);
+            RequestBuilder requestOptions = (RequestBuilder) Glide.with(fragment.mContext).load(popupVip.getImgUrl()).placeholder(R.mipmap.loading_default_bg);
+            requestOptions.into(ivImgBg);
         }
         ivImgBg.setOnClickListener(new PopupVipImageClickListener(this));
         imageView.setOnClickListener(new PopupVipCloseClickListener(this));

@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 
 /** The base of the app's fragments; loading and errors go to the hosting screen. */
 public abstract class BaseFragment extends Fragment implements BaseView {
-    protected Context mContext;
+    public Context mContext;
     /** The fragment's arguments. */
     protected Bundle mBundle;
     protected LayoutInflater mInflater;
@@ -97,7 +97,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         goActivity(path, null);
     }
 
-    protected void goActivity(String path, Bundle bundle) {
+    public void goActivity(String path, Bundle bundle) {
         ARouter.getInstance().build(path).with(bundle).navigation(getActivity());
     }
 

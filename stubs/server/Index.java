@@ -1,0 +1,150 @@
+package server;
+
+import com.albeza.common.lib.crypto.HmacUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
+/**
+ * Part of the server stand-in: the home tab's requests, answered from the merchants stored under
+ * "index" in data.json (keyed by merchant number).
+ */
+final class Index {
+    private static final int PAGE_SIZE = 10;
+
+    private Index() {
+    }
+
+    private static JsonObject index(StandInServer s) {
+        return s.data.getAsJsonObject("index");
+    }
+
+    /** The stored merchant the request names under key, or a refusal. */
+    private static JsonObject merchant(StandInServer s, JsonObject p, String key) throws StandInServer.Refused {
+        String no = Accounts.text(p, key);
+        if (no.isEmpty()) {
+            throw new StandInServer.Refused("商户号不能为空");
+        }
+        JsonObject merchants = index(s).getAsJsonObject("merchants");
+        if (!merchants.has(no)) {
+            throw new StandInServer.Refused("商户不存在");
+        }
+        return merchants.getAsJsonObject(no);
+    }
+
+    /** Requests signed with the app's HMAC of merchant number and key. */
+    private static JsonObject signed(StandInServer s, JsonObject p) throws StandInServer.Refused {
+        JsonObject m = merchant(s, p, "merchantNo");
+        if (!HmacUtils.digest(Accounts.text(p, "merchantNo") + "YOUR_HMAC_KEY").equals(Accounts.text(p, "hmac"))) {
+            throw new StandInServer.Refused("签名错误");
+        }
+        return m;
+    }
+
+    private static int page(JsonObject p, String key) {
+        String n = Accounts.text(p, key);
+        return n.isEmpty() ? 1 : Math.max(1, (int) Double.parseDouble(n));
+    }
+
+    private static JsonArray slice(JsonArray all, int page) {
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    static void register(StandInServer s) {
+        s.on("reqStoreQueryIndex", p -> {
+            JsonObject m = merchant(s, p, "merchantNo");
+            JsonObject body = new JsonObject();
+            body.addProperty("money", m.get("balance").getAsString());
+            body.addProperty("trans_num", String.valueOf(m.getAsJsonArray("transactions").size()));
+            body.add("bannerList", index(s).getAsJsonArray("banners").deepCopy());
+            return body;
+        });
+        s.on("reqMerYxMerNameAndOff", p -> merchant(s, p, "merchantNo").getAsJsonObject("rights").deepCopy());
+        s.on("reqMerchantGetMerStatus", p -> merchant(s, p, "merchantNo").getAsJsonObject("status").deepCopy());
+        s.on("reqMemberEntrance", p -> signed(s, p).getAsJsonArray("entrances").deepCopy());
+        s.on("gatherUserable", p -> {
+            JsonObject m = merchant(s, p, "merchantNo");
+            JsonObject body = new JsonObject();
+            body.add("canUpgrade", m.get("canUpgrade"));
+            body.add("merchantName", m.get("merchantName"));
+            return body;
+        });
+        s.on("reqAgreementGetStatusUrl", p -> merchant(s, p, "merchantNo").getAsJsonObject("agreement").deepCopy());
+        s.on("reqMerchantNotice", p -> {
+            String merNo = Accounts.text(p, "merNo");
+            merchant(s, p, "merNo");
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : index(s).getAsJsonArray("notices")) {
+                String to = e.getAsJsonObject().get("merNo").getAsString();
+                if (to.isEmpty() || to.equals(merNo)) {
+                    JsonObject notice = new JsonObject();
+                    notice.add("title", e.getAsJsonObject().get("title"));
+                    mine.add(notice);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("content", slice(mine, page(p, "p")));
+            body.addProperty("totalElements", mine.size());
+            return body;
+        });
+        s.on("reqWeChatUser", p -> new StandInServer.Data(merchant(s, p, "merchantNo").getAsJsonObject("wechat").deepCopy()));
+        s.on("reqCouponBonusCount", p -> {
+            JsonObject m = merchant(s, p, "mer_no");
+            int count = 0;
+            BigDecimal money = BigDecimal.ZERO;
+            for (JsonElement e : m.getAsJsonArray("coupons")) {
+                if (!e.getAsJsonObject().get("used").getAsBoolean()) {
+                    count++;
+                    money = money.add(new BigDecimal(e.getAsJsonObject().get("money").getAsString()));
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("dposBonus", String.valueOf(count));
+            body.addProperty("money", money.setScale(2).toPlainString());
+            body.add("gljDesc", m.get("gljDesc"));
+            return body;
+        });
+        s.on("reqGetUpdateCardTips", p -> {
+            JsonObject body = new JsonObject();
+            body.add("settleCardTips", merchant(s, p, "merchantNo").get("settleCardTips"));
+            return body;
+        });
+        s.on("reqPopupVipAlert", p -> {
+            JsonObject body = new JsonObject();
+            body.add("popupVip", signed(s, p).getAsJsonArray("popupVip").deepCopy());
+            return body;
+        });
+        s.on("reqHappySendActInfo", p -> merchant(s, p, "merchantNo").getAsJsonObject("happySend").deepCopy());
+        s.on("reqMerchantGetProduct", p -> {
+            JsonObject body = new JsonObject();
+            body.add("content", slice(merchant(s, p, "merchantNo").getAsJsonArray("products"), page(p, "pageNum")));
+            return body;
+        });
+        s.on("merchantStatusDetail", p -> {
+            JsonObject m = merchant(s, p, "merchantNo");
+            JsonObject status = m.getAsJsonObject("status");
+            JsonObject body = new JsonObject();
+            body.addProperty("merchantNo", Accounts.text(p, "merchantNo"));
+            body.add("merchantName", m.get("merchantName"));
+            body.add("merchantType", status.get("merchantType"));
+            body.add("merchantReportStatus", status.get("reportStatus"));
+            return body;
+        });
+        s.on("getMerchantTypeByUpgrade", p -> {
+            JsonObject m = merchant(s, p, "merchantNo");
+            if (!m.get("canUpgrade").getAsBoolean()) {
+                throw new StandInServer.Refused("当前商户无需升级");
+            }
+            JsonObject body = m.getAsJsonObject("upgrade").deepCopy();
+            body.add("agentNo", m.getAsJsonObject("status").get("agentNo"));
+            body.add("bpId", m.getAsJsonObject("status").get("bpId"));
+            return body;
+        });
+    }
+}
