@@ -31,6 +31,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+/**
+ * The home tab in a plain FragmentActivity. The settle-card step of the automatic chain casts the
+ * host to MainAutoActivity, so the two tests that go past it (the upgrade dialog and the prompt)
+ * need MainAutoActivity as the host once it is in the build.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
     @Rule
