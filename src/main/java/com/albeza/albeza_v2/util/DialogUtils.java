@@ -4,9 +4,14 @@ import android.content.Context;
 
 import com.albeza.albeza_v2.constants.AuthStatusUtils;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
+import java.util.List;
 
 /** The app's recurring prompts about the merchant. */
 public final class DialogUtils {
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
     private DialogUtils() {
     }
 

@@ -5,10 +5,11 @@ import com.albeza.albeza_v2.bean.PopupVipAlertInfo;
 import com.albeza.albeza_v2.model.appconfig.PopupVipAlertRequest;
 import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.Contracts.PopupVipAlertContract;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.Map;
 
-public class PopupVipAlertPresenter extends BasePresenter<PopupVipAlertView> implements PopupVipAlertContract{
+public class PopupVipAlertPresenter extends BasePresenter<PopupVipAlertView> implements ApiCallbacks.PopupVipAlertApi{
 
     private PopupVipAlertRequest popupVipAlertRequest;
 

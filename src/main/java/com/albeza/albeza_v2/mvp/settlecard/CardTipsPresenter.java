@@ -21,7 +21,7 @@ public class CardTipsPresenter extends BasePresenter<CardTipsView> implements Ap
                 .compose(RxSchedulers.applySchedulers())
                 .as(mView.<UpdateCardTipsRsBean>bindAutoDispose())
                 .subscribe(info -> {
-                    if (isViewAttached()) mView.onUpdateCardTipsLoaded(info);
+                    if (isViewAttached()) mView.showUpdateCardTips(info);
                 }, e -> {
                     if (isViewAttached()) mView.showError(ApiException.from(e).getMessage());
                 });

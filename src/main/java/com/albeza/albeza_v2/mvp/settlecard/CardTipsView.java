@@ -4,5 +4,6 @@ import com.albeza.albeza_v2.bean.UpdateCardTipsRsBean;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 
 public interface CardTipsView extends BaseView {
-    void onUpdateCardTipsLoaded(UpdateCardTipsRsBean info);
+    /** Receives the settle-card tips. */
+    void showUpdateCardTips(UpdateCardTipsRsBean info);
 }

@@ -38,6 +38,11 @@ public class CommonCustomDialog extends Dialog {
         return this;
     }
 
+    public CommonCustomDialog setMsgGravity(int gravity) {
+        message.setGravity(gravity);
+        return this;
+    }
+
     public TextView getMessageGroup() {
         return message;
     }

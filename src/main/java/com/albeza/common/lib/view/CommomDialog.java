@@ -25,6 +25,7 @@ public class CommomDialog extends Dialog {
     }
 
     private int layoutId;
+    private int messageGravity = -1;
     private ContentViewListener viewListener;
     private String title = "";
     private String message = "";
@@ -60,6 +61,11 @@ public class CommomDialog extends Dialog {
         return this;
     }
 
+    public CommomDialog setMessageGravity(int gravity) {
+        this.messageGravity = gravity;
+        return this;
+    }
+
     public CommomDialog setPositiveButton(String text) {
         this.positive = text;
         return this;
@@ -88,7 +94,9 @@ public class CommomDialog extends Dialog {
         }
         setContentView(R.layout.dialog_common_normal);
         ((TextView) findViewById(R.id.tv_dialog_title)).setText(title);
-        ((TextView) findViewById(R.id.tv_dialog_message)).setText(message);
+        TextView messageView = findViewById(R.id.tv_dialog_message);
+        messageView.setText(message);
+        if (messageGravity != -1) messageView.setGravity(messageGravity);
         TextView yes = findViewById(R.id.btn_dialog_positive);
         yes.setText(positive);
         yes.setVisibility(View.VISIBLE);

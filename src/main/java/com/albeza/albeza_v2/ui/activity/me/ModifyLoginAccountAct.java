@@ -194,11 +194,11 @@ public class ModifyLoginAccountAct extends BaseMvpActivity implements CaptchaVie
                 } else if(TextUtils.isEmpty(imageCode)){
                     showError("请输入图形验证码！");
                 } else if(TextUtils.isEmpty(smsCode)) {
-                    ToastUtils.show("请输入短信验证码");
+                    ToastUtils.showToast("请输入短信验证码");
                 } else if (TextUtils.isEmpty(imageCode)) {
                     showError("请输入图形验证码！");
                 } else  if (TextUtils.isEmpty(smsCode)) {
-                    ToastUtils.show("请输入短信验证码");
+                    ToastUtils.showToast("请输入短信验证码");
                 } else {
                     submitVerification();
                 }
@@ -233,7 +233,7 @@ public class ModifyLoginAccountAct extends BaseMvpActivity implements CaptchaVie
             return;
         }
         if(TextUtils.isEmpty(smsCode)) {
-            ToastUtils.show("请输入短信验证码");
+            ToastUtils.showToast("请输入短信验证码");
             return;
         }
         // The image code is checked above but is not part of this request. Only the ID card

@@ -115,7 +115,7 @@ public class SettingActivity extends BaseMvpActivity implements SettingView {
     private boolean checkMerchantNo() {
         // TextUtils.isEmpty treats both null and "" as missing.
         if (TextUtils.isEmpty(UserData.getUserDataInSP().getMerchantNo())) {
-            DialogUtils.showMerchantNoRequiredDialog(mContext);
+            DialogUtils.showNoMerchantDialog(mContext);
             return false;
         } else {
             return true;

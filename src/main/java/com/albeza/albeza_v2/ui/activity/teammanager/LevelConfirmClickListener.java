@@ -22,7 +22,7 @@ class LevelConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (TextUtils.isEmpty(dialog.activity.levelValue)) {
-            ToastUtils.showShort("更新等级不能为空！");
+            ToastUtils.showToast("更新等级不能为空！");
             return;
         }
         Map<String, Object> requestMap = new HashMap<>();

@@ -519,7 +519,7 @@ public class MemberInfoAct extends BaseMvpActivity implements ItocLevelView, Mem
             case R.id.bt_tochange_userleavel:
                 // Needs loaded member data, because the request uses the member's userNo.
                 if (memberInfo == null) {
-                    ToastUtils.showShort("客户数据异常！");
+                    ToastUtils.showToast("客户数据异常！");
                     return;
                 }
                 Map<String, Object> levelParams = new HashMap<>();
@@ -528,7 +528,7 @@ public class MemberInfoAct extends BaseMvpActivity implements ItocLevelView, Mem
                 break;
             case R.id.iv_team_member_tocall:
                 if (memberInfo == null) {
-                    ToastUtils.showShort("客户数据异常！");
+                    ToastUtils.showToast("客户数据异常！");
                     return;
                 }
                 // Stored in a field because after an asynchronous permission grant,

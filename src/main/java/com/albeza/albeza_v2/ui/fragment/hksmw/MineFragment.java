@@ -996,7 +996,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
     UpdateCardTipsRsBean.BodyBean updateCardTipsBody;
 
     @Override
-    public void onUpdateCardTipsLoaded(UpdateCardTipsRsBean updateCardTipsRsBean) {
+    public void showUpdateCardTips(UpdateCardTipsRsBean updateCardTipsRsBean) {
         Logger.d("===============onGetUpdateCardTips:" + new Gson().toJson(updateCardTipsRsBean));
         updateCardTipsBody = updateCardTipsRsBean.getBody();
         if (updateCardTipsBody != null && !TextUtils.isEmpty(updateCardTipsBody.getSettleCardTips())) {

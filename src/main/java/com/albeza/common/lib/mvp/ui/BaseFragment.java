@@ -27,7 +27,7 @@ import butterknife.Unbinder;
  * exists, a fragment is registered on AppBus, so its @Subscribe methods receive posted events.
  */
 public abstract class BaseFragment extends Fragment implements BaseView {
-    protected Context mContext;
+    public Context mContext;
     /** The fragment's arguments. */
     protected Bundle mBundle;
     protected LayoutInflater mInflater;
@@ -103,7 +103,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         goActivity(path, null);
     }
 
-    protected void goActivity(String path, Bundle bundle) {
+    public void goActivity(String path, Bundle bundle) {
         ARouter.getInstance().build(path).with(bundle).navigation(getActivity());
     }
 

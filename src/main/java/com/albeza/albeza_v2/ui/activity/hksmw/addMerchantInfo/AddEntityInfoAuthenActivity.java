@@ -591,7 +591,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
                 if (industryMccBodies != null && industryMccBodies.size() > 0) {
                     showMccDialog(industryMccBodies);
                 } else {
-                    ToastUtils.showShort("网络异常，请稍候重试");
+                    ToastUtils.showToast("网络异常，请稍候重试");
                     requestIndustryMcc();
                 }
             }
@@ -886,7 +886,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
             // The voice auth request runs only after the license check succeeds.
             requestVoiceAuth();
         } else {
-            ToastUtils.showShort(dataBean.getHeader().getErrMsg());
+            ToastUtils.showToast(dataBean.getHeader().getErrMsg());
         }
     }
 

@@ -268,7 +268,7 @@ public class ChooseMerchantTypeActivity extends BaseMvpActivity implements Requi
 
         } else {
             // On failure the screen stays open and shows the server message.
-            ToastUtils.show(dataBean.getHeader().getErrMsg());
+            ToastUtils.showToast(dataBean.getHeader().getErrMsg());
         }
     }
 
