@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -116,6 +117,7 @@ public class RecordsTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -208,5 +210,22 @@ public class RecordsTest {
         assertEquals(Detail.class.getName(), record.getComponent().getClassName());
         assertEquals("7001", record.getStringExtra("settleId"));
         assertEquals(1, record.getIntExtra("selectType", -1));
+    }
+
+    @Test
+    public void signingARowOpensTheSignatureAndASignedReturnReloadsTheFirstPage() {
+        RouteProbe.stand("/me/SignAgeementAct", Detail.class);
+        open("M100001");
+        until(() -> transactions().size() == 10);
+        tf.refreshLayout.autoLoadMore();
+        until(() -> transactions().size() == 14);
+
+        row(tf.rv_list, 5).findViewById(R.id.tv_item_record_sign).performClick();
+        ShadowActivity.IntentForResult sign = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(100, sign.requestCode);
+        assertEquals("UploadSmallSign", sign.intent.getStringExtra("intent_flag"));
+        assertEquals("ORD202612140004", sign.intent.getStringExtra("orderNo"));
+        shadowOf(act).receiveResult(sign.intent, Activity.RESULT_OK, null);
+        until(() -> transactions().size() == 10);
     }
 }
