@@ -32,8 +32,4 @@ public class DropDownView extends FrameLayout {
         setVisibility(GONE);
         removeAllViews();
     }
-
-    public boolean isShowing() {
-        return getVisibility() == VISIBLE;
-    }
 }
