@@ -113,17 +113,91 @@ public class MineFragmentTest {
         assertTrue(message(ShadowDialog.getLatestDialog()).contains("开通商户"));
     }
 
-    @Test
-    public void aGuardedTapChecksTheStatusThenOpensItsScreen() {
-        View v = open();
-        tap(v, R.id.ssl_profit_wallet);
+    private static void awaitOpened(String path) {
         StandIn.await(() -> {
             try {
-                Routes.assertOpened("/wallet/ProfitMoneyActivity");
+                Routes.assertOpened(path);
                 return true;
             } catch (AssertionError notYet) {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void aGuardedTapChecksTheStatusThenOpensItsScreen() {
+        View v = open();
+        tap(v, R.id.ssl_profit_wallet);
+        awaitOpened("/wallet/ProfitMoneyActivity");
+    }
+
+    @Test
+    public void servicesShowTheServersPromptWhoseButtonOpensTheServices() {
+        stored("M100001").addProperty("merPrompt", "您的商户资料待完善，请先完善资料");
+        View v = open();
+        tap(v, R.id.stv_services);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
+                && message(ShadowDialog.getLatestDialog()).equals("您的商户资料待完善，请先完善资料"));
+        Routes.watch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_one).performClick();
+        awaitOpened("/hksmw/collectionServer/CollectionServeActivity");
+    }
+
+    @Test
+    public void theTimeLimitedActivityPutsOutItsRedPointsThenOpens() {
+        View v = open();
+        StandIn.await(() -> v.findViewById(R.id.rl_time_limited_move_container).getVisibility() == View.VISIBLE);
+        tap(v, R.id.hv_time_limited_move);
+        awaitOpened("/hksmw/HappyReturnActivity");
+        assertEquals(Boolean.FALSE, host.redDots.get(host.redDots.size() - 1));
+        JsonObject menu = stored("M100001").getAsJsonObject("menus").getAsJsonObject("hlf_activity_merchant_order_merchant");
+        StandIn.await(() -> menu.get("lightStatus").getAsString().equals("0"));
+    }
+
+    @Test
+    public void aFailedCheckOnTheStatusRowAsksTheServerWhereToGoOn() {
+        JsonObject status = stored("M100001").getAsJsonObject("merStatus");
+        status.addProperty("status", "3");
+        status.addProperty("modifyMerchantTypeStatus", "1");
+        View v = open();
+        StandIn.await(() -> ((SuperTextView) v.findViewById(R.id.stv_mer_status)).getRightTextView().length() > 0);
+        assertEquals("审核不通过", ((SuperTextView) v.findViewById(R.id.stv_mer_status)).getRightTextView().getText().toString());
+        tap(v, R.id.stv_mer_status);
+        awaitOpened("/hksmw/ChooseMerchantTypeActivity");
+    }
+
+    @Test
+    public void settingOpensAndTheCallRowDialsTheAgent() {
+        View v = open();
+        tap(v, R.id.stv_setting);
+        Routes.assertOpened("/me/Setting");
+        StandIn.await(() -> v.findViewById(R.id.stv_call).getVisibility() == View.VISIBLE);
+        tap(v, R.id.stv_call);
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, call.findViewById(R.id.tv_callphone1).getVisibility());
+        call.findViewById(R.id.tv_callphone2).performClick();
+        Intent dial = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008001234", dial.getDataString());
+    }
+
+    @Test
+    public void anOpenActivityPopsItsDialogWhoseButtonWantsTheAgreementSigned() {
+        JsonObject act = stored("M100001").getAsJsonObject("happySend");
+        act.addProperty("status", "1");
+        act.addProperty("isNewPopUp", "1");
+        act.addProperty("happyReturnsText", "本月交易满%s元即可参与");
+        act.addProperty("targetAmout", "5000");
+        act.addProperty("isAgreementSwitch", "1");
+        View v = open();
+        StandIn.await(() -> v.findViewById(R.id.stv_call).getVisibility() == View.VISIBLE);
+        tap(v, R.id.ssl_trades);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_act_msg) != null);
+        Dialog pop = ShadowDialog.getLatestDialog();
+        assertEquals("\u3000\u3000本月交易满5000.00元即可参与", ((TextView) pop.findViewById(R.id.tv_act_msg)).getText().toString());
+        pop.findViewById(R.id.btn_confirm_goAct).performClick();
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.tv_productServiceAgreement_hint).getVisibility());
+        assertTrue(pop.isShowing());
     }
 }
