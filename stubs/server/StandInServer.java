@@ -49,6 +49,7 @@ public class StandInServer {
 
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Map<String, com.sun.net.httpserver.HttpHandler> rootPaths = new HashMap<>();
     private final HttpServer http;
     /** The stored data: accounts and records, as read from the data file and changed since. */
     public final JsonObject data;
@@ -62,6 +63,7 @@ public class StandInServer {
 
         // Mine tab
         Mine.register(this);
+        Codes.register(this);
 
         // VIP tab
 
@@ -103,6 +105,7 @@ public class StandInServer {
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/front/", this::handle);
+        rootPaths.forEach(http::createContext);
         http.start();
     }
 
@@ -113,6 +116,11 @@ public class StandInServer {
 
     public void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** A path at the server's root, outside /front/, answered by its own handler. */
+    public void onRoot(String path, com.sun.net.httpserver.HttpHandler handler) {
+        rootPaths.put(path, handler);
     }
 
     public int port() {

@@ -4,6 +4,8 @@ import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.AgreementGetStatusUrlInfo;
 import com.albeza.albeza_v2.bean.AgreementImageInfo;
 import com.albeza.albeza_v2.bean.UploadImgInfo;
+import com.albeza.albeza_v2.bean.SendSMSCodeInfo;
+import com.albeza.albeza_v2.bean.VerifySMSCodeInfo;
 import com.albeza.albeza_v2.bean.MerchantGetMerStatusInfo;
 import com.albeza.albeza_v2.bean.MergeSettleStatusInfo;
 import com.albeza.albeza_v2.bean.UserCenterRsBean;
@@ -21,12 +23,15 @@ import java.util.Map;
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
+import retrofit2.http.Query;
 
 /**
  * The app server's requests. Each is a POST of the caller's params as JSON to the path named
@@ -82,6 +87,16 @@ public interface ApiService {
     @Multipart
     @POST("reqUploadSmallSign")
     Observable<UploadImgInfo> reqUploadSmallSign(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @POST("sendSMSCode")
+    Observable<SendSMSCodeInfo> sendSMSCode(@Body Map<String, Object> params);
+
+    @POST("verifyIdentity")
+    Observable<VerifySMSCodeInfo> verifyIdentity(@Body Map<String, Object> params);
+
+    /** The captcha picture for the key, from the server's root (not under the base path). */
+    @GET("/card/createPicCode")
+    Observable<ResponseBody> getLoadCaptcha(@Query("key") String key);
 
     /** The same request as reqMerchantGetMerStatus, for a caller that waits for the answer. */
     @POST("reqMerchantGetMerStatus")

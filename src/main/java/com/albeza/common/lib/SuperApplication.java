@@ -11,6 +11,7 @@ public class SuperApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        registerActivityLifecycleCallbacks(com.albeza.common.lib.utils.AppManager.getInstance());
     }
 
     public static Context getContext() {

@@ -15,7 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -40,8 +41,6 @@ import com.albeza.albeza_v2.ui.activity.LoginAppAct;
 import com.albeza.albeza_v2.ui.view.CustomShowDialog;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -194,11 +193,11 @@ public class ModifyLoginAccountAct extends BaseMvpActivity implements CaptchaVie
                 } else if(TextUtils.isEmpty(imageCode)){
                     showError("请输入图形验证码！");
                 } else if(TextUtils.isEmpty(smsCode)) {
-                    ToastUtils.show("请输入短信验证码");
+                    ToastUtils.showToast("请输入短信验证码");
                 } else if (TextUtils.isEmpty(imageCode)) {
                     showError("请输入图形验证码！");
                 } else  if (TextUtils.isEmpty(smsCode)) {
-                    ToastUtils.show("请输入短信验证码");
+                    ToastUtils.showToast("请输入短信验证码");
                 } else {
                     submitVerification();
                 }
@@ -233,7 +232,7 @@ public class ModifyLoginAccountAct extends BaseMvpActivity implements CaptchaVie
             return;
         }
         if(TextUtils.isEmpty(smsCode)) {
-            ToastUtils.show("请输入短信验证码");
+            ToastUtils.showToast("请输入短信验证码");
             return;
         }
         // The image code is checked above but is not part of this request. Only the ID card
@@ -248,7 +247,7 @@ public class ModifyLoginAccountAct extends BaseMvpActivity implements CaptchaVie
     // Draws the raw captcha bytes from the server into the tappable captcha view.
     @Override
     public void showCaptchaImage(byte[] img) {
-        ((m_2) d_2.D(mContext).f(img).s(j_2.d)).j1(ivewCode);
+        Glide.with(mContext).load(img).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivewCode);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.utils.AppActivityStack;
+import com.albeza.common.lib.utils.AppManager;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2.api.ApiUtils;
 import com.albeza.albeza_v2.api.UserData;
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseMvpActivity implements SettingView {
     private boolean checkMerchantNo() {
         // TextUtils.isEmpty treats both null and "" as missing.
         if (TextUtils.isEmpty(UserData.getUserDataInSP().getMerchantNo())) {
-            DialogUtils.showMerchantNoRequiredDialog(mContext);
+            DialogUtils.showNoMerchantDialog(mContext);
             return false;
         } else {
             return true;
@@ -133,12 +133,12 @@ public class SettingActivity extends BaseMvpActivity implements SettingView {
                     // sees the old user.
                     AuthStatusUtils.setMerReportFailedDialogFlag(false);
                     SpUtils.remove("bankInfoList");
-                    SpUtils.put("data_opt_olume_total", true);
+                    SpUtils.putBoolean("data_opt_olume_total", true);
                     UserData.getInstance().removeUserInfo();
                     // The login screen is opened first, so that finishing every other activity
                     // leaves it as the one that remains.
                     goTopActivity("/login/loginapp_act");
-                    AppActivityStack.getInstance().finishOtherActivities(LoginAppAct.class);
+                    AppManager.getInstance().finishOtherActivities(LoginAppAct.class);
                     finish();
                 });
         dialog.getMessageGroup().setGravity(Gravity.CENTER_HORIZONTAL);

@@ -1,0 +1,35 @@
+package com.albeza.albeza_v2.callback.account;
+
+import com.albeza.albeza_v2.api.RetrofitManager;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
+
+import java.util.Map;
+
+/**
+ * Sends the SMS code for a phone change, checked against the captcha. The whole reply goes to the
+ * view, which reads its header; a request that gets no reply is reported as onSmsRequestError.
+ */
+public class ModifyAccountPresenter extends BasePresenter<ModifyAccountView> implements ApiCallbacks.SendSmsCodeApi {
+
+    @Override
+    public void sendSMSCode(Map<String, Object> params) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mView.showLoading();
+        RetrofitManager.getInstance().getApi().sendSMSCode(params)
+                .compose(RxSchedulers.applySchedulers())
+                .as(mView.<com.albeza.albeza_v2.bean.SendSMSCodeInfo>bindAutoDispose())
+                .subscribe(info -> {
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onSendSmsResult(info);
+                }, e -> {
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onSmsRequestError();
+                });
+    }
+}
