@@ -200,4 +200,13 @@ public class MineFragmentTest {
         assertEquals(View.VISIBLE, pop.findViewById(R.id.tv_productServiceAgreement_hint).getVisibility());
         assertTrue(pop.isShowing());
     }
+
+    @Test
+    public void withoutAStatusTheReexaminedProductGivesItAndAStatusBelowFourIsShown() {
+        merchant("M100003");
+        open();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
+                && message(ShadowDialog.getLatestDialog()).contains("审核中"));
+        assertEquals("2", UserData.getUserDataInSP().getMerStatus());
+    }
 }
