@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.me.ModifyLoginAccountAct;
+import com.albeza.albeza_v2.ui.activity.me.SettingActivity;
 import com.albeza.albeza_v2.ui.activity.me.SignAgeementAct;
 
 import java.util.Map;
@@ -23,8 +25,10 @@ public class ARouter$$Group$$me implements IRouteGroup {
     // argument is its lowercase form, e.g. "/me/AccountActivity" is stored as
     // "/me/accountactivity". null gives no parameter types, -1 is the priority, and -2147483648 is
     // Integer.MIN_VALUE for the extra flags.
+    atlas.put("/me/ModifyLoginAccountAct", RouteMeta.build(RouteType.ACTIVITY, ModifyLoginAccountAct.class, "/me/modifyloginaccountact", "me", null, -1, -2147483648));
     // The key is "/me/Setting", not the class name, so callers must use this exact string to reach
     // SettingActivity. Renaming the class does not change the route.
+    atlas.put("/me/Setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/me/setting", "me", null, -1, -2147483648));
     atlas.put("/me/SignAgeementAct", RouteMeta.build(RouteType.ACTIVITY, SignAgeementAct.class, "/me/signageementact", "me", null, -1, -2147483648));
   }
 }
