@@ -14,7 +14,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Part of the server stand-in: captcha pictures (GET /card/createPicCode?key=..., a new code for
- * each key) and SMS codes, with the phone-change identity check. The codes it made are kept in
+ * each key) and SMS codes (asked for by the phone-change and the settlement-card screens, under
+ * their own field names), with the phone-change identity check. The codes it made are kept in
  * data.json's "mineCodes" (in memory only): "captchas" by key, "sms" by phone.
  */
 final class Codes {
@@ -103,18 +104,23 @@ final class Codes {
         }
     }
 
+    /** The field under its first name, or else under its second (the settlement screens' names). */
+    static String either(JsonObject p, String name, String other) {
+        return p.has(name) ? Accounts.text(p, name) : Accounts.text(p, other);
+    }
+
     static void register(StandInServer s) {
         s.onRoot("/card/createPicCode", ex -> captcha(s, ex));
         s.on("sendSMSCode", p -> {
             JsonObject captchas = codes(s, "captchas");
-            String key = Accounts.text(p, "imageUuid");
+            String key = either(p, "imageUuid", "key");
             if (!captchas.has(key)) {
                 throw new StandInServer.Refused("图形验证码已失效，请刷新");
             }
-            if (!captchas.get(key).getAsString().equals(Accounts.text(p, "imageCode"))) {
+            if (!captchas.get(key).getAsString().equals(either(p, "imageCode", "pic_code"))) {
                 throw new StandInServer.Refused("图形验证码错误");
             }
-            String mobile = Accounts.text(p, "mobilePhone");
+            String mobile = either(p, "mobilePhone", "mobile_no");
             if (!mobile.matches("1\\d{10}")) {
                 throw new StandInServer.Refused("请输入正确的手机号");
             }

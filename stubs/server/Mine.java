@@ -76,6 +76,7 @@ final class Mine {
         s.on("reqGetUpdateCardTips", p -> {
             JsonObject body = new JsonObject();
             body.addProperty("settleCardTips", str(merchant(s, p), "settleCardTips"));
+            Settle.cardTips(s, Accounts.text(p, "merchantNo"), body);
             return body;
         });
         s.on("reqMerchantGetProduct", p -> {

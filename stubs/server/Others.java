@@ -72,7 +72,15 @@ final class Others {
                 throw new StandInServer.Refused("请输入经营地址");
             }
             JsonObject address = m.has("address") ? m.getAsJsonObject("address") : new JsonObject();
-            address.addProperty("detailAddress", text(p, "address"));
+            // "province-city-district-detail" (the business address screen) sets all four; any
+            // other text is the detail alone.
+            String[] parts = text(p, "address").split("-", 4);
+            if (parts.length == 4) {
+                address.addProperty("province", parts[0]);
+                address.addProperty("city", parts[1]);
+                address.addProperty("district", parts[2]);
+            }
+            address.addProperty("detailAddress", parts.length == 4 ? parts[3] : text(p, "address"));
             m.add("address", address);
             return new JsonObject();
         });

@@ -31,8 +31,16 @@ public class StandInServer {
     }
 
     public static class Refused extends Exception {
+        /** The header's "error": the message itself, or a code the app checks. */
+        public final String code;
+
         public Refused(String message) {
+            this(message, message);
+        }
+
+        public Refused(String message, String code) {
             super(message);
+            this.code = code;
         }
     }
 
@@ -93,6 +101,7 @@ public class StandInServer {
 
 
         // Settlement
+        Settle.register(this);
 
 
         // Cards and wallet
@@ -193,7 +202,7 @@ public class StandInServer {
                 header.addProperty("succeed", true);
             } catch (Refused r) {
                 header.addProperty("errMsg", r.getMessage());
-                header.addProperty("error", r.getMessage());
+                header.addProperty("error", r.code);
             } catch (RuntimeException e) {
                 header.addProperty("errMsg", "stand-in error: " + e);
             }

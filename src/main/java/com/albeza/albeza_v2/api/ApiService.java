@@ -191,6 +191,36 @@ public interface ApiService {
 
 
     // ---- Settlement requests ----
+    @POST("reqUpdateUnionSettleCard")
+    Observable<com.albeza.albeza_v2.bean.CommonObserverInfo> reqUpdateUnionSettleCard(@Body Map<String, Object> params);
+
+    @POST("reqAutoCheckGetAutoMbpChannel")
+    Observable<com.albeza.albeza_v2.bean.AutoMbpChannelInfo> reqAutoCheckGetAutoMbpChannel(@Body Map<String, Object> params);
+
+    @POST("reqMerchantGetBankAndCnap")
+    Observable<com.albeza.albeza_v2.bean.BankAndCnapInfo> reqMerchantGetBankAndCnap(@Body Map<String, Object> params);
+
+    @Multipart
+    @POST("reqUploadImageOcr")
+    Observable<UploadImgInfo> reqUploadImageOcr(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @POST("reqChangeSettleCard")
+    Observable<com.albeza.albeza_v2.bean.CommonObserverInfo> reqChangeSettleCard(@Body Map<String, Object> params);
+
+    @POST("reqMerAccInfo")
+    Observable<com.albeza.albeza_v2.bean.MerAccInfo> reqMerAccInfo(@Body Map<String, Object> params);
+
+    @POST("reqGetMerMergeInfo")
+    Observable<com.albeza.albeza_v2.bean.GetMerMergeInfo> reqGetMerMergeInfo(@Body Map<String, Object> params);
+
+    @POST("reqUpdateMerMergeSwitch")
+    Observable<com.albeza.albeza_v2.bean.UpdateMerMergeSwitchInfo> reqUpdateMerMergeSwitch(@Body Map<String, Object> params);
+
+    @POST("reqMergeSettleWithdraw")
+    Observable<com.albeza.albeza_v2.bean.MergeSettleWithdrawInfo> reqMergeSettleWithdraw(@Body Map<String, Object> params);
+
+    @POST("reqMerchantBoundTerminal")
+    Observable<com.albeza.albeza_v2.bean.BoundTerminalInfo> reqMerchantBoundTerminal(@Body Map<String, Object> params);
 
 
     // ---- Cards and wallet requests ----
@@ -327,6 +357,10 @@ public interface ApiService {
 
     interface RegistExclusionCheckContract<T> {
         void checkRegistIsExclusion(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface AutoMbpChannelContract<T> {
+        void requestAutoMbpChannel(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
     }
 
     interface SettleAccountNoCheckContract<T> {

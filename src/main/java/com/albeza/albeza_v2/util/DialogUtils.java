@@ -5,6 +5,7 @@ import android.content.Context;
 import com.albeza.albeza_v2.constants.AuthStatusUtils;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import java.util.List;
+import java.util.Map;
 
 /** The app's recurring prompts about the merchant. */
 public final class DialogUtils {
@@ -50,5 +51,13 @@ public final class DialogUtils {
                 .setOneButton("我知道了", v -> callback.onResult(""));
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * The "key=value&..." text of a request, packed for the "data" field: UTF-8 in Base64. The
+     * fields travel in text; params is the map the text was made from.
+     */
+    public static String encryptData(String text, Map<String, ?> params) {
+        return android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
     }
 }

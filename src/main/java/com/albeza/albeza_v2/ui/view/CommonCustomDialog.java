@@ -43,6 +43,17 @@ public class CommonCustomDialog extends Dialog {
         return this;
     }
 
+    /** The message area's height, in pixels. */
+    public CommonCustomDialog setRelativeHeight(int height) {
+        message.setMinHeight(height);
+        return this;
+    }
+
+    public CommonCustomDialog setMessagePadding(int left, int top, int right, int bottom) {
+        message.setPadding(left, top, right, bottom);
+        return this;
+    }
+
     public TextView getMessageGroup() {
         return message;
     }

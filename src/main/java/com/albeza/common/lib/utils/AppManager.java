@@ -28,6 +28,13 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         }
     }
 
+    /** Closes the open screens of each of these classes. */
+    public void finishActivities(Class<?>[] classes) {
+        for (Class<?> cls : classes) {
+            finishActivity(cls);
+        }
+    }
+
     /** Closes every open screen but those of that class. */
     public void finishOtherActivities(Class<?> cls) {
         for (Activity a : new ArrayList<>(activities)) {

@@ -34,4 +34,41 @@ public final class InputUtils {
         }
         return Character.toUpperCase(idCard.charAt(17)) != ID_CHECK.charAt(sum % 11);
     }
+
+    /** A card number with its middle hidden: first six, four stars, last four. */
+    public static String maskAccountNo(String accountNo) {
+        if (TextUtils.isEmpty(accountNo) || accountNo.length() < 11) {
+            return accountNo == null ? "" : accountNo;
+        }
+        return accountNo.substring(0, 6) + "****" + accountNo.substring(accountNo.length() - 4);
+    }
+
+    /** A bank card number: 15 to 19 digits. */
+    public static boolean isValidBankCard(String cardNo) {
+        return cardNo != null && cardNo.matches("\\d{15,19}");
+    }
+
+    /** A card number in groups of four: 6222 0202 0011 2233 445. */
+    public static String formatBankCardNo(String cardNo) {
+        String digits = cardNo == null ? "" : cardNo.replaceAll("\\s", "");
+        return digits.replaceAll("(.{4})(?=.)", "$1 ");
+    }
+
+    /** An ID card number with its birth date and order hidden: 110101********7774. */
+    public static String formatIdCardNo(String idNo) {
+        if (TextUtils.isEmpty(idNo) || idNo.length() < 10) {
+            return idNo == null ? "" : idNo;
+        }
+        return idNo.substring(0, 6) + "********" + idNo.substring(idNo.length() - 4);
+    }
+
+    /** The field takes digits and spaces only. */
+    public static void bankCardInput(android.widget.EditText edit) {
+        edit.setKeyListener(android.text.method.DigitsKeyListener.getInstance("0123456789 "));
+    }
+
+    /** The field takes a phone number. */
+    public static void phoneInput(android.widget.EditText edit) {
+        edit.setInputType(android.text.InputType.TYPE_CLASS_PHONE);
+    }
 }

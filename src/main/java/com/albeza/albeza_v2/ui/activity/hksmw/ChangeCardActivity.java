@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.v;
-import com.bumptech.glide.load.o.j_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.common.lib.bean.Cityinfo;
-import com.albeza.common.lib.encrypt.HmacUtils;
+import com.albeza.common.lib.crypto.HmacUtils;
 import com.albeza.common.lib.encrypt.CardNoUtils;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
@@ -49,6 +49,7 @@ import com.albeza.albeza_v2.merchant2.CheckSettleAccountView;
 import com.albeza.albeza_v2.merchant2.MerStatusView;
 import com.albeza.albeza_v2.merchant2.MerchantAddView;
 import com.albeza.albeza_v2.merchant2.OcrUploadPresenter;
+import com.albeza.albeza_v2.util.AddressPickCallback;
 import com.albeza.albeza_v2.util.AddressPicker;
 import com.albeza.albeza_v2.util.AppConfig;
 import com.albeza.albeza_v2.util.BankCnapUtil;
@@ -59,7 +60,7 @@ import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.rmondjone.camera.CameraActivity;
 
-import d.g.a.f.m_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -210,7 +211,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
                 }
                 // Requires "1" followed by at least ten more digits. A value containing "*" skips
                 // this pattern check.
-                if (!RegexUtils.matches(mobile, "^[1][0-9]+\\d{9}") && !mobile.contains("*")) {
+                if (!RegexUtils.isMatch(mobile, "^[1][0-9]+\\d{9}") && !mobile.contains("*")) {
                     showError(getString(R.string.phone_msg));
                     return;
                 }
@@ -261,10 +262,10 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
             itemPrayerMap.put(p.getMri_id(), p);
         }
         if (itemPrayerMap.get("3") != null) {
-            tv_cardNo.setText(InputUtils.maskCardNo(itemPrayerMap.get("3").getContent()));
+            tv_cardNo.setText(InputUtils.maskAccountNo(itemPrayerMap.get("3").getContent()));
         }
         if (itemPrayerMap.get("6") != null) {
-            tv_idNo.setText(InputUtils.maskIdNo(itemPrayerMap.get("6").getContent()));
+            tv_idNo.setText(InputUtils.formatIdCardNo(itemPrayerMap.get("6").getContent()));
         }
         // When this row is shown, validateInput also requires an uploaded card photo
         // (cardFileName).
@@ -357,7 +358,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
         if (TextUtils.isEmpty(mobile)) {
             showError("请输入手机号");
             return false;
-        } else if (!RegexUtils.matches(mobile, "^[1][0-9]+\\d{9}") && !mobile.contains("*")) {
+        } else if (!RegexUtils.isMatch(mobile, "^[1][0-9]+\\d{9}") && !mobile.contains("*")) {
             showError(getString(R.string.phone_msg));
             return false;
         } else if (TextUtils.isEmpty(pic_code)) {
@@ -379,21 +380,21 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
         // value.
         String imgUrl = NetUtil.getReplaceUrl(AppConfig.getBaseUrl()).replace("front/", "") +
                 "card/createPicCode?key=";
-        m_2.d(imgUrl + picCodeKey, iv_imagecode, 0, 0);
+        Glide.with(this).load(imgUrl + picCodeKey).into(iv_imagecode);
     }
 
     private void openAddressPicker() {
         KeyboardUtils.hideSoftInput(mContext);
-        // The loading state is cleared only in onPicked or onFailed. If neither is called, it
+        // The loading state is cleared only in onAddressPicked or onError. If neither is called, it
         // stays shown.
         showLoading();
         cityPicker = AddressPicker.with(this)
                 .setCancelable(false)
                 .build();
         cityPicker.show();
-        cityPicker.setOnAddressPickListener(new AddressPicker.AddressPickCallback() {
+        cityPicker.setCallback(new AddressPickCallback() {
             @Override
-            public void onPicked(String cityName, Cityinfo provinceInfo, Cityinfo cityInfo, Cityinfo districtInfo) {
+            public void onAddressPicked(String cityName, Cityinfo provinceInfo, Cityinfo cityInfo, Cityinfo districtInfo) {
                 hideLoading();
                 let_step2_area.setEditContent(cityName);
                 provinceName = provinceInfo.getCity_name();
@@ -407,7 +408,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
             }
 
             @Override
-            public void onFailed(String errMsg) {
+            public void onError(String errMsg) {
                 hideLoading();
                 if (!TextUtils.isEmpty(errMsg)) showError(errMsg);
             }
@@ -526,18 +527,18 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
             iv_income_merchant_name_settle_no.setVisibility(View.GONE);
             // The thumbnail is built from the saved photo path, not from the bitmap passed to
             // onImageReady.
-            Bitmap inbitmap = g0.S(new File(imagePath));
-            Bitmap bm = g0.b1(inbitmap, v.w(30.0F), true);
+            Bitmap inbitmap = ImageUtils.getBitmap(new File(imagePath));
+            Bitmap bm = ImageUtils.toRoundCorner(inbitmap, SizeUtils.dp2px(30.0F), true);
             // The source bitmap is recycled right here and must not be used after this line.
             inbitmap.recycle();
-            com.bumptech.glide.load.o.j_2 diskCacheStrategy = j_2.b;
-            d.e.a.m_2<Bitmap> res = d.e.a.d_2.D(mContext).j(bm).H0(true).s(diskCacheStrategy);
-            res.j1(iv_yhkzm);
+            DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> res = Glide.with(mContext).load(bm).skipMemoryCache(true).diskCacheStrategy(diskCacheStrategy);
+            res.into(iv_yhkzm);
             btn_commit.setVisibility(View.GONE);
             // The OCR number is filled in only when the field is empty, so a typed number is never
             // overwritten. The check then runs only if the filled number passes validation.
             if (TextUtils.isEmpty(let_step1_settle_no.getEditContent())) {
-                let_step1_settle_no.setEditContent(InputUtils.formatCardNo(dataBean.getBody().getAccountNo()));
+                let_step1_settle_no.setEditContent(InputUtils.formatBankCardNo(dataBean.getBody().getAccountNo()));
                 if (InputUtils.isValidBankCard(PicAttachmentUtils.removeBlank(let_step1_settle_no.getEditContent()))) {
                     checkSettleAccountNo();
                 }
@@ -628,7 +629,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
     }
 
     @Override
-    protected String getAndroid() {
+    protected String getSaveDirName() {
         return "gangshua";
     }
 

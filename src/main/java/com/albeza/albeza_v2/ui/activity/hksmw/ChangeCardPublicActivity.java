@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.v;
-import com.bumptech.glide.load.o.j_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.common.lib.bean.Cityinfo;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
@@ -26,26 +26,27 @@ import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.AutoMbpChannelInfo;
 import com.albeza.albeza_v2.bean.MerAccInfo;
 import com.albeza.albeza_v2.bean.UploadImgInfo;
-import com.albeza.albeza_v2.callback.bankinfo.BankInfoPresenter;
-import com.albeza.albeza_v2.callback.changecard.CardRequestView;
-import com.albeza.albeza_v2.callback.changecard.ChangeCardPresenter;
+import com.albeza.albeza_v2.callback.bank.BankInfoPresenter;
+import com.albeza.albeza_v2.callback.card.CardRequestView;
+import com.albeza.albeza_v2.callback.card.ChangeCardPresenter;
 import com.albeza.albeza_v2.merchant2.AutoMbpPresenter;
 import com.albeza.albeza_v2.merchant2.AutoMbpView;
 import com.albeza.albeza_v2.merchant2.BankCnapPresenter;
 import com.albeza.albeza_v2.merchant2.CheckSettleAccountPresenter;
 import com.albeza.albeza_v2.merchant2.MerchantAddView;
 import com.albeza.albeza_v2.merchant2.OcrUploadPresenter;
-import com.albeza.albeza_v2.callback.ocr.OcrPresenter;
+import com.albeza.albeza_v2.callback.sms.OcrPresenter;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
+import com.albeza.albeza_v2.util.AddressPickCallback;
 import com.albeza.albeza_v2.util.AddressPicker;
 import com.albeza.albeza_v2.util.DialogUtils;
 import com.albeza.albeza_v2.util.PicAttachmentUtils;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public class ChangeCardPublicActivity extends ABPhotoActivity implements Merchan
             public void onClick(View v) {
                 // The address picker opens only for a card number that is valid once blanks are
                 // removed.
-                if (InputUtils.isValidBankCardNo(PicAttachmentUtils.removeBlank(letSettleNo.getEditContent()))) {
+                if (InputUtils.isValidBankCard(PicAttachmentUtils.removeBlank(letSettleNo.getEditContent()))) {
                     showAddressPicker();
                 } else {
                     showError("请输入正确结算卡号");
@@ -195,7 +196,7 @@ public class ChangeCardPublicActivity extends ABPhotoActivity implements Merchan
                 // Leaving the field with a bad number only shows a message. checkInput later tests
                 // only that the number is not empty.
                 if (!hasFocus) {
-                    if (!InputUtils.isValidBankCardNo(PicAttachmentUtils.removeBlank(letSettleNo.getEditContent()))) {
+                    if (!InputUtils.isValidBankCard(PicAttachmentUtils.removeBlank(letSettleNo.getEditContent()))) {
                         showError("请输入正确结算卡号");
                         return;
                     }
@@ -287,7 +288,7 @@ public class ChangeCardPublicActivity extends ABPhotoActivity implements Merchan
         // be cancelled, so one of the two callbacks must run to hide it.
         addressPicker = AddressPicker.with(this).setCancelable(false).build();
         addressPicker.show();
-        addressPicker.setAddressPickCallback(new AddressPicker.AddressPickCallback() {
+        addressPicker.setCallback(new AddressPickCallback() {
             @Override
             public void onAddressPicked(String address, Cityinfo province, Cityinfo city, Cityinfo district) {
                 hideLoading();
@@ -319,7 +320,7 @@ public class ChangeCardPublicActivity extends ABPhotoActivity implements Merchan
     }
 
     @Override
-    public void onChangeSuccess(String msg) {
+    public void onChangeCardSuccess(String msg) {
         // showError is also used here to show the success text.
         showError("结算卡修改成功");
         goTopActivity("/config/path/main");
@@ -345,7 +346,7 @@ public class ChangeCardPublicActivity extends ABPhotoActivity implements Merchan
         } else {
             // When the area row is hidden, the address on record in item "7" is sent instead of a
             // picked one.
-            params.put("zhAddress", PicAttachmentUtils.safeText(itemPrayerMap.get("7").getContent()));//开户地址
+            params.put("zhAddress", PicAttachmentUtils.formatAddress(itemPrayerMap.get("7").getContent()));//开户地址
         }
 
         params.put("bankName", bankName);//银行名称
@@ -358,7 +359,7 @@ public class ChangeCardPublicActivity extends ABPhotoActivity implements Merchan
         for (Map.Entry<String, Object> entity : params.entrySet()) {
             urlSign += entity.getKey() + "=" + entity.getValue() + "&";
         }
-        paramsMap.put("data", DialogUtils.encryptParams(urlSign, params));
+        paramsMap.put("data", DialogUtils.encryptData(urlSign, params));
         paramsMap.put("type", "100060");//类型：结算卡修改
         changeCardPresenter.reqChangeSettleCard(paramsMap);
     }
@@ -385,7 +386,7 @@ public class ChangeCardPublicActivity extends ABPhotoActivity implements Merchan
     }
 
     @Override
-    public void onImageUploaded(UploadImgInfo result) {
+    public void showUploadImageOcr(UploadImgInfo result) {
         // A failed upload leaves permitFileName unchanged, so an earlier successful upload still
         // satisfies checkInput.
         if (result.getHeader().getSucceed()) {//上传开户许可证成功
@@ -393,11 +394,11 @@ public class ChangeCardPublicActivity extends ABPhotoActivity implements Merchan
             permitFileName = result.getBody().getFileName();
             iv_income_photo_quest.setVisibility(View.GONE);
 
-            Bitmap decodeFile = g0.S(new File(imgFilePath));
-            Bitmap resizeBmp = g0.b1(decodeFile, v.w(30.0F), true);
+            Bitmap decodeFile = ImageUtils.getBitmap(new File(imgFilePath));
+            Bitmap resizeBmp = ImageUtils.toRoundCorner(decodeFile, SizeUtils.dp2px(30.0F), true);
             // decodeFile is recycled after resizing and must not be used below this line.
             decodeFile.recycle();
-            d_2.D(mContext).j(resizeBmp).H0(true).s(j_2.b).j1(iv_yhkzm);
+            Glide.with(mContext).load(resizeBmp).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(iv_yhkzm);
             btn_commit.setVisibility(View.GONE);
         }
     }

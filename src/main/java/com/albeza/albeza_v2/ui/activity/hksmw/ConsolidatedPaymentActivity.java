@@ -245,7 +245,7 @@ public class ConsolidatedPaymentActivity extends BaseMvpActivity implements Sett
 					// example, "0.00" and "12.50" pass because the second is above zero. The
 					// greyed button style does not block clicks, so this check is what stops an
 					// empty withdrawal.
-					if((AmountUtils.toDouble(txtQrcodeAmount.getText().toString())> 0) || (AmountUtils.toDouble(txtSwiperAmount.getText().toString())>0 )) {
+					if((AmountUtils.parseAmount(txtQrcodeAmount.getText().toString())> 0) || (AmountUtils.parseAmount(txtSwiperAmount.getText().toString())>0 )) {
                         showLoading();
                         requestWithdraw();
                     }else {
@@ -297,7 +297,7 @@ public class ConsolidatedPaymentActivity extends BaseMvpActivity implements Sett
             }
 
             // Only the background changes between the two branches; the text color is the same.
-            if((AmountUtils.toDouble(data.getBody().getScanSettleAmount())> 0) || (AmountUtils.toDouble(data.getBody().getPosSettleAmount())> 0 )) {
+            if((AmountUtils.parseAmount(data.getBody().getScanSettleAmount())> 0) || (AmountUtils.parseAmount(data.getBody().getPosSettleAmount())> 0 )) {
                 btnTx.setTextColor(mContext.getResources().getColor(R.color.color_btn_txt_color));
                 btnTx.setBackgroundResource(R.drawable.btn_select_style);
             }else{

@@ -17,7 +17,7 @@ import com.albeza.common.lib.bean.Cityinfo;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.utils.ActivityStack;
+import com.albeza.common.lib.utils.AppManager;
 import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.MerAddress;
@@ -25,6 +25,7 @@ import com.albeza.albeza_v2.callback.address.AddressCallback;
 import com.albeza.albeza_v2.callback.address.AddressPresenter;
 import com.albeza.albeza_v2.callback.address.AddressUpdatePresenter;
 import com.albeza.albeza_v2.callback.address.AddressView;
+import com.albeza.albeza_v2.util.AddressPickCallback;
 import com.albeza.albeza_v2.util.AddressPicker;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2_hksmw.R;
@@ -95,7 +96,7 @@ public class MyBusinessNewAddressStep2Act extends BaseMvpActivity implements Add
     // build, and both callbacks hide it. The callback is replaced on every call, so only the
     // latest one updates tv_address.
     private void selectAddress() {
-        KeyboardUtils.hideKeyboard(mContext);
+        KeyboardUtils.hideSoftInput(mContext);
         if (addressPicker==null){
 
             showLoading();//隐藏在回调里面
@@ -105,7 +106,7 @@ public class MyBusinessNewAddressStep2Act extends BaseMvpActivity implements Add
                     .build();
         }
 
-        addressPicker.setCallback(new AddressPicker.AddressPickCallback() {
+        addressPicker.setCallback(new AddressPickCallback() {
             @Override
             public void onAddressPicked(String addressName, Cityinfo province, Cityinfo city, Cityinfo area) {
                 hideLoading();
@@ -200,8 +201,8 @@ public class MyBusinessNewAddressStep2Act extends BaseMvpActivity implements Add
         if (success){
             showError(msg);
 
-            // Finishes both address steps in one call.
-            ActivityStack.getInstance().finishActivities(new Class[]{MyBusinessNewAddressAct.class,MyBusinessNewAddressStep2Act.class});
+            // Finishes the address steps in one call (step 1, MyBusinessNewAddressAct, is not in the app).
+            AppManager.getInstance().finishActivities(new Class[]{MyBusinessNewAddressStep2Act.class});
         }
     }
 

@@ -24,8 +24,8 @@ import com.albeza.albeza_v2.merchant2.CheckSettleAccountPresenter;
 import com.albeza.albeza_v2.merchant2.CheckSettleAccountView;
 import com.albeza.albeza_v2.callback.account.AccountInfoPresenter;
 import com.albeza.albeza_v2.callback.account.AccountInfoView;
-import com.albeza.albeza_v2.callback.cardtips.CardTipsPresenter;
-import com.albeza.albeza_v2.callback.cardtips.CardTipsView;
+import com.albeza.albeza_v2.mvp.settlecard.CardTipsPresenter;
+import com.albeza.albeza_v2.mvp.settlecard.CardTipsView;
 import com.albeza.albeza_v2.util.PicAttachmentUtils;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2_hksmw.R;
@@ -175,7 +175,7 @@ public class MyServerSettleActivity extends BaseMvpActivity implements AccountIn
   }
 
   @Override
-  public void onCardTipsLoaded(UpdateCardTipsRsBean result) {
+  public void showUpdateCardTips(UpdateCardTipsRsBean result) {
     // The dialog appears only when the response carries non-empty settle card tips.
     cardTipsInfo = result.getBody();
     if (cardTipsInfo != null && !TextUtils.isEmpty(cardTipsInfo.getSettleCardTips())) {

@@ -22,16 +22,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.albeza.common.lib.bean.Cityinfo;
 import com.albeza.common.lib.encrypt.CardNoUtils;
-import com.albeza.common.lib.encrypt.HmacUtils;
+import com.albeza.common.lib.crypto.HmacUtils;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.utils.AppManager;
 import com.albeza.common.lib.utils.InputUtils;
-import com.albeza.common.lib.utils.KeyUtils;
+import com.albeza.common.lib.utils.RandomUtils;
 import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.common.lib.utils.RegexUtils;
 import com.albeza.common.lib.utils.SpanUtils;
@@ -46,11 +46,11 @@ import com.albeza.albeza_v2.bean.MerAccInfo;
 import com.albeza.albeza_v2.bean.SendSMSCodeInfo;
 import com.albeza.albeza_v2.bean.UpdateCardTipsRsBean;
 import com.albeza.albeza_v2.bean.UploadImgInfo;
-import com.albeza.albeza_v2.mvp.account.AccountInfoPresenter;
-import com.albeza.albeza_v2.mvp.account.AccountInfoView;
-import com.albeza.albeza_v2.mvp.bank.BankPresenter;
-import com.albeza.albeza_v2.mvp.card.SettleCardPresenter;
-import com.albeza.albeza_v2.mvp.card.SettleCardView;
+import com.albeza.albeza_v2.callback.account.AccountInfoPresenter;
+import com.albeza.albeza_v2.callback.account.AccountInfoView;
+import com.albeza.albeza_v2.callback.bank.BankInfoPresenter;
+import com.albeza.albeza_v2.callback.card.ChangeCardPresenter;
+import com.albeza.albeza_v2.callback.card.CardRequestView;
 import com.albeza.albeza_v2.merchant2.AutoMbpPresenter;
 import com.albeza.albeza_v2.merchant2.AutoMbpView;
 import com.albeza.albeza_v2.merchant2.BankCnapPresenter;
@@ -61,8 +61,9 @@ import com.albeza.albeza_v2.merchant2.MerchantAddView;
 import com.albeza.albeza_v2.merchant2.OcrUploadPresenter;
 import com.albeza.albeza_v2.mvp.settle.UnionSettleCardPresenter;
 import com.albeza.albeza_v2.mvp.settle.UnionSettleCardView;
-import com.albeza.albeza_v2.mvp.sms.SendSmsCodePresenter;
-import com.albeza.albeza_v2.mvp.sms.SendSmsCodeView;
+import com.albeza.albeza_v2.callback.sms.OcrPresenter;
+import com.albeza.albeza_v2.callback.sms.OcrView;
+import com.albeza.albeza_v2.util.AddressPickCallback;
 import com.albeza.albeza_v2.util.AddressPicker;
 import com.albeza.albeza_v2.util.AppConfig;
 import com.albeza.albeza_v2.util.BankCnapUtil;
@@ -74,9 +75,8 @@ import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.rmondjone.camera.CameraActivity;
 
-import lib.glide.app.GlideApp;
-import lib.image.loader.util.ImageLoader;
-import lib.logger.core.Logger;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,21 +91,21 @@ import java.util.regex.Pattern;
  */
 
 @Route(path = "/resterpwd/UpdateSettleCardActivity")
-@RequiresPresenter(presenter = {AutoMbpPresenter.class, OcrUploadPresenter.class, SettleCardPresenter.class, BankPresenter.class, SendSmsCodePresenter.class, CheckSettleAccountPresenter.class, BankCnapPresenter.class, AccountInfoPresenter.class, UnionSettleCardPresenter.class})
-public class UpdateSettleCardActivity extends ABPhotoActivity implements MerchantAddView, SendSmsCodeView, CheckSettleAccountView, MerStatusView, SettleCardView, AutoMbpView, AccountInfoView, UnionSettleCardView {
+@RequiresPresenter(presenter = {AutoMbpPresenter.class, OcrUploadPresenter.class, ChangeCardPresenter.class, BankInfoPresenter.class, OcrPresenter.class, CheckSettleAccountPresenter.class, BankCnapPresenter.class, AccountInfoPresenter.class, UnionSettleCardPresenter.class})
+public class UpdateSettleCardActivity extends ABPhotoActivity implements MerchantAddView, OcrView, CheckSettleAccountView, MerStatusView, CardRequestView, AutoMbpView, AccountInfoView, UnionSettleCardView {
 
     @InjectPresenter
-    SettleCardPresenter settleCardPresenter;
+    ChangeCardPresenter settleCardPresenter;
     @InjectPresenter
     AutoMbpPresenter autoChannelPresenter;
     @InjectPresenter
     OcrUploadPresenter ocrPresenter;
     @InjectPresenter
-    SendSmsCodePresenter  smsCodePresenter;
+    OcrPresenter  smsCodePresenter;
     @InjectPresenter
     BankCnapPresenter     smsPresenter;
     @InjectPresenter
-    BankPresenter bankPresenter;
+    BankInfoPresenter bankPresenter;
     @InjectPresenter
     AccountInfoPresenter settleCardTipsPresenter;
     @InjectPresenter
@@ -227,7 +227,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
         showLoading();
         areaPicker = AddressPicker.with(this).setCyclic( false ) .build();
         areaPicker.show();
-        areaPicker.setCallback(new AddressPicker.AddressPickCallback() {
+        areaPicker.setCallback(new AddressPickCallback() {
             @Override
             public void onAddressPicked(String provinceCityDistrict, Cityinfo province, Cityinfo city, Cityinfo district) {
                 hideLoading();
@@ -261,7 +261,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
         let_step2_area.getEditText().setCursorVisible(false);
         let_step2_area.getEditText().setFocusable(false);
         let_step2_area.getEditText().setFocusableInTouchMode(false);
-        InputUtils.formatPhoneInput(let_step1_mobileno.getEditText());
+        InputUtils.phoneInput(let_step1_mobileno.getEditText());
         // Spaces typed or inserted into the number are removed with removeSpace before it is
         // checked or sent.
         let_step1_mobileno.setFilter(13);
@@ -289,7 +289,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
             txtCardnoSix.setText(cardNoPrefix + "—");
             txtCardnoFour.setText("—" + cardNoSuffix);
         }else{
-            Logger.log("输入格式不符合预期");
+            Logger.d("输入格式不符合预期");
         }
 
         rl_step2_bank_area.setVisibility( cardTipsBody.getItem15Status() ? View.VISIBLE : View.GONE );
@@ -378,7 +378,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
         // The full card number is the original's visible prefix, the user's middle digits and the
         // original's suffix, e.g. "622202" + "123456789" + "1234".
         paramsData.put( "cardNo", cardNoPrefix + editCardnoMiddle.getText() + cardNoSuffix);
-        paramsData.put( "bankMobilePhone", PicAttachmentUtils.removeSpace( let_step1_mobileno.getEditContent() ) );
+        paramsData.put( "bankMobilePhone", PicAttachmentUtils.removeBlank( let_step1_mobileno.getEditContent() ) );
         paramsData.put("merchantNo", UserData.getUserDataInSP().getEntity_id());
         paramsData.put( "verifyCode", let_smsCode.getEditContent());
 
@@ -398,7 +398,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
         paramsData.put( "cardAccountNo", accountNo);
         paramsData.put( "cardFileName", uploadedFileName);
 
-        paramsData.put( "cardNoId", CardNoUtils.encode(accountNo));
+        paramsData.put( "cardNoId", CardNoUtils.getCardNoId(accountNo));
 
         // Each pair is written as "key=value&", in the HashMap's iteration order, and the last
         // pair also ends in "&". The string and the map together go to encryptData.
@@ -425,7 +425,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
             showError("请上传有效的银行卡照片");
             return false;
         }
-        if (TextUtils.isEmpty( PicAttachmentUtils.removeSpace( editCardnoMiddle.getText().toString() ))) {
+        if (TextUtils.isEmpty( PicAttachmentUtils.removeBlank( editCardnoMiddle.getText().toString() ))) {
             showError("请输入合法结算卡号");
             return false;
         }
@@ -434,7 +434,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
             return false;
         }
 
-        String phoneNumber = PicAttachmentUtils.removeSpace( let_step1_mobileno.getEditContent() );
+        String phoneNumber = PicAttachmentUtils.removeBlank( let_step1_mobileno.getEditContent() );
         String imgCode     = let_imagecode.getEditContent();
 
         if (TextUtils.isEmpty( phoneNumber )) {
@@ -468,7 +468,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
                 refreshImageCode();
                 break;
             case R.id.btn_getsmscode:  //重新验证码
-                String phoneNumber = PicAttachmentUtils.removeSpace( let_step1_mobileno.getEditContent() );
+                String phoneNumber = PicAttachmentUtils.removeBlank( let_step1_mobileno.getEditContent() );
                 String imgCode     = let_imagecode.getEditContent();
 
                 if (TextUtils.isEmpty( phoneNumber )) {
@@ -489,7 +489,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
                 smsCodeParams.put( "type", "100060");
                 smsCodeParams.put( "pic_code", imgCode);
                 smsCodeParams.put( "service_type", "0");
-                smsCodeParams.put( "hmac", HmacUtils.hmac(phoneNumber + "HMAC_SALT_PLACEHOLDER"));
+                smsCodeParams.put( "hmac", HmacUtils.digest(phoneNumber + "HMAC_SALT_PLACEHOLDER"));
                 smsCodePresenter.sendSMSCode(smsCodeParams);
                 break;
             case R.id.btn_tx:
@@ -504,7 +504,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
     }
 
     @Override
-    public void onUploadImageOcrResult(UploadImgInfo dataBean) {
+    public void showUploadImageOcr(UploadImgInfo dataBean) {
         if (dataBean.getHeader().getSucceed()) {
             // uploadedFileName is set only on a successful upload, and validateInput rejects a
             // submit while it is empty.
@@ -519,16 +519,16 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
                 // least one middle digit, so an 11-digit number gives substring(6, 7).
                 editCardnoMiddle.setText(accountNo.substring(6, length - 4));
             }
-            Bitmap b= g0.S(new File( imagePath ));
-            Bitmap c=g0.b1(b, v.w(30.0F),true);
+            Bitmap b= ImageUtils.getBitmap(new File( imagePath ));
+            Bitmap c=ImageUtils.toRoundCorner(b, SizeUtils.dp2px(30.0F),true);
             // Only c is handed to Glide; b is recycled right after c is built.
             b.recycle();
 
-            GlideApp.with( mContext )
-                    .j(c)
-                    .H0( true )
-                    .s( com.bumptech.glide.load.o.j_2.b )
-                    .j1( iv_yhkzm );
+            Glide.with( mContext )
+                    .load(c)
+                    .skipMemoryCache( true )
+                    .diskCacheStrategy( com.bumptech.glide.load.engine.DiskCacheStrategy.NONE )
+                    .into( iv_yhkzm );
 
             // After a successful upload the original card number and bank name are hidden.
             btn_commit.setVisibility(View.GONE);
@@ -561,14 +561,14 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
     }
 
     @Override
-    public void onMerAccInfoResult(MerAccInfo.BodyBean bodyBean) {
+    public void showAccountInfo(MerAccInfo.BodyBean bodyBean) {
         bundle.putSerializable("key_MerAccInfo", bodyBean);
         goActivity( "/resterpwd/UpdateSettleCardConfirmActivity", bundle);
     }
 
 
     @Override
-    public void onCheckSettleAccountNoResult(CheckSettleAccountNoInfo dataBean) {
+    public void onSettleAccountChecked(CheckSettleAccountNoInfo dataBean) {
         if (dataBean.getHeader().getSucceed()) {
             // On failure the bank name is cleared so an earlier result does not stay on screen.
             let_step2_bank_name.setEditContent(dataBean.getBody());
@@ -585,12 +585,12 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
     private void refreshImageCode() {
         // Each refresh makes a new key. The image URL and the later SMS request both carry it, so
         // any code already typed no longer matches and the field is cleared.
-        picCodeKey = KeyUtils.generateKey();
+        picCodeKey = RandomUtils.randomKey();
         let_imagecode.getEditText().setText("");
         // The picture-code address is the base URL with "front/" removed, plus the path and the
         // new key.
         String picUrl = NetUtil.getReplaceUrl(AppConfig.getBaseUrl()).replace("front/", "") + "card/createPicCode?key=";
-        ImageLoader.load(mContext, picUrl + picCodeKey ,iv_imagecode, 0, 0);
+        Glide.with(mContext).load(picUrl + picCodeKey).into(iv_imagecode);
     }
 
     @Override
@@ -618,7 +618,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
     }
 
     @Override
-	public void onAutoMbpChannelResult(AutoMbpChannelInfo dataBean) {
+	public void showAutoMbpChannel(AutoMbpChannelInfo dataBean) {
 		// A null result leaves ocrChannelCode empty.
 		if (dataBean == null) return;
 		if (dataBean.getHeader().getSucceed()) {
@@ -653,7 +653,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
     }
 
     @Override
-    public void onBankAndCnapResult(BankAndCnapInfo dataBean) {
+    public void showBankAndCnap(BankAndCnapInfo dataBean) {
         if (dataBean.getHeader().getSucceed()) {
             BankAndCnapInfo.BodyBean br = BankCnapUtil.selectBank(dataBean.getBody());
             // The update is submitted only once a matching branch is found. Otherwise the bank
@@ -685,7 +685,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
     }
 
     @Override
-    public void onUpdateSettleCardSuccess(String message) {
+    public void onChangeCardSuccess(String message) {
         showError("结算卡修改成功");
         // Closes both this screen and MyServerSettleActivity.
         AppManager.getInstance().finishActivities(new Class[]{UpdateSettleCardActivity.class, MyServerSettleActivity.class});

@@ -1,0 +1,31 @@
+package com.albeza.albeza_v2.util;
+
+import android.text.TextUtils;
+
+/** Texts of the merchant's stored items: addresses and regions are kept as "province-city[-district[-detail]]". */
+public final class PicAttachmentUtils {
+    private PicAttachmentUtils() {
+    }
+
+    /** A stored bank region "province-city" as shown: "province city". */
+    public static String formatBankRegion(String region) {
+        return TextUtils.isEmpty(region) ? "" : region.replace("-", " ").trim();
+    }
+
+    /** The text without spaces (card and phone numbers are typed in groups). */
+    public static String removeBlank(String text) {
+        return text == null ? "" : text.replaceAll("\\s", "");
+    }
+
+    /** The city of a stored address "province-city-district-detail". */
+    public static String getCityName(String address) {
+        String[] parts = address == null ? new String[0] : address.split("-");
+        return parts.length > 1 ? parts[1] : "";
+    }
+
+    /** The area of a stored address, "province-city-district", without the detail. */
+    public static String formatAddress(String address) {
+        String[] parts = address == null ? new String[0] : address.split("-", 4);
+        return parts.length < 4 ? (address == null ? "" : address) : parts[0] + "-" + parts[1] + "-" + parts[2];
+    }
+}
