@@ -162,6 +162,15 @@ final class Settle {
             }
             return new JsonObject();
         });
+        s.on("reqRestoreSettleCard", p -> {
+            JsonObject m = merchant(s, p);
+            JsonArray history = Others.list(m, "history");
+            if (history.size() == 0) {
+                throw new StandInServer.Refused("暂无可恢复的结算卡");
+            }
+            m.getAsJsonObject("account").add("items", history.remove(history.size() - 1));
+            return new JsonObject();
+        });
         s.on("reqChangeSettleCard", p -> {
             JsonObject f = data(p);
             f.addProperty("merchantNo", text(f, "merchantNo"));

@@ -191,6 +191,9 @@ public interface ApiService {
 
 
     // ---- Settlement requests ----
+    @POST("reqRestoreSettleCard")
+    Observable<com.albeza.albeza_v2.bean.CommonObserverInfo> reqRestoreSettleCard(@Body Map<String, Object> params);
+
     @POST("reqUpdateUnionSettleCard")
     Observable<com.albeza.albeza_v2.bean.CommonObserverInfo> reqUpdateUnionSettleCard(@Body Map<String, Object> params);
 

@@ -19,4 +19,12 @@ public final class ApiUtils {
             return "";
         }
     }
+
+    /** The params every signed request carries: the app's version and platform; callers add their own. */
+    public static java.util.Map<String, Object> getPubParams() {
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        params.put("appVersion", getVersionName());
+        params.put("platform", "android");
+        return params;
+    }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -161,7 +161,7 @@ public class UpdateSettleCardConfirmActivity extends BaseMvpActivity implements 
     }
 
     @Override
-    public void onCheckSettleAccountResult(CheckSettleAccountNoInfo dataBean) {
+    public void onSettleAccountChecked(CheckSettleAccountNoInfo dataBean) {
         // On failure the bank name view keeps its previous text.
         if (dataBean.getHeader().getSucceed()){
             tv_bankname.setText(dataBean.getBody());
@@ -176,11 +176,11 @@ public class UpdateSettleCardConfirmActivity extends BaseMvpActivity implements 
             btnHistoryCard.setEnabled(true);
             // Any other sourceFlag value, including empty, leads to no navigation after success.
             if (TextUtils.equals(sourceFlag, "MainAutoActivity")) {
-                a_2.u(MainAutoActivity.class, false);
+                ActivityUtils.finishToActivity(MainAutoActivity.class, false);
             } else if (TextUtils.equals(sourceFlag, "ProfitWithdraWingActivity")) {
-                a_2.u(ProfitWithdraWingActivity.class, false);
+                ActivityUtils.finishToActivity(ProfitWithdraWingActivity.class, false);
             } else if (TextUtils.equals(sourceFlag, "MyServerSettleActivity")) {
-                a_2.u(MyServerSettleActivity.class, false);
+                ActivityUtils.finishToActivity(MyServerSettleActivity.class, false);
             }
         } else {
             btnHistoryCard.setEnabled(true);
