@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.albeza.albeza_v2.Routes;
 import com.albeza.albeza_v2.StandIn;
@@ -60,25 +61,44 @@ public class UpdateSettleCardActivityTest {
         return a.findViewById(id);
     }
 
-    @Test
-    public void theTipsLeadToCompletingTheOldCardsMiddleDigits() {
-        MyServerSettleActivity mine = Robolectric.buildActivity(MyServerSettleActivity.class).setup().get();
+    /** My card's tips dialog, confirmed: the update screen. */
+    private static UpdateSettleCardActivity openFromTheTips() {
+        Robolectric.buildActivity(MyServerSettleActivity.class).setup().get();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Routes.watch();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive));
-        UpdateSettleCardActivity a = Robolectric.buildActivity(UpdateSettleCardActivity.class,
+        return Robolectric.buildActivity(UpdateSettleCardActivity.class,
                 Routes.assertOpened("/resterpwd/UpdateSettleCardActivity")).setup().get();
+    }
+
+    private void photograph(Activity a, String card) {
+        standIn.server.data.getAsJsonObject("settle").getAsJsonObject("channels").addProperty("cardOnHand", card);
+        click(a.findViewById(R.id.rl_bank_img_root));
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        Activity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+    }
+
+    @Test
+    public void aPhotoOfAnotherCardShowsTheCardTips() {
+        UpdateSettleCardActivity a = openFromTheTips();
+        photograph(a, "6227001234567890123");
+        StandIn.await(() -> text(a, R.id.edit_cardno_middle).equals("123456789"));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message);
+        assertEquals(standIn.server.data.getAsJsonObject("settle").getAsJsonObject("M100001")
+                .getAsJsonObject("tips").get("orcSettleCardTips").getAsString(), message.getText().toString());
+    }
+
+    @Test
+    public void theTipsLeadToCompletingTheOldCardsMiddleDigits() {
+        UpdateSettleCardActivity a = openFromTheTips();
         assertEquals("622202—", text(a, R.id.txt_cardno_six));
         assertEquals("—3445", text(a, R.id.txt_cardno_four));
         StandIn.await(() -> standIn.server.data.has("mineCodes") && codes("captchas").size() == 1);
         click(a.findViewById(R.id.btn_tx));
         assertEquals("请上传有效的银行卡照片", ShadowToast.getTextOfLatestToast());
 
-        standIn.server.data.getAsJsonObject("settle").getAsJsonObject("channels").addProperty("cardOnHand", "6222020211112223445");
-        click(a.findViewById(R.id.rl_bank_img_root));
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        Activity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        photograph(a, "6222020211112223445");
         StandIn.await(() -> text(a, R.id.edit_cardno_middle).equals("021111222"));
 
         click(field(a, R.id.let_step2_area).getEditText());
