@@ -91,6 +91,7 @@ public class StandInServer {
 
 
         // Team
+        Team.register(this);
 
 
         // Web and photo

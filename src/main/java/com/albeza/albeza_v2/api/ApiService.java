@@ -19,6 +19,15 @@ import com.albeza.albeza_v2.bean.ShowBill;
 import com.albeza.albeza_v2.bean.TransChainListRsBean;
 import com.albeza.albeza_v2.bean.UpdateMerAddress;
 import com.albeza.albeza_v2.bean.LoginInfo;
+import com.albeza.albeza_v2.bean.AllianceLeveListRsBean;
+import com.albeza.albeza_v2.bean.MyInviterRsBean;
+import com.albeza.albeza_v2.bean.MemberListRsBean;
+import com.albeza.albeza_v2.bean.ViplevelRsBean;
+import com.albeza.albeza_v2.bean.MemberInfoRsBean;
+import com.albeza.albeza_v2.bean.MemberInfoCountDayMonthRsBean;
+import com.albeza.albeza_v2.bean.UserleveldataRsBean;
+import com.albeza.albeza_v2.bean.LevelManagementRsBean;
+import com.albeza.albeza_v2.bean.ShowTeamLeaderListRsBean;
 import com.albeza.common.lib.mvp.rx.BaseResponse;
 
 import java.util.List;
@@ -79,6 +88,41 @@ public interface ApiService {
 
 
     // ---- Team requests ----
+    @POST("reqAllianceLevelList")
+    Observable<BaseResponse<List<AllianceLeveListRsBean.DataBean>>> reqAllianceLevelList(@Body Map<String, Object> params);
+
+    @POST("reqMyInviter")
+    Observable<BaseResponse<MyInviterRsBean.DataBean>> reqMyInviter(@Body Map<String, Object> params);
+
+    @POST("reqMemberList")
+    Observable<BaseResponse<List<MemberListRsBean.DataBean>>> reqMemberList(@Body Map<String, Object> params);
+
+    @POST("reqVipLevel")
+    Observable<BaseResponse<ViplevelRsBean.DataBean>> reqVipLevel(@Body Map<String, Object> params);
+
+    @POST("reqSetVipLevel")
+    Observable<BaseResponse<String>> reqSetVipLevel(@Body Map<String, Object> params);
+
+    @POST("reqMemberInfo")
+    Observable<BaseResponse<MemberInfoRsBean.DataBean>> reqMemberInfo(@Body Map<String, Object> params);
+
+    @POST("reqMemberCount")
+    Observable<BaseResponse<MemberInfoCountDayMonthRsBean.DataBean>> reqMemberCount(@Body Map<String, Object> params);
+
+    @POST("reqUserLevel")
+    Observable<BaseResponse<UserleveldataRsBean.DataBean>> reqUserLevel(@Body Map<String, Object> params);
+
+    @POST("reqUpdateMemberLevel")
+    Observable<BaseResponse<String>> reqUpdateMemberLevel(@Body Map<String, Object> params);
+
+    @POST("reqItocLevel")
+    Observable<BaseResponse<List<LevelManagementRsBean.DataBean>>> reqItocLevel(@Body Map<String, Object> params);
+
+    @POST("reqTeamLeaderLevel")
+    Observable<BaseResponse<ShowTeamLeaderListRsBean.DataBean>> reqTeamLeaderLevel(@Body Map<String, Object> params);
+
+    @POST("reqUpdateTeamLowestLevel")
+    Observable<BaseResponse<String>> reqUpdateTeamLowestLevel(@Body Map<String, Object> params);
 
 
     // ---- Web and photo requests ----

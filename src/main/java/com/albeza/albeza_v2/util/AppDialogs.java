@@ -12,7 +12,7 @@ import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.view.CustomShowDialog;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AppDialogs {
 
@@ -187,7 +187,7 @@ public class AppDialogs {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            a_2.i().c("/me/AuthBindCardAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).navigation();
+                            ARouter.getInstance().build("/me/AuthBindCardAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).navigation();
                             if (currentDialog!=null && currentDialog.isShowing()){
                                 currentDialog.dismiss();
                             }

@@ -19,6 +19,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("me", ARouter$$Group$$me.class);
     routes.put("mp", ARouter$$Group$$mp.class);
     routes.put("resterpwd", ARouter$$Group$$resterpwd.class);
+    routes.put("teammanager", ARouter$$Group$$teammanager.class);
     routes.put("ui", ARouter$$Group$$ui.class);
   }
 }

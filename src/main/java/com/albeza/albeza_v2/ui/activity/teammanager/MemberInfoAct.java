@@ -50,7 +50,7 @@ import com.albeza.albeza_v2.callback.team.UpdateMemberLevelPresenter;
 import com.albeza.albeza_v2.callback.team.UpdateMemberLevelView;
 import com.albeza.albeza_v2.callback.team.UserLevelPresenter;
 import com.albeza.albeza_v2.callback.team.UserLevelView;
-import com.albeza.albeza_v2.model.select.SelectItem;
+import com.albeza.albeza_v2.model.picker.SelectItem;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.util.AppDialogs;
 import com.albeza.albeza_v2.ui.view.BroLineChart;
@@ -59,8 +59,8 @@ import com.albeza.albeza_v2.ui.view.CommomMagicalDialog;
 import com.albeza.albeza_v2.ui.view.CommomTeamButtomDialog;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -420,11 +420,11 @@ public class MemberInfoAct extends BaseMvpActivity implements ItocLevelView, Mem
         } else {
             tvToOpearTeamleader.setVisibility(View.GONE);
         }
-        m_2 options = d_2.
-                D(mContext).r(body.getHeadImg())
-                .x0(R.mipmap.icon_personal2)
-                .y(R.mipmap.icon_personal2);
-        options.j1(imageView);//头像
+        RequestBuilder<?> options = Glide.
+                with(mContext).load(body.getHeadImg())
+                .placeholder(R.mipmap.icon_personal2)
+                .error(R.mipmap.icon_personal2);
+        options.into(imageView);//头像
 
         // Role labels follow teamLeaderFlag only. An unknown flag leaves the previous labels and
         // icons in place.
@@ -707,7 +707,7 @@ public class MemberInfoAct extends BaseMvpActivity implements ItocLevelView, Mem
         CommomTeamButtomDialog.with(mContext).setSelectDatas(subTypeArray).setDataSelectedListener(new CommomTeamButtomDialog.OnDataSelectedListener() {
             @Override
             public void onSelected(SelectItem selectItem) {
-                teamLowestLevelText = selectItem.getName();
+                teamLowestLevelText = selectItem.getText();
                 teamLowestLevel = selectItem.getValue();
                 view.setText(teamLowestLevelText);
                 view.setTextColor(getResColor(R.color.black));
@@ -721,7 +721,7 @@ public class MemberInfoAct extends BaseMvpActivity implements ItocLevelView, Mem
         CommomTeamButtomDialog.with(mContext).setSelectDatas(subTypeArray).setDataSelectedListener(new CommomTeamButtomDialog.OnDataSelectedListener() {
             @Override
             public void onSelected(SelectItem selectItem) {
-                levelText = selectItem.getName();
+                levelText = selectItem.getText();
                 levelValue = selectItem.getValue();
                 view.setText(levelText);
                 view.setTextColor(getResColor(R.color.black));

@@ -61,11 +61,11 @@ import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2.util.FilterDropDownHelper;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d.e.a.d_2;
-import d.p.a.j_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
     // until one does, so the call button does nothing before that.
     private MyInviterRsBean.DataBean inviterData;
 
-    private j.a.a.a.f_2 emptyView;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager emptyView;
     View rootView;
     SuperTextView superTextView;
     LinearLayout containerLayout;
@@ -200,16 +200,16 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
 
     // Inflated with the application context and no parent, so the root's layout params from XML
     // are dropped. The background is forced to white.
-    public static j.a.a.a.f_2 createEmptyView(@NonNull View contentLayout, String emptyText) {
+    public static me.bakumon.statuslayoutmanager.library.StatusLayoutManager createEmptyView(@NonNull View contentLayout, String emptyText) {
         View emptyLayout = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_empty_teammanager, null);
         TextView tvEmpty = emptyLayout.findViewById(R.id.tv_empty);
         tvEmpty.setText(emptyText);
         tvEmpty.setBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white));
-        return new j.a.a.a.f_2.d_2(contentLayout)
-                .Q(emptyLayout)
-                .S(R.layout.layout_error)
-                .L(SuperApplication.getContext().getResources().getColor(R.color.white))
-                .w();
+        return new me.bakumon.statuslayoutmanager.library.StatusLayoutManager.Builder(contentLayout)
+                .setEmptyLayout(emptyLayout)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white))
+                .build();
     }
 
     private void loadInitData() {
@@ -321,11 +321,11 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
 
     // The refresh and load-more handlers choose the page, then call reqMemberList.
     private void initRefresh() {
-        refreshLayoutTeam.H(true);
-        refreshLayoutTeam.u0(true);
-        refreshLayoutTeam.q0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayoutTeam.setEnableRefresh(true);
+        refreshLayoutTeam.setEnableLoadMore(true);
+        refreshLayoutTeam.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // After a page with data, load-more asks for the next page. After an empty page,
                 // it asks for the same page again. Example: pages 1–2 had rows, so the next page
                 // is 3. If page 3 came back empty, pageState is 3 and the next load-more asks for
@@ -336,20 +336,20 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
                     pageNo = pageState;
                 }
                 reqMemberList();
-                refreshLayoutTeam.u(1000);
+                refreshLayoutTeam.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 reqMemberList();
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
 
     private void autoRefresh() {
-        refreshLayoutTeam.d(500);
+        refreshLayoutTeam.autoRefresh(500);
     }
 
     @Override
@@ -450,11 +450,11 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
         }
         inviterData = dataBean;
         tvInviteName.setText("" + dataBean.getUserName());
-        d_2.D(mContext)
-                .r(dataBean.getHeadImg())
-                .x0(R.mipmap.icon_personal2)
-                .y(R.mipmap.icon_personal2)
-                .j1(imageView);
+        Glide.with(mContext)
+                .load(dataBean.getHeadImg())
+                .placeholder(R.mipmap.icon_personal2)
+                .error(R.mipmap.icon_personal2)
+                .into(imageView);
 
         // The leader badge appears only for the exact string "1"; any other value, including null,
         // hides it.
@@ -472,11 +472,11 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
         }
         inviterData = dataBean;
         tvInviteName.setText("" + dataBean.getUserName());
-        d_2.D(mContext)
-                .r(dataBean.getHeadImg())
-                .x0(R.mipmap.icon_personal2)
-                .y(R.mipmap.icon_personal2)
-                .j1(imageView);
+        Glide.with(mContext)
+                .load(dataBean.getHeadImg())
+                .placeholder(R.mipmap.icon_personal2)
+                .error(R.mipmap.icon_personal2)
+                .into(imageView);
 
         if ("1".equals(dataBean.getTeamLeaderFlag())) {
             ivManagerTeamleaderCircle.setVisibility(View.VISIBLE);
@@ -518,7 +518,7 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
             tvTotalPeoplens.setText("合计: " + count + "人");
             totalCount = count;
             if (memberAdapter != null) {
-                j_2.c("==============setDirecly");
+                Logger.d("==============setDirecly");
                 memberAdapter.setDirectly(directly);
             }
         }
@@ -526,12 +526,12 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
         if (mdatas == null || mdatas.isEmpty()) {
             pageState = pageNo;
             if (pageNo == 1) {
-                emptyView.t();
+                emptyView.showEmptyLayout();
             } else {
                 EmptyViewHelper.showEmptyView(memberAdapter);
             }
         } else {
-            emptyView.w();
+            emptyView.showSuccessLayout();
             // Marks that the next load-more should move past this page.
             pageState = -1;
             if (pageNo == 1) {
@@ -685,7 +685,7 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
     private FilterDropDownHelper.OnPopupWindowClickListener onPopupWindowClickListenerActive = new FilterDropDownHelper.OnPopupWindowClickListener() {
         @Override
         public void onPopupWindowClick(Map<Object, String> dates) {
-            j_2.c("===onPopupWindowOnClick::" + new Gson().toJson(dates));
+            Logger.d("===onPopupWindowOnClick::" + new Gson().toJson(dates));
             // The returned map replaces the stored one, so the next filter dialog opens on the
             // last choices.
             fiterValues = dates;
