@@ -26,6 +26,8 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -126,6 +128,13 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
     @Override
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
         return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
+    }
+
+    /** Hands permission answers to EasyPermissions, which calls the screen's PermissionCallbacks. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public int getResColor(int id) {

@@ -1,11 +1,16 @@
 package com.albeza.albeza_v2.ui.activity.teammanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -14,6 +19,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.MemberListRsBean;
+import com.albeza.albeza_v2.ui.view.CommomTeamButtomDialog;
+import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.albeza_v2_hksmw.R;
 
 import org.junit.Before;
@@ -23,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -78,5 +86,62 @@ public class TeamManagerActTest {
         act.findViewById(R.id.btn_filter_confirm).performClick();
         settle(() -> "合计: 4人".equals(total.getText().toString()));
         assertEquals(4, list.getAdapter().getCount());
+    }
+
+    /** The last dialog of type that is showing, or null. */
+    static Dialog dialog(Class<? extends Dialog> type) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                found = d;
+            }
+        }
+        return found;
+    }
+
+    /** The choices of the open bottom picker. */
+    static ListView picker() {
+        return (ListView) ((ViewGroup) dialog(CommomTeamButtomDialog.class).findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void callingTheInviterAsksThePermissionThenDials() {
+        TeamManagerAct act = open("/teammanager/TeamManagerAct", TeamManagerAct.class, null);
+        act.findViewById(R.id.id_to_call).performClick(); // before the inviter has loaded: nothing
+        assertNull(dialog(CommomDialog.class));
+        TextView name = act.findViewById(R.id.tv_invite_name);
+        settle(() -> "王邀请".equals(name.getText().toString()));
+
+        act.findViewById(R.id.id_to_call).performClick();
+        assertEquals(30, shadowOf(act).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        act.onRequestPermissionsResult(30, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Dialog confirm = dialog(CommomDialog.class);
+        assertEquals("是否拨打电话:139-0000 9999", ((TextView) confirm.findViewById(R.id.tv_dialog_message)).getText().toString());
+        confirm.findViewById(R.id.btn_dialog_positive).performClick();
+        Intent call = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900009999", call.getDataString());
+    }
+
+    @Test
+    public void shareLevelDialogListsTheLevelsAndStoresTheChosenOne() {
+        TeamManagerAct act = open("/teammanager/TeamManagerAct", TeamManagerAct.class, null);
+        act.findViewById(R.id.tv_toset_share_leval).performClick();
+        settle(() -> dialog(CommomDialog.class) != null);
+        Dialog level = dialog(CommomDialog.class);
+        assertEquals("V2(0.58%)", ((TextView) level.findViewById(R.id.tv_current_leval)).getText().toString());
+
+        level.findViewById(R.id.tv_change_level).performClick();
+        ListView levels = picker();
+        assertEquals(5, levels.getAdapter().getCount());
+        levels.performItemClick(null, 3, 3);
+        assertEquals("V4(0.52%)", ((TextView) level.findViewById(R.id.tv_change_level)).getText().toString());
+        level.findViewById(R.id.btn_team_confirm).performClick();
+        settle(() -> !level.isShowing());
+
+        act.findViewById(R.id.tv_toset_share_leval).performClick();
+        settle(() -> dialog(CommomDialog.class) != null);
+        assertEquals("V4(0.52%)", ((TextView) dialog(CommomDialog.class).findViewById(R.id.tv_current_leval)).getText().toString());
     }
 }
