@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -86,6 +87,13 @@ public class TeamManagerActTest {
         act.findViewById(R.id.btn_filter_confirm).performClick();
         settle(() -> "合计: 4人".equals(total.getText().toString()));
         assertEquals(4, list.getAdapter().getCount());
+
+        act.findViewById(R.id.tv_tofilter).performClick();
+        ((EditText) act.findViewById(R.id.et_filter_search)).setText("无此人");
+        act.findViewById(R.id.btn_filter_confirm).performClick();
+        settle(() -> "合计: 0人".equals(total.getText().toString()));
+        assertEquals(act.getString(R.string.status_empty_teammanager_msg), ((TextView) act.findViewById(R.id.tv_empty)).getText().toString());
+        assertNull(list.getParent());
     }
 
     /** The last dialog of type that is showing, or null. */
