@@ -105,6 +105,7 @@ public class StandInServer {
 
 
         // Team
+        Team.register(this);
 
 
         // Web and photo

@@ -47,6 +47,15 @@ import com.albeza.albeza_v2.bean.StoreQueryIndexInfo;
 import com.albeza.albeza_v2.bean.UpdateCardTipsRsBean;
 import com.albeza.albeza_v2.bean.WeChatUserRsBean;
 import com.albeza.albeza_v2.bean.LoginInfo;
+import com.albeza.albeza_v2.bean.AllianceLeveListRsBean;
+import com.albeza.albeza_v2.bean.MyInviterRsBean;
+import com.albeza.albeza_v2.bean.MemberListRsBean;
+import com.albeza.albeza_v2.bean.ViplevelRsBean;
+import com.albeza.albeza_v2.bean.MemberInfoRsBean;
+import com.albeza.albeza_v2.bean.MemberInfoCountDayMonthRsBean;
+import com.albeza.albeza_v2.bean.UserleveldataRsBean;
+import com.albeza.albeza_v2.bean.LevelManagementRsBean;
+import com.albeza.albeza_v2.bean.ShowTeamLeaderListRsBean;
 import com.albeza.common.lib.mvp.rx.BaseResponse;
 import com.albeza.albeza_v2.bean.GetMiniParamInfo;
 import com.albeza.albeza_v2.bean.PopupVipAlertInfo;
@@ -133,26 +142,11 @@ public interface ApiService {
 
 
     // ---- Mine tab requests ----
-    @POST("reqAgreementGetStatusUrl")
-    Observable<AgreementGetStatusUrlInfo> reqAgreementGetStatusUrl(@Body Map<String, Object> params);
-
-    @POST("reqMerchantGetMerStatus")
-    Observable<MerchantGetMerStatusInfo> reqMerchantGetMerStatus(@Body Map<String, Object> params);
-
     @POST("reqMergeSettleStatus")
     Observable<MergeSettleStatusInfo> reqMergeSettleStatus(@Body Map<String, Object> params);
 
     @POST("reqUserCenter")
     Observable<UserCenterRsBean> reqUserCenter(@Body Map<String, Object> params);
-
-    @POST("reqGetUpdateCardTips")
-    Observable<UpdateCardTipsRsBean> reqGetUpdateCardTips(@Body Map<String, Object> params);
-
-    @POST("reqMerchantGetProduct")
-    Observable<ContentBeanInfo> reqMerchantGetProduct(@Body Map<String, Object> params);
-
-    @POST("reqHappySendActInfo")
-    Observable<HappySendAct_Info> reqHappySendActInfo(@Body Map<String, Object> params);
 
     @POST("reqCheckMerPrompt")
     Observable<CheckMerPromptInfo> reqCheckMerPrompt(@Body Map<String, Object> params);
@@ -184,9 +178,6 @@ public interface ApiService {
 
 
     // ---- VIP tab requests ----
-    @POST("reqPopupVipAlert")
-    Observable<PopupVipAlertInfo> reqPopupVipAlert(@Body Map<String, Object> params);
-
     @POST("reqGetMiniParam")
     Observable<GetMiniParamInfo> reqGetMiniParam(@Body Map<String, Object> params);
 
@@ -221,6 +212,41 @@ public interface ApiService {
 
 
     // ---- Team requests ----
+    @POST("reqAllianceLevelList")
+    Observable<BaseResponse<List<AllianceLeveListRsBean.DataBean>>> reqAllianceLevelList(@Body Map<String, Object> params);
+
+    @POST("reqMyInviter")
+    Observable<BaseResponse<MyInviterRsBean.DataBean>> reqMyInviter(@Body Map<String, Object> params);
+
+    @POST("reqMemberList")
+    Observable<BaseResponse<List<MemberListRsBean.DataBean>>> reqMemberList(@Body Map<String, Object> params);
+
+    @POST("reqVipLevel")
+    Observable<BaseResponse<ViplevelRsBean.DataBean>> reqVipLevel(@Body Map<String, Object> params);
+
+    @POST("reqSetVipLevel")
+    Observable<BaseResponse<String>> reqSetVipLevel(@Body Map<String, Object> params);
+
+    @POST("reqMemberInfo")
+    Observable<BaseResponse<MemberInfoRsBean.DataBean>> reqMemberInfo(@Body Map<String, Object> params);
+
+    @POST("reqMemberCount")
+    Observable<BaseResponse<MemberInfoCountDayMonthRsBean.DataBean>> reqMemberCount(@Body Map<String, Object> params);
+
+    @POST("reqUserLevel")
+    Observable<BaseResponse<UserleveldataRsBean.DataBean>> reqUserLevel(@Body Map<String, Object> params);
+
+    @POST("reqUpdateMemberLevel")
+    Observable<BaseResponse<String>> reqUpdateMemberLevel(@Body Map<String, Object> params);
+
+    @POST("reqItocLevel")
+    Observable<BaseResponse<List<LevelManagementRsBean.DataBean>>> reqItocLevel(@Body Map<String, Object> params);
+
+    @POST("reqTeamLeaderLevel")
+    Observable<BaseResponse<ShowTeamLeaderListRsBean.DataBean>> reqTeamLeaderLevel(@Body Map<String, Object> params);
+
+    @POST("reqUpdateTeamLowestLevel")
+    Observable<BaseResponse<String>> reqUpdateTeamLowestLevel(@Body Map<String, Object> params);
 
 
     // ---- Web and photo requests ----

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.albeza.albeza_v2_hksmw.R;
 
 import statelayout.lib.core.view.LoadingStateHolder;
+import com.albeza.common.lib.utils.ToastUtils;
+import android.widget.BaseAdapter;
 
 /** Puts an empty view (picture over text) in place of a list, to show when it has nothing. */
 public final class EmptyViewHelper {
@@ -39,5 +41,12 @@ public final class EmptyViewHelper {
         empty.setVisibility(View.GONE);
         parent.addView(empty, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return new LoadingStateHolder(list, empty);
+    }
+
+
+    /** A later page was empty: the list keeps what it has and says there is no more. */
+    public static void showEmptyView(BaseAdapter adapter) {
+        adapter.notifyDataSetChanged();
+        ToastUtils.showToast("没有更多数据了");
     }
 }

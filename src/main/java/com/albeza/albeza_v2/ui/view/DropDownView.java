@@ -18,17 +18,21 @@ public class DropDownView extends FrameLayout {
         super(context, attrs);
         setBackgroundColor(0x88000000);
         setVisibility(GONE);
-        setOnClickListener(v -> dismiss());
+        setOnClickListener(v -> collapseDropDown());
     }
 
-    public void show(View content) {
+    public boolean isExpanded() {
+        return getVisibility() == VISIBLE;
+    }
+
+    public void expandDropDown(View content) {
         removeAllViews();
         content.setClickable(true);
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setVisibility(VISIBLE);
     }
 
-    public void dismiss() {
+    public void collapseDropDown() {
         setVisibility(GONE);
         removeAllViews();
     }

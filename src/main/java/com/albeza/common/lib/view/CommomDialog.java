@@ -26,6 +26,7 @@ public class CommomDialog extends Dialog {
 
     private int layoutId;
     private int messageGravity = -1;
+    private boolean titleVisible = true;
     private ContentViewListener viewListener;
     private String title = "";
     private String message = "";
@@ -48,6 +49,11 @@ public class CommomDialog extends Dialog {
 
     public CommomDialog setViewListener(ContentViewListener listener) {
         this.viewListener = listener;
+        return this;
+    }
+
+    public CommomDialog setTitleVisible(boolean visible) {
+        this.titleVisible = visible;
         return this;
     }
 
@@ -93,7 +99,9 @@ public class CommomDialog extends Dialog {
             return;
         }
         setContentView(R.layout.dialog_common_normal);
-        ((TextView) findViewById(R.id.tv_dialog_title)).setText(title);
+        TextView titleView = findViewById(R.id.tv_dialog_title);
+        titleView.setText(title);
+        titleView.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
         TextView messageView = findViewById(R.id.tv_dialog_message);
         messageView.setText(message);
         if (messageGravity != -1) messageView.setGravity(messageGravity);
