@@ -2,7 +2,8 @@
  * Stand-in for the custom camera screen (a modified fork of RmondJone/AndroidCamera, not served by
  * any registry). A device stand-in: instead of a camera preview with a card overlay it takes a
  * "picture" at once, a small generated JPEG naming the overlay type, writes it to the app's cache
- * and returns its path as "imagePath", as the real screen does.
+ * and returns its path as "imagePath", as the real screen does. It also answers the system's
+ * ACTION_IMAGE_CAPTURE (the device has no camera app), writing the picture to EXTRA_OUTPUT.
  */
 package com.rmondjone.camera;
 
@@ -12,12 +13,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.SpannableStringBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 public class CameraActivity extends Activity {
     public static final String KEY_IMAGE_PATH = "imagePath";
@@ -48,8 +52,9 @@ public class CameraActivity extends Activity {
         paint.setColor(Color.WHITE);
         paint.setTextSize(40);
         canvas.drawText(type, 40, 200, paint);
+        Uri output = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File file = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = output != null ? getContentResolver().openOutputStream(output) : new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
             setResult(RESULT_OK, new Intent().putExtra(KEY_IMAGE_PATH, file.getAbsolutePath()));
         } catch (IOException e) {

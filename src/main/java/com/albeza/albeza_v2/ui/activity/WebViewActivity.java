@@ -470,7 +470,7 @@ public class WebViewActivity extends ABPhotoActivity {
                     if (TextUtils.isEmpty(extras.getString("title"))) {
                         setTitle(view.getTitle());
                     } else {
-                        setTitle(title);
+                        setTitle(WebViewActivity.this.title);
                     }
                     hideLoading();
                 }

@@ -16,11 +16,14 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2_hksmw.R;
+import com.albeza.common.lib.utils.DensityUtils;
+import com.rmondjone.camera.CameraActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +47,18 @@ public class WebViewActivityTest {
 
     private WebViewActivity open(String... granted) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("title", "帮助").putExtra("canps_query", PAGE).putExtra("intent_flag", "canps_query");
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        return open(new Intent().putExtra("title", "帮助").putExtra("intent_flag", "canps_query"));
+    }
+
+    private static WebViewActivity open(Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("canps_query", PAGE);
+        return Robolectric.buildActivity(WebViewActivity.class, intent.putExtras(extras)).setup().get();
+    }
+
+    private static String title(WebViewActivity a, String pageTitle) {
+        WebView view = a.findViewById(R.id.web_view);
+        web(a).getWebChromeClient().onReceivedTitle(view, pageTitle);
+        return ((TextView) a.findViewById(R.id.base_title)).getText().toString();
     }
 
     private static ShadowWebView web(Activity a) {
@@ -81,8 +93,13 @@ public class WebViewActivityTest {
     public void opensThePageWithItsTitleAndTheAppsBridge() {
         WebViewActivity a = open();
         assertEquals(PAGE, web(a).getLastLoadedUrl());
-        assertEquals("帮助", ((TextView) a.findViewById(R.id.base_title)).getText().toString());
+        assertEquals("帮助", title(a, "页面"));
         assertTrue(((WebView) a.findViewById(R.id.web_view)).getSettings().getUserAgentString().endsWith(";YLV3_MER_APP;YLJSBRIDGE"));
+
+        WebViewActivity full = open(new Intent().putExtra("title", "").putExtra("closeJFWin", "0"));
+        assertEquals(PAGE, title(full, PAGE));
+        assertEquals(View.GONE, full.findViewById(R.id.base_title_bar).getVisibility());
+        assertEquals(DensityUtils.dip2px(25), full.findViewById(R.id.ll_root).getPaddingTop());
     }
 
     @Test
@@ -104,9 +121,8 @@ public class WebViewActivityTest {
         js(a, "camera");
         ShadowActivity.IntentForResult capture = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        picture(new File(a.getCacheDir(), output.getLastPathSegment()));
-        shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        Activity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(capture.intent)).setup().get();
+        shadowOf(a).receiveResult(capture.intent, shadowOf(camera).getResultCode(), null);
         StandIn.await(() -> web(a).getLastLoadedUrl().startsWith(CALLBACK));
 
         ((WebView) a.findViewById(R.id.web_view)).loadUrl(PAGE);
