@@ -5,9 +5,15 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.albeza_v2.api.UserData;
 
-import java.lang.reflect.Field;
+import androidx.core.content.FileProvider;
 
-/** Robolectric's application for tests: ARouter and UserData keep static state between tests, so start them anew. */
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/**
+ * Robolectric's application for tests: ARouter, UserData and FileProvider (its roots, which lie
+ * in each test's own data folder) keep static state between tests, so start them anew.
+ */
 public class TestAlbezaApp extends AlbezaApp {
     @Override
     public void onCreate() {
@@ -18,6 +24,7 @@ public class TestAlbezaApp extends AlbezaApp {
         }
         LogisticsCenter.suspend();
         dropUser();
+        forgetFileProviderRoots();
         super.onCreate();
     }
 
@@ -27,6 +34,16 @@ public class TestAlbezaApp extends AlbezaApp {
             Field instance = UserData.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -2,17 +2,24 @@ package com.albeza.albeza_v2.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.albeza.albeza_v2.StandIn;
+import com.albeza.albeza_v2_hksmw.R;
 import com.rmondjone.camera.CameraActivity;
 
 import org.junit.Test;
@@ -21,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +62,7 @@ public class ABPhotoActivityTest {
 
         @Override
         protected int getContentView() {
-            return com.albeza.albeza_v2_hksmw.R.layout.activity_a;
+            return R.layout.activity_a;
         }
 
         @Override
@@ -76,6 +84,25 @@ public class ABPhotoActivityTest {
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return screen;
+    }
+
+    @Test
+    public void captureStartsOnlyWithAllThreePermissions() {
+        PhotoScreen screen = Robolectric.buildActivity(PhotoScreen.class).setup().get();
+        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        screen.requestCameraWithItem(true, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        assertEquals(10, shadowOf(screen).getLastRequestedPermission().requestCode);
+        shadowOf(screen).clearNextStartedActivities();
+
+        screen.onRequestPermissionsResult(10, perms, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED, PERMISSION_GRANTED});
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        Dialog denied = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.permission_camera_storage_denied_title),
+                ((TextView) denied.findViewById(R.id.tv_dialog_title)).getText().toString());
+
+        screen.onRequestPermissionsResult(10, perms, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
     }
 
     @Test
