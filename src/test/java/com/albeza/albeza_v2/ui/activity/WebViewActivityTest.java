@@ -103,6 +103,19 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void linksDialOpenAppsOrLoadInPlace() {
+        WebViewActivity a = open();
+        WebView view = a.findViewById(R.id.web_view);
+        web(a).getWebViewClient().shouldOverrideUrlLoading(view, "tel:4001234567");
+        assertEquals(Intent.ACTION_DIAL, shadowOf(a).getNextStartedActivity().getAction());
+        web(a).getWebViewClient().shouldOverrideUrlLoading(view, "weixin://dl/business");
+        assertEquals(Uri.parse("weixin://dl/business"), shadowOf(a).getNextStartedActivity().getData());
+        web(a).getWebViewClient().shouldOverrideUrlLoading(view, "https://pages.example/next.html");
+        assertEquals("https://pages.example/next.html", web(a).getLastLoadedUrl());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void backGoesBackInThePageThenCloses() {
         WebViewActivity a = open();
         WebView view = a.findViewById(R.id.web_view);
