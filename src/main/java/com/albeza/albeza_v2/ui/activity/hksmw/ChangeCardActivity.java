@@ -628,7 +628,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
     }
 
     @Override
-    protected String getAndroid() {
+    protected String getSaveDirName() {
         return "gangshua";
     }
 

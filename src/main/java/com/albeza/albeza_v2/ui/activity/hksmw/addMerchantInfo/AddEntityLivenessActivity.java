@@ -161,7 +161,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
     }
 
     @Override
-    protected WebView createWebView() {
+    protected WebView getWebView() {
         return null;
     }
 

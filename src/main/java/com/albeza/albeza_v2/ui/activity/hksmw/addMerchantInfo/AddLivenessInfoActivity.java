@@ -333,7 +333,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
     }
 
     @Override
-    protected WebView createWebView() {
+    protected WebView getWebView() {
         return null;
     }
 
