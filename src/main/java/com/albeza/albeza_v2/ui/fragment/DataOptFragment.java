@@ -426,7 +426,7 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
         // Only the exact string "1" counts as verified. A null or any other value shows the prompt
         // and blocks the action.
         if (!"1".equals(beRealAuth)) {
-            Dialog dialog = AppDialogs.createHintDialog(context, "温馨提示", "实名认证后才可以使用该功能，请先进行实名认证！", "去认证", new View.OnClickListener() {
+            Dialog dialog = AppDialogs.createOneButtonDialog(context, "温馨提示", "实名认证后才可以使用该功能，请先进行实名认证！", "去认证", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     goActivity("/me/AuthBindCardAct");

@@ -157,7 +157,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
                     public void onDenied() {
 
                     }
-                }, 40, PermissionUtils.getGroupPermissions(Manifest.permission_group.STORAGE));
+                }, 40, PermissionUtils.getPermissions(Manifest.permission_group.STORAGE));
     }
 
     private void saveSignature() {
@@ -228,7 +228,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 40) {
-            AppDialogs.showPermissionSettingDialog(mContext,
+            AppDialogs.showOpenSettingsDialog(mContext,
                     getString(R.string.permission_storage_title),
                     String.format(getString(R.string.permission_storage_check_before), getString(me.jessyan.autosize.R.string.app_name)));
         }

@@ -207,7 +207,7 @@ public class AddEntitySignActivity extends BaseMvpActivity  implements EasyPermi
 
                     }
                 },
-                40, PermissionUtils.getGroupPermissions("android.permission-group.STORAGE"));
+                40, PermissionUtils.getPermissions("android.permission-group.STORAGE"));
     }
 
     /**
