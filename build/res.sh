@@ -14,7 +14,7 @@ unpack() { # aar, classes dir
   mkdir -p "$d"; unzip -qo "$1" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
-    if unzip -p "$j" | grep -qa 'android/support/'; then
+    if unzip -p "$j" | grep -ac 'android/support/' >/dev/null; then  # -c reads it all: -q would end the pipe early, and pipefail then calls the jar clean
       java -cp "$JARJAR_CP" org.pantsbuild.jarjar.Main process build/jarjar-rules.txt "$j" "$j.x" >/dev/null
       mv "$j.x" "$j"
       unzip -p "$j" | grep -qa 'android/support/[a-z0-9/]*[A-Z]' && echo "res.sh: warning: android.support left in $j"

@@ -82,6 +82,7 @@ public class StandInServer {
 
 
         // Cards and wallet
+        Wallet.register(this);
 
 
         // Collection service

@@ -70,6 +70,50 @@ public interface ApiService {
 
 
     // ---- Cards and wallet requests ----
+    @POST("reqCloudPayProfitNew")
+    Observable<com.albeza.albeza_v2.bean.CloudPayProfitNewInfo> reqCloudPayProfitNew(@Body Map<String, Object> params);
+
+    @POST("reqCloudHappySendWithdrawals")
+    Observable<com.albeza.albeza_v2.bean.CloudHappySendWithdrawalsInfo> reqCloudHappySendWithdrawals(@Body Map<String, Object> params);
+
+    @POST("reqCloudCloudCash")
+    Observable<com.albeza.albeza_v2.bean.CloudCloudCashInfo> reqCloudCloudCash(@Body Map<String, Object> params);
+
+    @POST("reqGetUpdateCardTips")
+    Observable<com.albeza.albeza_v2.bean.UpdateCardTipsRsBean> reqGetUpdateCardTips(@Body Map<String, Object> params);
+
+    @POST("reqGetAllCreditCard")
+    Observable<com.albeza.albeza_v2.bean.GetAllCreditCardInfo> reqGetAllCreditCard(@Body Map<String, Object> params);
+
+    @POST("reqAddCreditCard")
+    Observable<com.albeza.albeza_v2.bean.AddCreditCardInfo> reqAddCreditCard(@Body Map<String, Object> params);
+
+    @POST("reqDeleteCreditCard")
+    Observable<com.albeza.albeza_v2.bean.DeleteCreditCardInfo> reqDeleteCreditCard(@Body Map<String, Object> params);
+
+    @POST("reqUpdateCreditCard")
+    Observable<com.albeza.albeza_v2.bean.JsonHeader> reqUpdateCreditCard(@Body Map<String, Object> params);
+
+    @POST("reqGetBankName")
+    Observable<com.albeza.albeza_v2.bean.GetBankNameInfo> reqGetBankName(@Body Map<String, Object> params);
+
+    @POST("reqBankInfoList")
+    Observable<BaseResponse<List<com.albeza.albeza_v2.bean.BankInfo.DataBean>>> reqBankInfoList(@Body Map<String, Object> params);
+
+    @POST("reqCardList")
+    Observable<BaseResponse<List<com.albeza.albeza_v2.bean.BankCardInfo.DataBean>>> reqCardList(@Body Map<String, Object> params);
+
+    @POST("reqCheckBindCard")
+    Observable<BaseResponse<com.albeza.albeza_v2.bean.CheckBindCardInfo.DataBean>> reqCheckBindCard(@Body Map<String, Object> params);
+
+    @POST("reqUnbindCard")
+    Observable<JsonHeader> reqUnbindCard(@Body Map<String, Object> params);
+
+    @POST("reqSetDefaultCard")
+    Observable<JsonHeader> reqSetDefaultCard(@Body Map<String, Object> params);
+
+    @POST("reqActiveList")
+    Observable<BaseResponse<List<com.albeza.albeza_v2.bean.ActiveQueryListRsData.DataBean>>> reqActiveList(@Body Map<String, Object> params);
 
 
     // ---- Collection service requests ----

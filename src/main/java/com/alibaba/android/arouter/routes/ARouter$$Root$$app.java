@@ -21,5 +21,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mp", ARouter$$Group$$mp.class);
     routes.put("resterpwd", ARouter$$Group$$resterpwd.class);
     routes.put("ui", ARouter$$Group$$ui.class);
+    routes.put("wallet", ARouter$$Group$$wallet.class);
   }
 }

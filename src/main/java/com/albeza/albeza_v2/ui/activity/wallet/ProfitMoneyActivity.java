@@ -28,7 +28,7 @@ import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
 import com.whos.swiperefreshandload.view.SwipeRefreshLayout;
 
-import common.util.log.debug.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class ProfitMoneyActivity extends BaseMvpActivity implements
         // request.
         Map<String, Object> map = new HashMap<>();
         map.put("merchantNo", UserData.getUserDataInSP().getEntity_id());
-        Logger.print("params= " + new Gson().toJson(map));
+        Logger.d("params= " + new Gson().toJson(map));
         presenter.reqCloudPayProfitNew(map);
     }
 

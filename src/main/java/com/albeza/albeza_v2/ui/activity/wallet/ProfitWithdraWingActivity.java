@@ -34,7 +34,7 @@ import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
 
-import common.util.log.debug.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
         Map<String, Object> map = new HashMap<>();
         map.put("merchantNo", UserData.getUserDataInSP().getEntity_id());
         map.put("settleAmount", mode);
-        Logger.print("params= " + new Gson().toJson(map));
+        Logger.d("params= " + new Gson().toJson(map));
         cashPresenter.reqCloudCloudCash(map);
     }
 
@@ -112,47 +112,47 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
     private void checkAndSubmit() {
         // 获取界面数据
         if (withdrawalsInfo == null || withdrawalsInfo.getBody().getServiceRate() == null) {
-            ToastUtils.show("网络异常，稍后重试");
+            ToastUtils.showToast("网络异常，稍后重试");
             loadWithdrawalsInfo();
             return;
         }
         try {
             String etMoneyStr = etMoney.getText().toString().trim();
             if (TextUtils.isEmpty(etMoneyStr)) {
-                ToastUtils.show("请输入提现金额");
+                ToastUtils.showToast("请输入提现金额");
                 return;
             }
             //校验和提交
             if (etMoneyStr.startsWith("00")) {//判断是否输入是00开头，直接不给输
-                ToastUtils.show("提现金额必须大于0");
+                ToastUtils.showToast("提现金额必须大于0");
                 return;
             }
             // Non-numeric text such as "." makes Double.valueOf throw, and the catch below shows
             // the generic message.
             double money = Double.valueOf(etMoneyStr);
             if (money <= 0.00) {
-                ToastUtils.show("提现金额必须大于0");
+                ToastUtils.showToast("提现金额必须大于0");
                 return;
             }
             if (money > availableAmount) {
-                ToastUtils.show("不能大于可提现金额");
+                ToastUtils.showToast("不能大于可提现金额");
                 return;
             }
 
             // Equal to the fee is rejected too, so the arrival amount is always above zero.
             if (money <= fee) {
-                ToastUtils.show("提现金额必须大于提现手续费");
+                ToastUtils.showToast("提现金额必须大于提现手续费");
                 return;
             }
             if (money > maxAmount) {
-                ToastUtils.show("超出服务限额");
+                ToastUtils.showToast("超出服务限额");
                 return;
             }
 
             submitCash(AmountUtils.formatMoney(etMoneyStr));
 
         } catch (Exception e) {
-            ToastUtils.show("请输入正确的提现金额");
+            ToastUtils.showToast("请输入正确的提现金额");
             return;
         }
     }
@@ -165,7 +165,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
         // refresh after returning from another screen.
         Map<String, Object> map = new HashMap<>();
         map.put("merchantNo", UserData.getUserDataInSP().getEntity_id());
-        Logger.print("params= " + new Gson().toJson(map));
+        Logger.d("params= " + new Gson().toJson(map));
         withdrawalsPresenter.reqCloudHappySendWithdrawals(map);
     }
 
@@ -263,7 +263,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
                 }
             }
         } else {
-            ToastUtils.show(updateCardTipsRsBean.getHeader().getErrMsg());
+            ToastUtils.showToast(updateCardTipsRsBean.getHeader().getErrMsg());
         }
     }
 
@@ -359,7 +359,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
             return;
 
         // The header message is shown for both success and failure.
-        ToastUtils.show(cloudCloudCashInfo.getHeader().getErrMsg());
+        ToastUtils.showToast(cloudCloudCashInfo.getHeader().getErrMsg());
         if (cloudCloudCashInfo.getHeader().getSucceed()) {
             // Passing the launching intent gives non-null data, which the profit screen needs
             // before it schedules its reload.
