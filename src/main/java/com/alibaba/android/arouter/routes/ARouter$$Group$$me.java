@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.me.MyCreditCardActivity;
+import com.albeza.albeza_v2.ui.activity.me.MyCreditCardAddActivity;
 
 import java.util.Map;
 
@@ -22,6 +24,8 @@ public class ARouter$$Group$$me implements IRouteGroup {
     // argument is its lowercase form, e.g. "/me/AccountActivity" is stored as
     // "/me/accountactivity". null gives no parameter types, -1 is the priority, and -2147483648 is
     // Integer.MIN_VALUE for the extra flags.
+    atlas.put("/me/MyCreditCardActivity", RouteMeta.build(RouteType.ACTIVITY, MyCreditCardActivity.class, "/me/mycreditcardactivity", "me", null, -1, -2147483648));
+    atlas.put("/me/MyCreditCardAddActivity", RouteMeta.build(RouteType.ACTIVITY, MyCreditCardAddActivity.class, "/me/mycreditcardaddactivity", "me", null, -1, -2147483648));
     // The key is "/me/Setting", not the class name, so callers must use this exact string to reach
     // SettingActivity. Renaming the class does not change the route.
   }

@@ -25,7 +25,7 @@ import com.albeza.albeza_v2.callback.creditcard.CreditCardListView;
 import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2_hksmw.R;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,7 +45,7 @@ public class MyCreditCardActivity extends BaseMvpActivity implements CreditCardL
     ListView listView;
     @BindView(R.id.btn_new_card)
     Button btn_new_card;
-    private f_2 emptyViewHelper;
+    private StatusLayoutManager emptyViewHelper;
     /**
      * Stays null until a load succeeds with at least one card. Item clicks read from this list.
      */
@@ -101,15 +101,15 @@ public class MyCreditCardActivity extends BaseMvpActivity implements CreditCardL
         // A null response, a failed header and an empty body all show the same empty state with
         // the footer.
         if(msg == null){
-            emptyViewHelper.t();
+            emptyViewHelper.showEmptyLayout();
             listView.removeFooterView(footerView);
             listView.addFooterView(footerView);
             return;
         }
-        if(msg.getHeader().isSucceed()){
+        if(msg.getHeader().getSucceed()){
             List<GetAllCreditCardInfo.Body> dataList = msg.getBody();
             if(dataList.size() == 0){
-                emptyViewHelper.t();
+                emptyViewHelper.showEmptyLayout();
                 listView.removeFooterView(footerView);
                 listView.addFooterView(footerView);
                 return;
@@ -117,12 +117,12 @@ public class MyCreditCardActivity extends BaseMvpActivity implements CreditCardL
             // Removing the footer before setting the adapter keeps a list position from landing on
             // it.
             listView.removeFooterView(footerView);
-            emptyViewHelper.w();
+            emptyViewHelper.showSuccessLayout();
             creditCardList = dataList;
             creditCardAdapter.setData(dataList);
             listView.setAdapter(creditCardAdapter);
         } else {
-            emptyViewHelper.t();
+            emptyViewHelper.showEmptyLayout();
             listView.removeFooterView(footerView);
             listView.addFooterView(footerView);
 
@@ -157,7 +157,7 @@ public class MyCreditCardActivity extends BaseMvpActivity implements CreditCardL
             case R.id.btn_new_card:
                 bundle = new Bundle();
                 bundle.putString("intent_flag","add_cardit_card");
-                goActivityForResult("/me/MyCreditCardAddActivity",101);
+                goActivityForResult("/me/MyCreditCardAddActivity", bundle, 101);
                 break;
         }
     }

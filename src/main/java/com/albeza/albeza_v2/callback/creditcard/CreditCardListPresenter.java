@@ -1,0 +1,36 @@
+package com.albeza.albeza_v2.callback.creditcard;
+
+import com.albeza.albeza_v2.api.RetrofitManager;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.rx.ApiException;
+import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+
+import java.util.Map;
+
+/** The merchant's credit cards; the screen reads the answer's header itself. */
+public class CreditCardListPresenter extends BasePresenter<CreditCardListView> implements ApiCallbacks.GetAllCreditCardApi {
+
+    @Override
+    public void reqGetAllCreditCard(Map<String, Object> params) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mView.showLoading();
+        RetrofitManager.getInstance().getApi().reqGetAllCreditCard(params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(mView.bindAutoDispose())
+                .subscribe(info -> {
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onCreditCardsLoaded(info);
+                    }
+                }, e -> {
+                    if (isViewAttached()) {
+                        mView.showNetworkError(ApiException.from(e).getCode(), ApiException.from(e).getMessage());
+                    }
+                });
+    }
+}
