@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 
 import com.albeza.common.lib.SuperApplication;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The app's preferences. */
 public final class SpUtils {
     private static final String NAME = "albeza_sp";
@@ -38,5 +41,16 @@ public final class SpUtils {
 
     public static void remove(String key) {
         sp().edit().remove(key).apply();
+    }
+
+    /** A list saved with putList (its items Serializable); empty when nothing readable is saved. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> getList(String key) {
+        Object list = ObjectUtils.deserialize(getString(key));
+        return list instanceof List ? (List<T>) list : new ArrayList<T>();
+    }
+
+    public static <T> void putList(List<T> list, String key) {
+        putString(key, ObjectUtils.serialize(new ArrayList<>(list)));
     }
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.albeza.albeza_v2.ui.activity.me.MyCreditCardActivity;
 import com.albeza.albeza_v2.ui.activity.me.MyCreditCardAddActivity;
+import com.albeza.albeza_v2.ui.activity.me.MySettleCardAct;
 
 import java.util.Map;
 
@@ -26,6 +27,7 @@ public class ARouter$$Group$$me implements IRouteGroup {
     // Integer.MIN_VALUE for the extra flags.
     atlas.put("/me/MyCreditCardActivity", RouteMeta.build(RouteType.ACTIVITY, MyCreditCardActivity.class, "/me/mycreditcardactivity", "me", null, -1, -2147483648));
     atlas.put("/me/MyCreditCardAddActivity", RouteMeta.build(RouteType.ACTIVITY, MyCreditCardAddActivity.class, "/me/mycreditcardaddactivity", "me", null, -1, -2147483648));
+    atlas.put("/me/MySettleCardAct", RouteMeta.build(RouteType.ACTIVITY, MySettleCardAct.class, "/me/mysettlecardact", "me", null, -1, -2147483648));
     // The key is "/me/Setting", not the class name, so callers must use this exact string to reach
     // SettingActivity. Renaming the class does not change the route.
   }

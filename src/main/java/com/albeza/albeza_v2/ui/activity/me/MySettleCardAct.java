@@ -197,9 +197,9 @@ public class MySettleCardAct extends BaseMvpActivity implements UnbindCardView,
         if (!ClickUtils.isNotFastClick()) {
             return;
         }
-        // When settleCardAdapter.E() holds exactly one entry, unbinding is refused with a notice
+        // When settleCardAdapter.getData() holds exactly one entry, unbinding is refused with a notice
         // instead of a confirm dialog.
-        if (settleCardAdapter != null && settleCardAdapter.E().size() == 1) {
+        if (settleCardAdapter != null && settleCardAdapter.getData().size() == 1) {
             showSoleCardDialog();
             return;
         }
@@ -253,7 +253,7 @@ public class MySettleCardAct extends BaseMvpActivity implements UnbindCardView,
     @Override
     public void onSetDefaultFailed(String message) {
         showError(message);
-        List<BankCardInfo.DataBean> list = settleCardAdapter.E();
+        List<BankCardInfo.DataBean> list = settleCardAdapter.getData();
         if (list != null && list.size() > 0) {
             Log.d("DefaultCardResult", "===========DefaultCardResult:" + list.size());
             for (BankCardInfo.DataBean infox : list) {
@@ -268,8 +268,8 @@ public class MySettleCardAct extends BaseMvpActivity implements UnbindCardView,
             Log.d("DefaultCardResult", "===========DefaultCardResult:" + new Gson().toJson(list));
 
 
-            settleCardAdapter.K(list);
-            settleCardAdapter.P();
+            settleCardAdapter.replaceAll(list);
+            settleCardAdapter.notifyDataSetHasChanged();
         }
     }
 
@@ -316,7 +316,7 @@ public class MySettleCardAct extends BaseMvpActivity implements UnbindCardView,
             soleCardDialog.setViewListener(new CommomDialog.ContentViewListener() {
                 @Override
                 public void onView(View view) {
-                    TextView message = (TextView) view.findViewById(com.simple.spiderman.R.id.message);
+                    TextView message = (TextView) view.findViewById(R.id.message);
                     TextView tv_one_ok = (TextView) view.findViewById(R.id.tv_one_ok);
 
                     message.setText("唯一一张结算卡,不能解绑");
