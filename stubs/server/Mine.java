@@ -74,8 +74,11 @@ final class Mine {
             return body;
         });
         s.on("reqGetUpdateCardTips", p -> {
+            // A merchant the stand-in doesn't know (or none) has no tip.
             JsonObject body = new JsonObject();
-            body.addProperty("settleCardTips", str(merchant(s, p), "settleCardTips"));
+            JsonObject all = s.data.getAsJsonObject("mine");
+            String no = Accounts.text(p, "merchantNo");
+            body.addProperty("settleCardTips", all.has(no) ? str(all.getAsJsonObject(no), "settleCardTips") : "");
             return body;
         });
         s.on("reqMerchantGetProduct", p -> {

@@ -96,6 +96,7 @@ public class StandInServer {
 
 
         // Cards and wallet
+        Wallet.register(this);
 
 
         // Collection service

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.albeza.albeza_v2.constants.AuthStatusUtils;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
-import java.util.List;
+import java.util.Collection;
 
 /** The app's recurring prompts about the merchant. */
 public final class DialogUtils {
-    public static boolean isEmpty(List<?> list) {
+    public static boolean isEmpty(Collection<?> list) {
         return list == null || list.isEmpty();
     }
 

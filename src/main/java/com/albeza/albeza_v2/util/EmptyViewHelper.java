@@ -12,6 +12,10 @@ import com.albeza.albeza_v2_hksmw.R;
 import statelayout.lib.core.view.LoadingStateHolder;
 import com.albeza.common.lib.utils.ToastUtils;
 import android.widget.BaseAdapter;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import androidx.core.content.ContextCompat;
+import android.widget.ImageView;
+import android.view.LayoutInflater;
 
 /** Puts an empty view (picture over text) in place of a list, to show when it has nothing. */
 public final class EmptyViewHelper {
@@ -48,5 +52,23 @@ public final class EmptyViewHelper {
     public static void showEmptyView(BaseAdapter adapter) {
         adapter.notifyDataSetChanged();
         ToastUtils.showToast("没有更多数据了");
+    }
+
+
+    /** The list's empty state with the given icon and text. */
+    public static StatusLayoutManager create(View listView, Drawable icon, String text) {
+        View empty = LayoutInflater.from(listView.getContext()).inflate(R.layout.layout_empty_view, null);
+        ((ImageView) empty.findViewById(R.id.iv_empty_icon)).setImageDrawable(icon);
+        ((TextView) empty.findViewById(R.id.tv_empty_msg)).setText(text);
+        return new StatusLayoutManager.Builder(listView)
+                .setEmptyLayout(empty)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(ContextCompat.getColor(listView.getContext(), R.color.white))
+                .build();
+    }
+
+    /** The list's empty state with the default icon and the given text. */
+    public static StatusLayoutManager createStatusView(View listView, String text) {
+        return create(listView, ContextCompat.getDrawable(listView.getContext(), R.mipmap.icon_not_available), text);
     }
 }

@@ -22,5 +22,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("resterpwd", ARouter$$Group$$resterpwd.class);
     routes.put("teammanager", ARouter$$Group$$teammanager.class);
     routes.put("ui", ARouter$$Group$$ui.class);
+    routes.put("wallet", ARouter$$Group$$wallet.class);
   }
 }

@@ -22,8 +22,8 @@ import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.CloudCloudCashInfo;
 import com.albeza.albeza_v2.bean.CloudHappySendWithdrawalsInfo;
 import com.albeza.albeza_v2.bean.UpdateCardTipsRsBean;
-import com.albeza.albeza_v2.callback.settlecard.CardTipsPresenter;
-import com.albeza.albeza_v2.callback.settlecard.CardTipsView;
+import com.albeza.albeza_v2.mvp.settlecard.CardTipsPresenter;
+import com.albeza.albeza_v2.mvp.settlecard.CardTipsView;
 import com.albeza.albeza_v2.callback.wallet.CashPresenter;
 import com.albeza.albeza_v2.callback.wallet.CashView;
 import com.albeza.albeza_v2.callback.wallet.WithdrawalsPresenter;
@@ -34,7 +34,7 @@ import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
 
-import common.util.log.debug.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
         Map<String, Object> map = new HashMap<>();
         map.put("merchantNo", UserData.getUserDataInSP().getEntity_id());
         map.put("settleAmount", mode);
-        Logger.print("params= " + new Gson().toJson(map));
+        Logger.d("params= " + new Gson().toJson(map));
         cashPresenter.reqCloudCloudCash(map);
     }
 
@@ -165,7 +165,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
         // refresh after returning from another screen.
         Map<String, Object> map = new HashMap<>();
         map.put("merchantNo", UserData.getUserDataInSP().getEntity_id());
-        Logger.print("params= " + new Gson().toJson(map));
+        Logger.d("params= " + new Gson().toJson(map));
         withdrawalsPresenter.reqCloudHappySendWithdrawals(map);
     }
 
@@ -249,7 +249,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
     }
 
     @Override
-    public void onCardTipsLoaded(UpdateCardTipsRsBean updateCardTipsRsBean) {
+    public void showUpdateCardTips(UpdateCardTipsRsBean updateCardTipsRsBean) {
         // A non-empty tip blocks submission. Submission happens only when there is no tip and the
         // withdraw button was already tapped.
         if (updateCardTipsRsBean.getHeader().getSucceed()) {
