@@ -25,15 +25,15 @@ import com.albeza.albeza_v2.callback.activate.ActivateQueryView;
 import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import statuslayout.manager.view.core.LoadingStateHolder;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Activation query list with paging, pull to refresh, and a filter screen that returns its choices
@@ -66,7 +66,7 @@ public class ActivateQueryAct extends BaseMvpActivity implements ActivateQueryVi
     ListView lvDataActiveQuery;
 
     private ActiveQueryAdapter adapter;
-    private LoadingStateHolder statusView;
+    private StatusLayoutManager statusView;
     /**
      * Filter state. It is sent to the filter screen so it reopens with the current choices and is
      * replaced from its result. The name fields and frozenType go only to the filter screen, not
@@ -122,22 +122,22 @@ public class ActivateQueryAct extends BaseMvpActivity implements ActivateQueryVi
     }
 
     private void initRefreshLayout() {
-        refreshLayout.H(true);
-        refreshLayout.u0(true);
-        refreshLayout.q0(new f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh drops loaded rows and restarts at page 1.
                 adapter.clear();
                 pageNo = 1;
                 requestActiveList();
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
 
             }
 
             @Override
-            public void a(l_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Advance only when the last page had rows. Otherwise ask again for the page that
                 // came back empty. Example: page 3 empty gives loadedPage 3, so the next load-more
                 // requests page 3, not 4.
@@ -147,7 +147,7 @@ public class ActivateQueryAct extends BaseMvpActivity implements ActivateQueryVi
                     pageNo = loadedPage;
                 }
                 requestActiveList();
-                refreshLayout.u(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -250,7 +250,7 @@ public class ActivateQueryAct extends BaseMvpActivity implements ActivateQueryVi
         adapter = new ActiveQueryAdapter(mContext);
         lvDataActiveQuery.setAdapter(adapter);
         // The same delayed call is made again after a new filter is applied.
-        refreshLayout.d(500);// 第一次进入触发自动刷新
+        refreshLayout.autoRefresh(500);// 第一次进入触发自动刷新
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ActivateQueryAct extends BaseMvpActivity implements ActivateQueryVi
             // Records the empty page for load-more. An empty first page shows the empty state. An
             // empty later page keeps the loaded rows and adds the footer.
             if ((loadedPage = pageNo) == 1) {
-                statusView.showEmpty();
+                statusView.showEmptyLayout();
             } else {
                 // Removing first keeps the footer from being added twice on repeated empty pages.
                 lvDataActiveQuery.removeFooterView(noDataFooter);
@@ -290,7 +290,7 @@ public class ActivateQueryAct extends BaseMvpActivity implements ActivateQueryVi
             // A page with rows clears the footer and empty state, and marks the next load-more to
             // advance.
             lvDataActiveQuery.removeFooterView(noDataFooter);
-            statusView.showContent();
+            statusView.showSuccessLayout();
             loadedPage = -1;
             if (pageNo == 1) {
                 // Page 1 replaces the list and later pages append to it.
@@ -347,7 +347,7 @@ public class ActivateQueryAct extends BaseMvpActivity implements ActivateQueryVi
                 // A new filter restarts at page 1 and triggers the same automatic refresh as on
                 // first entry.
                 pageNo = 1;
-                refreshLayout.d(500);
+                refreshLayout.autoRefresh(500);
                 break;
         }
     }
