@@ -10,7 +10,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Iterator;
 
 /**
  * Part of the server stand-in: the merchant's profit wallet and withdrawals, credit cards, settle
@@ -85,7 +84,10 @@ final class Wallet {
             if (money.compareTo(balance) > 0) {
                 throw new StandInServer.Refused("不能大于可提现金额");
             }
-            if (money.compareTo(amount(m, "singleMinAmount")) < 0 || money.compareTo(amount(m, "singleCountAmount")) > 0) {
+            if (money.compareTo(amount(m, "singleMinAmount")) < 0) {
+                throw new StandInServer.Refused("低于单笔最低提现金额");
+            }
+            if (money.compareTo(amount(m, "singleCountAmount")) > 0) {
                 throw new StandInServer.Refused("超出服务限额");
             }
             JsonObject card = defaultCard(Others.list(m, "settleCards"));
@@ -183,8 +185,8 @@ final class Wallet {
 
         s.on("reqActiveList", p -> {
             JsonArray out = new JsonArray();
-            for (Iterator<JsonElement> it = Others.list(merchant(s, p), "activations").iterator(); it.hasNext(); ) {
-                JsonObject a = it.next().getAsJsonObject();
+            for (JsonElement e : Others.list(merchant(s, p), "activations")) {
+                JsonObject a = e.getAsJsonObject();
                 if (a.get("activeSn").getAsString().contains(text(p, "hardwareNo"))
                         && a.get("merchantNo").getAsString().contains(text(p, "outMerchantNo"))
                         && a.get("mobileNo").getAsString().contains(text(p, "outMobileNo"))
