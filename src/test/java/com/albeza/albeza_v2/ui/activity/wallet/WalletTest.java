@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,5 +103,18 @@ public class WalletTest {
         StandIn.await(() -> text(wallet, R.id.tv_price).equals("1000.00"));
         assertEquals(1, standIn.server.data.getAsJsonObject("wallet").getAsJsonObject("merchants")
                 .getAsJsonObject("M100001").getAsJsonArray("withdrawals").size());
+    }
+
+    @Test
+    public void aSettleCardTipStopsTheWithdrawalWithItsDialog() {
+        UserData.getInstance().setMerchantNo("M100001");
+        standIn.server.data.getAsJsonObject("wallet").getAsJsonObject("cardTips").addProperty("M100001", "结算卡已失效，请更换");
+        ProfitWithdraWingActivity act = withdrawal("1288.50");
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("结算卡已失效，请更换",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message)).getText().toString());
+        ARouter.openLog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("/resterpwd/UpdateSettleCardActivity")));
     }
 }
