@@ -14,7 +14,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Part of the server stand-in: captcha pictures (GET /card/createPicCode?key=..., a new code for
- * each key) and SMS codes, with the phone-change identity check. The codes it made are kept in
+ * each key) and SMS codes, with the phone-change identity check and the change of the login phone. The codes it made are kept in
  * data.json's "mineCodes" (in memory only): "captchas" by key, "sms" by phone.
  */
 final class Codes {
@@ -130,18 +130,46 @@ final class Codes {
             return new JsonObject();
         });
         s.on("verifyIdentity", p -> {
-            String mobile = Accounts.text(p, "mobilePhone");
-            JsonObject sms = codes(s, "sms").getAsJsonObject(mobile);
-            if (sms == null || !sms.get("code").getAsString().equals(Accounts.text(p, "smsCode"))) {
-                throw new StandInServer.Refused("短信验证码错误");
+            sms(s, p);
+            merchantOf(s, Accounts.text(p, "idCardNo"));
+            return new JsonObject();
+        });
+        s.on("reqUserUpdateMobilephone", p -> {
+            String mobile = sms(s, p);
+            String merchantNo = merchantOf(s, Accounts.text(p, "idCardNo"));
+            if (Accounts.byMobile(s, mobile) != null) {
+                throw new StandInServer.Refused("该手机号已注册");
             }
-            String idCard = Accounts.text(p, "idCardNo");
-            for (java.util.Map.Entry<String, com.google.gson.JsonElement> m : s.data.getAsJsonObject("mine").entrySet()) {
-                if (idCard.equalsIgnoreCase(Mine.str(m.getValue().getAsJsonObject().getAsJsonObject("merStatus"), "idCardNo"))) {
+            for (com.google.gson.JsonElement e : s.data.getAsJsonArray("accounts")) {
+                JsonObject account = e.getAsJsonObject();
+                if (merchantNo.equals(Mine.str(account.getAsJsonObject("body"), "entity_id"))) {
+                    account.addProperty("mobile", mobile);
+                    account.getAsJsonObject("body").addProperty("mobilephone", mobile);
+                    codes(s, "sms").remove(mobile);
                     return new JsonObject();
                 }
             }
-            throw new StandInServer.Refused("身份证号与商户信息不符");
+            throw new StandInServer.Refused("商户不存在");
         });
+    }
+
+    /** The phone whose SMS code was sent with the request; refused unless it is the code sent there. */
+    private static String sms(StandInServer s, JsonObject p) throws StandInServer.Refused {
+        String mobile = Accounts.text(p, "mobilePhone");
+        JsonObject sms = codes(s, "sms").getAsJsonObject(mobile);
+        if (sms == null || !sms.get("code").getAsString().equals(Accounts.text(p, "smsCode"))) {
+            throw new StandInServer.Refused("短信验证码错误");
+        }
+        return mobile;
+    }
+
+    /** The merchant whose legal person has this ID card number. */
+    private static String merchantOf(StandInServer s, String idCard) throws StandInServer.Refused {
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> m : s.data.getAsJsonObject("mine").entrySet()) {
+            if (idCard.equalsIgnoreCase(Mine.str(m.getValue().getAsJsonObject().getAsJsonObject("merStatus"), "idCardNo"))) {
+                return m.getKey();
+            }
+        }
+        throw new StandInServer.Refused("身份证号与商户信息不符");
     }
 }

@@ -112,9 +112,6 @@ public interface ApiService {
     @POST("reqGetUpdateCardTips")
     Observable<UpdateCardTipsRsBean> reqGetUpdateCardTips(@Body Map<String, Object> params);
 
-    @POST("reqPopupVipAlert")
-    Observable<PopupVipAlertInfo> reqPopupVipAlert(@Body Map<String, Object> params);
-
     @POST("reqHappySendActInfo")
     Observable<HappySendAct_Info> reqHappySendActInfo(@Body Map<String, Object> params);
 
@@ -133,26 +130,11 @@ public interface ApiService {
 
 
     // ---- Mine tab requests ----
-    @POST("reqAgreementGetStatusUrl")
-    Observable<AgreementGetStatusUrlInfo> reqAgreementGetStatusUrl(@Body Map<String, Object> params);
-
-    @POST("reqMerchantGetMerStatus")
-    Observable<MerchantGetMerStatusInfo> reqMerchantGetMerStatus(@Body Map<String, Object> params);
-
     @POST("reqMergeSettleStatus")
     Observable<MergeSettleStatusInfo> reqMergeSettleStatus(@Body Map<String, Object> params);
 
     @POST("reqUserCenter")
     Observable<UserCenterRsBean> reqUserCenter(@Body Map<String, Object> params);
-
-    @POST("reqGetUpdateCardTips")
-    Observable<UpdateCardTipsRsBean> reqGetUpdateCardTips(@Body Map<String, Object> params);
-
-    @POST("reqMerchantGetProduct")
-    Observable<ContentBeanInfo> reqMerchantGetProduct(@Body Map<String, Object> params);
-
-    @POST("reqHappySendActInfo")
-    Observable<HappySendAct_Info> reqHappySendActInfo(@Body Map<String, Object> params);
 
     @POST("reqCheckMerPrompt")
     Observable<CheckMerPromptInfo> reqCheckMerPrompt(@Body Map<String, Object> params);
@@ -173,6 +155,9 @@ public interface ApiService {
 
     @POST("verifyIdentity")
     Observable<VerifySMSCodeInfo> verifyIdentity(@Body Map<String, Object> params);
+
+    @POST("reqUserUpdateMobilephone")
+    Observable<JsonHeader> reqUserUpdateMobilephone(@Body Map<String, Object> params);
 
     /** The captcha picture for the key, from the server's root (not under the base path). */
     @GET("/card/createPicCode")

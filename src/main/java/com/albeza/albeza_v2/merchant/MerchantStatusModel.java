@@ -4,13 +4,16 @@ import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.api.base.BasePresenter;
 import com.albeza.albeza_v2.bean.MerchantGetMerStatusInfo;
 import com.albeza.common.lib.mvp.base.view.BaseView;
+import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
-import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
 import java.util.Map;
 
-/** The reqMerchantGetMerStatus request: the merchant's status. */
+/**
+ * The merchant status request. Any reply, whatever its header says, goes to onSucceed (the
+ * presenter checks the header); only a failed request goes to onFailure.
+ */
 public class MerchantStatusModel extends BasePresenter {
 
     public MerchantStatusModel(BaseView mView) {
@@ -19,20 +22,12 @@ public class MerchantStatusModel extends BasePresenter {
 
     public void requestMerchantStatus(Map<String, Object> params, final ApiCallbacks.ResultCallback<MerchantGetMerStatusInfo> callback) {
         mParamsMap.putAll(params);
-        getApi().reqMerchantGetMerStatus(mParamsMap)
-                .compose(RxSchedulers.applySchedulers())
+        getApi()
+                .reqMerchantGetMerStatus(mParamsMap)
+                .compose(RxSchedulers.<MerchantGetMerStatusInfo>applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
-                .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<MerchantGetMerStatusInfo>(mTag) {
-                    @Override
-                    public void onFail(String tag, String message) {
-                        callback.onFailure(tag, message);
-                    }
-
-                    @Override
-                    public void onSuccess(String tag, MerchantGetMerStatusInfo info) {
-                        callback.onSucceed(tag, info);
-                    }
-                });
+                .as(mView.<MerchantGetMerStatusInfo>bindAutoDispose())
+                .subscribe(info -> callback.onSucceed(mTag, info),
+                        e -> callback.onFailure(mTag, ApiException.from(e).getMessage()));
     }
 }

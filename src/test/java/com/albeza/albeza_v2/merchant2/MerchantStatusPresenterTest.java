@@ -35,7 +35,7 @@ public class MerchantStatusPresenterTest {
         StandIn.await(() -> view.shown.size() == 3);
         assertEquals(Arrays.asList("loading", "hide", "status:4"), view.shown);
         UserData user = UserData.getInstance();
-        assertEquals(Arrays.asList("A001", "BP1001", "张三", "110101199001011234", "1"),
+        assertEquals(Arrays.asList("A001", "BP1001", "张三", "110101199003077774", "1"),
                 Arrays.asList(user.getAgent_no(), user.getBpId(), user.getLawyer(), user.getIdCardNo(), user.getMerchantType()));
 
         user.setAgent_no("");

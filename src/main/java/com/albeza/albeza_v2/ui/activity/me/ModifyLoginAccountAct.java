@@ -324,7 +324,7 @@ public class ModifyLoginAccountAct extends BaseMvpActivity implements CaptchaVie
 
     @Override
     public void onVerifySmsCode(VerifySMSCodeInfo msg) {
-        submitVerification();
+        modifyAccountPresenter.reqUserUpdateMobilephone(requestParams);
     }
 
 
