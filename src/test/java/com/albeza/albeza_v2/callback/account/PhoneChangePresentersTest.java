@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The phone change's requests (its screen waits for the login screen to compile). */
+/** The phone change's requests, with the refusals of a wrong picture code and of a wrong SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangePresentersTest {
     @Rule

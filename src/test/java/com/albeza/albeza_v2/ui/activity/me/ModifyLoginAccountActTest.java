@@ -74,13 +74,16 @@ public class ModifyLoginAccountActTest {
     }
 
     @Test
-    public void theSmsCodeWantsTheImageCodeThenCountsDown() {
+    public void theSmsCodeWantsTheImageCodeThenCountsDownAndATapGivesANewPicture() {
         assertEquals("请输入图形验证码！", tap(R.id.tv_get_captcha, "", NEW_PHONE, ""));
         tap(R.id.tv_get_captcha, "", NEW_PHONE, captcha());
         TextView get = a.findViewById(R.id.tv_get_captcha);
         StandIn.await(() -> !get.isEnabled());
         assertTrue(get.getText().toString().startsWith("重新获取("));
         assertEquals(6, codes("sms").getAsJsonObject(NEW_PHONE).get("code").getAsString().length());
+        assertEquals(0, codes("captchas").size());
+        tap(R.id.ivew_code);
+        StandIn.await(() -> codes("captchas").size() == 1);
     }
 
     @Test
@@ -100,7 +103,7 @@ public class ModifyLoginAccountActTest {
         StandIn.await(() -> "身份证号与商户信息不符".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(R.id.btn_modify_next, id);
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_one) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("恭喜您，手机号修改成功，为了账户安全，请重新登录",
                 ((TextView) done.findViewById(R.id.tv_dialog_message)).getText().toString());
