@@ -80,6 +80,9 @@ public class ModifyLoginAccountActTest {
         TextView get = a.findViewById(R.id.tv_get_captcha);
         StandIn.await(() -> !get.isEnabled());
         assertTrue(get.getText().toString().startsWith("重新获取("));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertTrue(get.isEnabled());
+        assertEquals("获取验证码", get.getText().toString());
         assertEquals(6, codes("sms").getAsJsonObject(NEW_PHONE).get("code").getAsString().length());
         assertEquals(0, codes("captchas").size());
         tap(R.id.ivew_code);
