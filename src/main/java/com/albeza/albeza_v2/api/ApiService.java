@@ -121,9 +121,6 @@ public interface ApiService {
     @POST("reqGetUpdateCardTips")
     Observable<UpdateCardTipsRsBean> reqGetUpdateCardTips(@Body Map<String, Object> params);
 
-    @POST("reqPopupVipAlert")
-    Observable<PopupVipAlertInfo> reqPopupVipAlert(@Body Map<String, Object> params);
-
     @POST("reqHappySendActInfo")
     Observable<HappySendAct_Info> reqHappySendActInfo(@Body Map<String, Object> params);
 
@@ -167,6 +164,9 @@ public interface ApiService {
 
     @POST("verifyIdentity")
     Observable<VerifySMSCodeInfo> verifyIdentity(@Body Map<String, Object> params);
+
+    @POST("reqUserUpdateMobilephone")
+    Observable<JsonHeader> reqUserUpdateMobilephone(@Body Map<String, Object> params);
 
     /** The captcha picture for the key, from the server's root (not under the base path). */
     @GET("/card/createPicCode")
