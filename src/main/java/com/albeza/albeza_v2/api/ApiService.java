@@ -178,6 +178,9 @@ public interface ApiService {
 
 
     // ---- VIP tab requests ----
+    @POST("reqPopupVipAlert")
+    Observable<PopupVipAlertInfo> reqPopupVipAlert(@Body Map<String, Object> params);
+
     @POST("reqGetMiniParam")
     Observable<GetMiniParamInfo> reqGetMiniParam(@Body Map<String, Object> params);
 

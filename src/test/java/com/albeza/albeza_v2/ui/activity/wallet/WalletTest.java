@@ -108,7 +108,7 @@ public class WalletTest {
     @Test
     public void aSettleCardTipStopsTheWithdrawalWithItsDialog() {
         UserData.getInstance().setMerchantNo("M100001");
-        standIn.server.data.getAsJsonObject("wallet").getAsJsonObject("cardTips").addProperty("M100001", "结算卡已失效，请更换");
+        standIn.server.data.getAsJsonObject("mine").getAsJsonObject("M100001").addProperty("settleCardTips", "结算卡已失效，请更换");
         ProfitWithdraWingActivity act = withdrawal("1288.50");
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("结算卡已失效，请更换",
