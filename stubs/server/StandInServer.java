@@ -102,6 +102,7 @@ public class StandInServer {
 
 
         // Coupons
+        Coupons.register(this);
 
 
         // Team

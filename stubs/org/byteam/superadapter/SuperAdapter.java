@@ -17,7 +17,7 @@ import java.util.List;
  * Stand-in for byteam SuperAdapter 3.6 (the library is not served by any registry here): one item
  * layout, bound by onBind, for a RecyclerView or a ListView/GridView alike. notifyDataSetChanged
  * reaches both kinds of view. setList is the list-replacing name some callers use for
- * replaceAll.
+ * replaceAll, notifyChanged theirs for notifyDataSetChanged.
  */
 public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> implements ListAdapter {
     private final Context context;
@@ -58,6 +58,21 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     public void setList(List<T> items) {
         replaceAll(items);
+    }
+
+    /** The same list as getData (the older name). */
+    public List<T> getList() {
+        return data;
+    }
+
+    public void addAll(List<T> items) {
+        if (items != null) data.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    /** notifyDataSetChanged under the name some callers use. */
+    public void notifyChanged() {
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -6,18 +6,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.albeza.common.lib.utils.AmountFormatter;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.bean.CouponEnterListInfo;
 import com.albeza.albeza_v2.util.CouponTypeUtils;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Coupon rows for the entry list. Background and action-text colour depend on the pair of coupon
  * type and entry type.
  */
-public class CouponEnterAdapter extends m.b.a.q_2<CouponEnterListInfo.Body.ListInfo> {
+public class CouponEnterAdapter extends org.byteam.superadapter.SuperAdapter<CouponEnterListInfo.Body.ListInfo> {
     private Context context;
 
     public CouponEnterAdapter(Context context) {
@@ -27,18 +27,18 @@ public class CouponEnterAdapter extends m.b.a.q_2<CouponEnterListInfo.Body.ListI
     }
 
     @Override
-    public void d(m.b.a.r holder, int type, final int position, final CouponEnterListInfo.Body.ListInfo info) {
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int type, final int position, final CouponEnterListInfo.Body.ListInfo info) {
 
-        LinearLayout layout_background = holder.A(R.id.layout_background);
+        LinearLayout layout_background = holder.findViewById(R.id.layout_background);
 
-        TextView txtTypeName = holder.A(R.id.txt_type_name);
-        TextView leftAmount = holder.A(R.id.tv_left_amount);
-        TextView leftAmountPoint = holder.A(R.id.tv_left_point_amount);
-        TextView leftMakeTv = holder.A(R.id.tv_left_make);
+        TextView txtTypeName = holder.findViewById(R.id.txt_type_name);
+        TextView leftAmount = holder.findViewById(R.id.tv_left_amount);
+        TextView leftAmountPoint = holder.findViewById(R.id.tv_left_point_amount);
+        TextView leftMakeTv = holder.findViewById(R.id.tv_left_make);
 
-        TextView tvRightCount = holder.A(R.id.tv_right_amount);
-        TextView tvRightDeas = holder.A(R.id.tv_right_deas);
-        TextView tvRightTime = holder.A(R.id.tv_right_time);
+        TextView tvRightCount = holder.findViewById(R.id.tv_right_amount);
+        TextView tvRightDeas = holder.findViewById(R.id.tv_right_deas);
+        TextView tvRightTime = holder.findViewById(R.id.tv_right_time);
 
 
         // Only type "6" or "3" with entry "1" or "2", and type "7" with entry "1", set a
@@ -77,7 +77,7 @@ public class CouponEnterAdapter extends m.b.a.q_2<CouponEnterListInfo.Body.ListI
         // The formatted balance is split at the decimal point so whole and fractional parts go to
         // separate views, e.g. "12.50" becomes "12" and ".50". The formatted text must contain a
         // point, or index 1 does not exist.
-        String[] leftArray = AmountFormatter.format(info.getBalance()).split("\\.");
+        String[] leftArray = AmountUtils.formatMoney(info.getBalance()).split("\\.");
 
         leftAmount.setText(leftArray[0]);
         leftAmountPoint.setText("." + leftArray[1]);
@@ -87,7 +87,7 @@ public class CouponEnterAdapter extends m.b.a.q_2<CouponEnterListInfo.Body.ListI
             @Override
             public void onClick(View view) {
                 // Goes to the same route whichever coupon row was tapped.
-                a_2.i().c("/config/path/main").navigation();
+                ARouter.getInstance().build("/config/path/main").navigation();
             }
         });
 

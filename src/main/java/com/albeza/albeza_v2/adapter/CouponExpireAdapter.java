@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.albeza.common.lib.utils.AmountFormatter;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.bean.CouponEnterListInfo;
 import com.albeza.albeza_v2.util.CouponTypeUtils;
 import com.albeza.albeza_v2_hksmw.R;
@@ -14,7 +14,7 @@ import com.albeza.albeza_v2_hksmw.R;
  * Expired coupon rows. Text binding matches the entry list, but there is no type-based colouring
  * and no click action.
  */
-public class CouponExpireAdapter extends m.b.a.q_2<CouponEnterListInfo.Body.ListInfo> {
+public class CouponExpireAdapter extends org.byteam.superadapter.SuperAdapter<CouponEnterListInfo.Body.ListInfo> {
     private Context context;
 
     public CouponExpireAdapter(Context context) {
@@ -23,15 +23,15 @@ public class CouponExpireAdapter extends m.b.a.q_2<CouponEnterListInfo.Body.List
     }
 
     @Override
-    public void d(m.b.a.r holder, int type, final int position, final CouponEnterListInfo.Body.ListInfo info) {
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int type, final int position, final CouponEnterListInfo.Body.ListInfo info) {
 
-        TextView txtTypeName = holder.A(R.id.txt_type_name);
-        TextView leftAmount = holder.A(R.id.tv_left_amount);
-        TextView leftAmountPoint = holder.A(R.id.tv_left_point_amount);
+        TextView txtTypeName = holder.findViewById(R.id.txt_type_name);
+        TextView leftAmount = holder.findViewById(R.id.tv_left_amount);
+        TextView leftAmountPoint = holder.findViewById(R.id.tv_left_point_amount);
 
-        TextView tvRightCount = holder.A(R.id.tv_right_amount);
-        TextView tvRightDeas = holder.A(R.id.tv_right_deas);
-        TextView tvRightTime = holder.A(R.id.tv_right_time);
+        TextView tvRightCount = holder.findViewById(R.id.tv_right_amount);
+        TextView tvRightDeas = holder.findViewById(R.id.tv_right_deas);
+        TextView tvRightTime = holder.findViewById(R.id.tv_right_time);
 
         tvRightCount.setText(info.getCouponName());
 
@@ -46,7 +46,7 @@ public class CouponExpireAdapter extends m.b.a.q_2<CouponEnterListInfo.Body.List
 
         // Splits the formatted balance at the decimal point, e.g. "8.00" gives "8" and ".00". A
         // point must be present, or index 1 does not exist.
-        String[] leftArray = AmountFormatter.format(info.getBalance()).split("\\.");
+        String[] leftArray = AmountUtils.formatMoney(info.getBalance()).split("\\.");
 
         leftAmount.setText(leftArray[0]);
         leftAmountPoint.setText("." + leftArray[1]);

@@ -6,19 +6,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.albeza.common.lib.utils.MoneyUtils;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.bean.CouponEnterListInfo;
 import com.albeza.albeza_v2.util.CouponTypeUtils;
 import com.albeza.albeza_v2_hksmw.R;
 
-import m.b.a.q_2;
-import m.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Rows for used coupons follow the same type rules as CouponMainAdapter, but with "used"
  * backgrounds, no colour change and no link button.
  */
-public class CouponHistoryAdapter extends q_2<CouponEnterListInfo.Body.ListInfo> {
+public class CouponHistoryAdapter extends SuperAdapter<CouponEnterListInfo.Body.ListInfo> {
 
     private Context context;
 
@@ -28,14 +28,14 @@ public class CouponHistoryAdapter extends q_2<CouponEnterListInfo.Body.ListInfo>
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, final CouponEnterListInfo.Body.ListInfo data) {
-        LinearLayout layout_background = (LinearLayout) holder.A(R.id.layout_background);
-        TextView txt_type_name = (TextView) holder.A(R.id.txt_type_name);
-        TextView tv_left_amount = (TextView) holder.A(R.id.tv_left_amount);
-        TextView tv_left_point_amount = (TextView) holder.A(R.id.tv_left_point_amount);
-        TextView tv_right_amount = (TextView) holder.A(R.id.tv_right_amount);
-        TextView tv_right_deas = (TextView) holder.A(R.id.tv_right_deas);
-        TextView tv_right_time = (TextView) holder.A(R.id.tv_right_time);
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final CouponEnterListInfo.Body.ListInfo data) {
+        LinearLayout layout_background = (LinearLayout) holder.findViewById(R.id.layout_background);
+        TextView txt_type_name = (TextView) holder.findViewById(R.id.txt_type_name);
+        TextView tv_left_amount = (TextView) holder.findViewById(R.id.tv_left_amount);
+        TextView tv_left_point_amount = (TextView) holder.findViewById(R.id.tv_left_point_amount);
+        TextView tv_right_amount = (TextView) holder.findViewById(R.id.tv_right_amount);
+        TextView tv_right_deas = (TextView) holder.findViewById(R.id.tv_right_deas);
+        TextView tv_right_time = (TextView) holder.findViewById(R.id.tv_right_time);
 
         // The background depends on coupon type and entry type. Type 7 styles only entry type 1,
         // and unlisted pairs set no background.
@@ -62,7 +62,7 @@ public class CouponHistoryAdapter extends q_2<CouponEnterListInfo.Body.ListInfo>
 
         // Shows the used count formatted as money, split at the escaped dot into an integer part
         // and a ".fraction" part. The formatted text needs a dot, since ss[1] is read.
-        String[] ss = MoneyUtils.formatMoney(data.getUsedCount()).split("\\.");
+        String[] ss = AmountUtils.formatMoney(data.getUsedCount()).split("\\.");
         tv_left_amount.setText(ss[0]);
         tv_left_point_amount.setText("." + ss[1]);
 

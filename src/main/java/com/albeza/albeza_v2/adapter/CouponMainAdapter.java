@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.albeza.common.lib.utils.MoneyUtils;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.bean.CouponMainInfo;
 import com.albeza.albeza_v2.util.CouponTypeUtils;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.a.a.a.e.a_2;
-import m.b.a.q_2;
-import m.b.a.r;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class CouponMainAdapter extends q_2<CouponMainInfo.BodyBean.ListBean> {
+public class CouponMainAdapter extends SuperAdapter<CouponMainInfo.BodyBean.ListBean> {
 
     private Context context;
 
@@ -25,15 +25,15 @@ public class CouponMainAdapter extends q_2<CouponMainInfo.BodyBean.ListBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, final CouponMainInfo.BodyBean.ListBean data) {
-        LinearLayout layout_background = (LinearLayout) holder.A(R.id.layout_background);
-        TextView txt_type_name = (TextView) holder.A(R.id.txt_type_name);
-        TextView tv_left_amount = (TextView) holder.A(R.id.tv_left_amount);
-        TextView tv_left_point_amount = (TextView) holder.A(R.id.tv_left_point_amount);
-        TextView tv_left_make = (TextView) holder.A(R.id.tv_left_make);
-        TextView tv_right_amount = (TextView) holder.A(R.id.tv_right_amount);
-        TextView tv_right_deas = (TextView) holder.A(R.id.tv_right_deas);
-        TextView tv_right_time = (TextView) holder.A(R.id.tv_right_time);
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final CouponMainInfo.BodyBean.ListBean data) {
+        LinearLayout layout_background = (LinearLayout) holder.findViewById(R.id.layout_background);
+        TextView txt_type_name = (TextView) holder.findViewById(R.id.txt_type_name);
+        TextView tv_left_amount = (TextView) holder.findViewById(R.id.tv_left_amount);
+        TextView tv_left_point_amount = (TextView) holder.findViewById(R.id.tv_left_point_amount);
+        TextView tv_left_make = (TextView) holder.findViewById(R.id.tv_left_make);
+        TextView tv_right_amount = (TextView) holder.findViewById(R.id.tv_right_amount);
+        TextView tv_right_deas = (TextView) holder.findViewById(R.id.tv_right_deas);
+        TextView tv_right_time = (TextView) holder.findViewById(R.id.tv_right_time);
 
         // Background and button colour depend on coupon type ("6", "3", "7") and entry type ("1"
         // or "2"). Type 7 styles only entry type 1, and unlisted pairs set neither.
@@ -67,14 +67,14 @@ public class CouponMainAdapter extends q_2<CouponMainInfo.BodyBean.ListBean> {
         // Splits the formatted balance at the decimal point, so "12.50" shows as "12" and ".50".
         // The dot is escaped because split takes a regex, where a bare "." matches every
         // character. The formatted text must contain a dot, since ss[1] is read.
-        String[] ss = MoneyUtils.formatMoney(data.getBalance()).split("\\.");
+        String[] ss = AmountUtils.formatMoney(data.getBalance()).split("\\.");
         tv_left_amount.setText(ss[0]);
         tv_left_point_amount.setText("." + ss[1]);
         // The button always opens the main page route, whatever the coupon.
         tv_left_make.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.i().c("/config/path/main").navigation();
+                ARouter.getInstance().build("/config/path/main").navigation();
             }
         });
 

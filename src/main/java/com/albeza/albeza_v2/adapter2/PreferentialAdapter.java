@@ -6,15 +6,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.albeza.albeza_v2.bean.PreferentialInfo;
 import com.albeza.albeza_v2.util.CouponTypeUtils;
 import com.albeza.albeza_v2_hksmw.R;
 
 import java.util.List;
 
-public class PreferentialAdapter extends m.b.a.q_2<PreferentialInfo> {
+public class PreferentialAdapter extends org.byteam.superadapter.SuperAdapter<PreferentialInfo> {
    private Context context;
     private int displayType = 0;
     public void setDisplayType(int displayType) {
@@ -33,11 +33,11 @@ public class PreferentialAdapter extends m.b.a.q_2<PreferentialInfo> {
     }
 
     @Override
-    public void d(final m.b.a.r holder, int viewType, int layoutPosition, final PreferentialInfo item) {
-        holder.e(R.id.txt_amount, item.getBalance());
-        LinearLayout layout_parent = (LinearLayout) holder.A(R.id.layout_parent);
-        TextView txt_unit_rmb = (TextView) holder.A(R.id.txt_unit_rmb);
-        TextView txt_unit_zhang = (TextView) holder.A(R.id.txt_unit_zhang);
+    public void onBind(final org.byteam.superadapter.SuperViewHolder holder, int viewType, int layoutPosition, final PreferentialInfo item) {
+        holder.setText(R.id.txt_amount, item.getBalance());
+        LinearLayout layout_parent = (LinearLayout) holder.findViewById(R.id.layout_parent);
+        TextView txt_unit_rmb = (TextView) holder.findViewById(R.id.txt_unit_rmb);
+        TextView txt_unit_zhang = (TextView) holder.findViewById(R.id.txt_unit_zhang);
         LinearLayout.LayoutParams layoutParams;
         int width = 0;
         // Entry type "1" shows the rmb unit, "2" shows the zhang unit, and any other value hides
@@ -53,29 +53,29 @@ public class PreferentialAdapter extends m.b.a.q_2<PreferentialInfo> {
             txt_unit_zhang.setVisibility(View.GONE);
         }
 
-        holder.e(R.id.txt_amount, item.getBalance());
-        holder.e(R.id.txt_type_name, CouponTypeUtils.getCouponTypeName(item.getCouponType(),item.getCouponEntryType()));
+        holder.setText(R.id.txt_amount, item.getBalance());
+        holder.setText(R.id.txt_type_name, CouponTypeUtils.getCouponTypeName(item.getCouponType(),item.getCouponEntryType()));
         // With fewer than four items, share the screen width evenly between them
         if( getItemCount() < 4){
             // For example, with screenWidth 1000 and v.w(40) equal to 120, each of three items
             // gets (1000 - 120) / 3 = 293, and integer division drops the remainder. Four or more
             // items keep the layout's own params.
-            int screenWidth = b1.b() - v.w(30);
+            int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30);
             switch (getItemCount()){
                 case 1:
                     width = screenWidth;
                     break;
                 case 2:
-                    width = (screenWidth - v.w(20)) / 2;
+                    width = (screenWidth - SizeUtils.dp2px(20)) / 2;
                     break;
                 case 3:
-                    width = (screenWidth - v.w(40))/3;
+                    width = (screenWidth - SizeUtils.dp2px(40))/3;
                     break;
             }
             // The height is fixed at v.w(88) whatever the count. The width could only stay 0 with
             // a count of 0, and then no row is bound.
             layoutParams = new LinearLayout.LayoutParams(
-                    width,v.w(88));
+                    width,SizeUtils.dp2px(88));
             layout_parent.setLayoutParams(layoutParams);
         }
 

@@ -34,6 +34,7 @@ import com.albeza.albeza_v2.bean.UpdateMerAddress;
 import com.albeza.albeza_v2.bean.AgreementGetStatusUrlInfo;
 import com.albeza.albeza_v2.bean.ContentBeanInfo;
 import com.albeza.albeza_v2.bean.CouponBonusCountInfo;
+import com.albeza.albeza_v2.bean.CouponEnterListInfo;
 import com.albeza.albeza_v2.bean.GatherUserableInfo;
 import com.albeza.albeza_v2.bean.HappySendAct_Info;
 import com.albeza.albeza_v2.bean.MemberEntranceInfo;
@@ -133,26 +134,11 @@ public interface ApiService {
 
 
     // ---- Mine tab requests ----
-    @POST("reqAgreementGetStatusUrl")
-    Observable<AgreementGetStatusUrlInfo> reqAgreementGetStatusUrl(@Body Map<String, Object> params);
-
-    @POST("reqMerchantGetMerStatus")
-    Observable<MerchantGetMerStatusInfo> reqMerchantGetMerStatus(@Body Map<String, Object> params);
-
     @POST("reqMergeSettleStatus")
     Observable<MergeSettleStatusInfo> reqMergeSettleStatus(@Body Map<String, Object> params);
 
     @POST("reqUserCenter")
     Observable<UserCenterRsBean> reqUserCenter(@Body Map<String, Object> params);
-
-    @POST("reqGetUpdateCardTips")
-    Observable<UpdateCardTipsRsBean> reqGetUpdateCardTips(@Body Map<String, Object> params);
-
-    @POST("reqMerchantGetProduct")
-    Observable<ContentBeanInfo> reqMerchantGetProduct(@Body Map<String, Object> params);
-
-    @POST("reqHappySendActInfo")
-    Observable<HappySendAct_Info> reqHappySendActInfo(@Body Map<String, Object> params);
 
     @POST("reqCheckMerPrompt")
     Observable<CheckMerPromptInfo> reqCheckMerPrompt(@Body Map<String, Object> params);
@@ -184,9 +170,6 @@ public interface ApiService {
 
 
     // ---- VIP tab requests ----
-    @POST("reqPopupVipAlert")
-    Observable<PopupVipAlertInfo> reqPopupVipAlert(@Body Map<String, Object> params);
-
     @POST("reqGetMiniParam")
     Observable<GetMiniParamInfo> reqGetMiniParam(@Body Map<String, Object> params);
 
@@ -218,6 +201,11 @@ public interface ApiService {
 
 
     // ---- Coupons requests ----
+    @POST("reqCouponEnter")
+    Observable<CouponEnterListInfo> reqCouponEnter(@Body Map<String, Object> params);
+
+    @POST("reqCouponEnterList")
+    Observable<CouponEnterListInfo> reqCouponEnterList(@Body Map<String, Object> params);
 
 
     // ---- Team requests ----

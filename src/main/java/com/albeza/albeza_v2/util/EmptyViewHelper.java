@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.albeza.albeza_v2_hksmw.R;
 
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 import statelayout.lib.core.view.LoadingStateHolder;
 
 /** Puts an empty view (picture over text) in place of a list, to show when it has nothing. */
@@ -39,5 +40,18 @@ public final class EmptyViewHelper {
         empty.setVisibility(View.GONE);
         parent.addView(empty, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return new LoadingStateHolder(list, empty);
+    }
+
+    /**
+     * A status manager for the list whose empty layout is the picture over the text; it takes the
+     * list's place in its parent when shown.
+     */
+    public static StatusLayoutManager attachEmptyView(View list, Drawable drawable, String text) {
+        TextView empty = new TextView(list.getContext());
+        empty.setId(R.id.empty_state_view);
+        empty.setText(text);
+        empty.setGravity(Gravity.CENTER);
+        empty.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+        return new StatusLayoutManager.Builder(list).setEmptyLayout(empty).build();
     }
 }

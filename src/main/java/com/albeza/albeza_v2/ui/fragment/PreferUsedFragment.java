@@ -23,13 +23,13 @@ import com.albeza.albeza_v2.callback.coupon.CouponView;
 import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.g.a.e.a_2;
-import j.a.a.a.f_2;
+import com.orhanobut.logger.Logger;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class PreferUsedFragment extends BaseFragment implements CouponView, Adap
     SmartRefreshLayout refreshLayout;
 
     private CouponHistoryAdapter adapter;
-    private f_2 statusView;
+    private StatusLayoutManager statusView;
     private View footerView;
 
     private List<CouponEnterListInfo.Body.ListInfo> couponList = new ArrayList<>();
@@ -93,7 +93,7 @@ public class PreferUsedFragment extends BaseFragment implements CouponView, Adap
         params.put("status", "2");
         params.put("page", currentPage);
         params.put("limit", pageSize);
-        a_2.a("params= " + new Gson().toJson(params));
+        Logger.d("params= " + new Gson().toJson(params));
         presenter.reqCouponEnterList(params);
     }
 
@@ -102,7 +102,7 @@ public class PreferUsedFragment extends BaseFragment implements CouponView, Adap
             // Removed first, so the "no more" footer comes back only when this page is the last
             // one.
             listView.removeFooterView(footerView);
-            statusView.w();
+            statusView.showSuccessLayout();
             nextPage = -1;
             if (currentPage == 1) {
                 adapter.setList(couponList);
@@ -122,7 +122,7 @@ public class PreferUsedFragment extends BaseFragment implements CouponView, Adap
             // page after it.
             nextPage = currentPage;
             if (currentPage == 1) {
-                statusView.t();
+                statusView.showEmptyLayout();
             } else {
                 // Removing and re-adding leaves exactly one footer at the end of the list.
                 listView.removeFooterView(footerView);
@@ -140,7 +140,7 @@ public class PreferUsedFragment extends BaseFragment implements CouponView, Adap
         couponType = b.getString("type");
         couponEntryType = b.getString("entryType");
         Drawable noneFalg = getResources().getDrawable(R.mipmap.icon_prefer_not); // 空布局
-        statusView = EmptyViewHelper.initStatusViewWithIcon(listView, noneFalg,  "暂无优惠券哦～");
+        statusView = EmptyViewHelper.attachEmptyView(listView, noneFalg,  "暂无优惠券哦～");
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata_gravy,null);
         LinearLayout layout = footerView.findViewById(R.id.ll_nodata);
         layout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
@@ -149,30 +149,30 @@ public class PreferUsedFragment extends BaseFragment implements CouponView, Adap
 
         adapter = new CouponHistoryAdapter(mContext);
         listView.setAdapter(adapter);
-        refreshLayout.E();
-        refreshLayout.H(true);//是否启用下拉刷新功能
-        refreshLayout.u0(true);//是否启用上拉加载功能
-        refreshLayout.x0(new d_2() {
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {//执行下拉刷新的回调
+            public void onRefresh(RefreshLayout refreshLayout) {//执行下拉刷新的回调
                 // Resetting both requests page 1 now. If no rows arrive, the next load-more asks
                 // for page 1 again.
                 nextPage = 1;
                 currentPage = 1;
                 requestCouponList();
-                refreshLayout.w(1000);//延迟1000毫秒关闭下拉刷新
+                refreshLayout.finishRefresh(1000);//延迟1000毫秒关闭下拉刷新
             }
         });
-        refreshLayout.Z(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshLayout) {//执行加载更多的回调
+            public void onLoadMore(RefreshLayout refreshLayout) {//执行加载更多的回调
                 if (nextPage == -1) {
                     currentPage++;
                 } else {
                     currentPage = nextPage;
                 }
                 requestCouponList();
-                refreshLayout.e0(1000);//延迟1000毫秒关闭加载更多
+                refreshLayout.finishLoadMore(1000);//延迟1000毫秒关闭加载更多
             }
         });
         listView.setOnItemClickListener(this);
@@ -198,6 +198,6 @@ public class PreferUsedFragment extends BaseFragment implements CouponView, Adap
             // totalPage must be set before renderCoupons reads it for the footer check.
             totalPage = response.getBody().getTotalPage();
         }
-        renderCoupons(response.getBody().getList());
+        renderCoupons(null != response ? response.getBody().getList() : null);
     }
 }

@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.albeza.albeza_v2.ui.activity.home.PayResultAct;
+import com.albeza.albeza_v2.ui.activity.home.PreferentialActivity;
+import com.albeza.albeza_v2.ui.activity.home.PreferentialDetailActivity;
+import com.albeza.albeza_v2.ui.activity.home.PreferentialMainActivity;
 import com.albeza.albeza_v2.ui.fragment.hksmw.ArrivalRecordFragment;
 import com.albeza.albeza_v2.ui.fragment.hksmw.MineFragment;
 import com.albeza.albeza_v2.ui.fragment.hksmw.TransactionFragment;
@@ -20,6 +23,9 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/ArrivalRecordFragment", RouteMeta.build(RouteType.FRAGMENT, ArrivalRecordFragment.class, "/home/arrivalrecordfragment", "home", null, -1, -2147483648));
     atlas.put("/home/MineFragment", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/home/minefragment", "home", null, -1, -2147483648));
     atlas.put("/home/PayResultAct", RouteMeta.build(RouteType.ACTIVITY, PayResultAct.class, "/home/payresultact", "home", null, -1, -2147483648));
+    atlas.put("/home/PreferentialActivity", RouteMeta.build(RouteType.ACTIVITY, PreferentialActivity.class, "/home/preferentialactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/PreferentialDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PreferentialDetailActivity.class, "/home/preferentialdetailactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/PreferentialMainActivity", RouteMeta.build(RouteType.ACTIVITY, PreferentialMainActivity.class, "/home/preferentialmainactivity", "home", null, -1, -2147483648));
     atlas.put("/home/TransactionFragment", RouteMeta.build(RouteType.FRAGMENT, TransactionFragment.class, "/home/transactionfragment", "home", null, -1, -2147483648));
     atlas.put("/home/VipFragment", RouteMeta.build(RouteType.FRAGMENT, VipFragment.class, "/home/vipfragment", "home", null, -1, -2147483648));
   }

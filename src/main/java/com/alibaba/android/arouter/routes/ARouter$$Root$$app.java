@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("config", ARouter$$Group$$config.class);
+    routes.put("fragment", ARouter$$Group$$fragment.class);
     routes.put("hksmw", ARouter$$Group$$hksmw.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("login", ARouter$$Group$$login.class);

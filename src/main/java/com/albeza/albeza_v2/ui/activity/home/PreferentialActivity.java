@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.utils.AmountFormatter;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.common.lib.view._tab.SlidingTabLayout;
 import com.albeza.common.lib.view._tab.listener.OnTabSelectListener;
 import com.albeza.albeza_v2.ui.fragment.PreferEmployFragment;
 import com.albeza.albeza_v2.ui.fragment.PreferExpireFragment;
 import com.albeza.albeza_v2.ui.fragment.PreferUsedFragment;
 import com.albeza.albeza_v2.ui.view.NoScrollViewPager;
-import com.albeza.albeza_v2.ui.view.PreferentialDialog;
+import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2.util.CouponTypeUtils;
 import com.albeza.albeza_v2_hksmw.R;
 
@@ -145,8 +145,8 @@ public class PreferentialActivity extends BaseMvpActivity implements OnTabSelect
             layout_guli_diyong.setVisibility(View.GONE);
             layout_manyi.setVisibility(View.VISIBLE);
             if(TextUtils.equals("1",entryType)){
-               tv_prefer_all_amount.setText(AmountFormatter.format(bonusTotalMoney));
-               tv_prefer_canback_amount.setText(AmountFormatter.format(bonusMoney));
+               tv_prefer_all_amount.setText(AmountUtils.formatMoney(bonusTotalMoney));
+               tv_prefer_canback_amount.setText(AmountUtils.formatMoney(bonusMoney));
                 linearLayoutHeadBg.setBackgroundResource(R.mipmap.prefer_manyijin_bg);
             }
         }else{
@@ -158,7 +158,7 @@ public class PreferentialActivity extends BaseMvpActivity implements OnTabSelect
             if(TextUtils.equals("1",entryType)){
                 txt_unit_rmb.setVisibility(View.VISIBLE);
                 txt_unit_zhang.setVisibility(View.GONE);
-                tv_prefer_amount.setText(AmountFormatter.format(bonusMoney));
+                tv_prefer_amount.setText(AmountUtils.formatMoney(bonusMoney));
             }else{
                 txt_unit_rmb.setVisibility(View.GONE);
                 txt_unit_zhang.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class PreferentialActivity extends BaseMvpActivity implements OnTabSelect
 	private void showRulesDialog() {
         
         String text = description;
-        final PreferentialDialog dialog = new PreferentialDialog(mContext);
+        final CommonCustomDialog dialog = new CommonCustomDialog(mContext);
         // The dialog can be closed only with its button, not by tapping outside or pressing back.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -230,7 +230,7 @@ public class PreferentialActivity extends BaseMvpActivity implements OnTabSelect
 	 * Serves the prebuilt fragments. The count comes from fragments and each title from pageTitles
 	 * at the same index.
 	 */
-	private class PreferentialPagerAdapter extends i_2{
+	private class PreferentialPagerAdapter extends FragmentPagerAdapter{
 
 		public PreferentialPagerAdapter(FragmentManager fm) {
 			super(fm);

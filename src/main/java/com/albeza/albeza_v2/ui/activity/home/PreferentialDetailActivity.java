@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.utils.AmountFormatter;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.bean.CouponEnterListInfo;
 import com.albeza.albeza_v2_hksmw.R;
 
@@ -134,7 +134,7 @@ public class PreferentialDetailActivity extends BaseMvpActivity {
             }else {
                 amountStr = couponInfo.getUsedCount();
             }
-            tvPreferAmount.setText(AmountFormatter.formatAmount(amountStr));
+            tvPreferAmount.setText(AmountUtils.formatAmount(amountStr));
             llEmployExpireLayout.setVisibility(View.VISIBLE);
             llUsedLayout.setVisibility(View.GONE);
             // An expired entry always gets the shared expire background, whatever its type. Active
@@ -183,7 +183,7 @@ public class PreferentialDetailActivity extends BaseMvpActivity {
             }
             // Face value goes through AmountFormatter, but the used count below is shown raw after
             // the currency sign.
-            tvEmployAmount.setText("¥"+ AmountFormatter.formatAmount(couponInfo.getFaceValue()));
+            tvEmployAmount.setText("¥"+ AmountUtils.formatAmount(couponInfo.getFaceValue()));
             tvEmployYsy.setText("¥"+couponInfo.getUsedCount());
             tvEmployJbh.setText(couponInfo.getCouponNo());
             tvEmploySysm.setText(couponInfo.getCancelVerificationName());
@@ -193,7 +193,7 @@ public class PreferentialDetailActivity extends BaseMvpActivity {
             setTitle("使用详情");
             // Unlike the employ branch, this branch sets no title per type and leaves tvTypeName
             // untouched.
-            tvPreferAmount.setText(AmountFormatter.formatAmount(couponInfo.getUsedCount()));
+            tvPreferAmount.setText(AmountUtils.formatAmount(couponInfo.getUsedCount()));
             llEmployExpireLayout.setVisibility(View.GONE);
             llUsedLayout.setVisibility(View.VISIBLE);
             // Here the background never depends on expiry, because the used view has no expired

@@ -31,15 +31,15 @@ import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2.util.SpaceItemDecoration;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.a.a.a.f_2;
-import m.b.a.l_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * - 我的优惠卷
@@ -67,7 +67,7 @@ public class PreferentialMainActivity extends BaseMvpActivity implements Prefere
     private CouponEnterAdapter adapter;
     @BindView(R.id.listView)
     ListView listView;
-    private f_2 stateView;
+    private StatusLayoutManager stateView;
     private View footerView;
 
     @Override
@@ -103,7 +103,7 @@ public class PreferentialMainActivity extends BaseMvpActivity implements Prefere
 
     @Override
     public void showCouponEnterList(CouponEnterListInfo info) {
-        j_2.c("返回内容="+(info.getBody() != null ? info.getBody().getDyjBalance() : null));
+        Logger.d("返回内容="+(info.getBody() != null ? info.getBody().getDyjBalance() : null));
         // A response without a body changes nothing on screen, and adapter stays null, so list
         // clicks are ignored.
         if (info.getBody() != null)
@@ -171,12 +171,12 @@ public class PreferentialMainActivity extends BaseMvpActivity implements Prefere
                 headAdapter = new PreferentialAdapter(mContext, null, R.layout.item_head_preferential_list);
                 recyclerView.setAdapter(headAdapter);
 
-                headAdapter.K(couponList);
+                headAdapter.replaceAll(couponList);
 
                 //监听点击
-                headAdapter.M(new l_2() {
+                headAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void e2(View view, int type, int position) {
+                    public void onItemClick(View view, int type, int position) {
                         PreferentialInfo preferentialInfo = headAdapter.getItem(position);
                         // These key strings, including "bonusMoneyt", are sent exactly as written,
                         // and a receiver must use the same spelling.
@@ -207,7 +207,7 @@ public class PreferentialMainActivity extends BaseMvpActivity implements Prefere
             listView.setAdapter(adapter);
             if (info.getBody().getList() != null && info.getBody().getList().size() > 0){
 
-                adapter.K(info.getBody().getList());
+                adapter.replaceAll(info.getBody().getList());
 
                 // The guard keeps the footer from being added twice when a later response also has
                 // items.
@@ -222,7 +222,7 @@ public class PreferentialMainActivity extends BaseMvpActivity implements Prefere
                 }else {
                     txt_hint.setVisibility(View.VISIBLE);
                 }
-                stateView.t();
+                stateView.showEmptyLayout();
             }
 
         }
@@ -237,14 +237,14 @@ public class PreferentialMainActivity extends BaseMvpActivity implements Prefere
 
         // The size check excludes the footer row. With 3 items the footer sits at position 3,
         // which fails the check.
-        if(position < adapter.E().size() && null != adapter.E().get(position)){
+        if(position < adapter.getData().size() && null != adapter.getData().get(position)){
             Bundle bundle = new Bundle();
             // The flag is always "prefer_employ", so list taps open the employ/expire layout.
             // "text" carries the list item itself, which the detail screen casts to ListInfo.
             bundle.putString("intent_flag","prefer_employ");
-            bundle.putString("couponType", adapter.E().get(position).getCouponType());
-            bundle.putString("couponEntryType", adapter.E().get(position).getCouponEntryType());
-            bundle.putSerializable("text", adapter.E().get(position));
+            bundle.putString("couponType", adapter.getData().get(position).getCouponType());
+            bundle.putString("couponEntryType", adapter.getData().get(position).getCouponEntryType());
+            bundle.putSerializable("text", adapter.getData().get(position));
             goActivity("/home/PreferentialDetailActivity", bundle);
         }
     }
