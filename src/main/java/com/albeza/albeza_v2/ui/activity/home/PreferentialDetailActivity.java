@@ -181,7 +181,7 @@ public class PreferentialDetailActivity extends BaseMvpActivity {
                     tvTypeName.setText("满溢金面值");
                 }
             }
-            // Face value goes through AmountFormatter, but the used count below is shown raw after
+            // Face value goes through AmountUtils, but the used count below is shown raw after
             // the currency sign.
             tvEmployAmount.setText("¥"+ AmountUtils.formatAmount(couponInfo.getFaceValue()));
             tvEmployYsy.setText("¥"+couponInfo.getUsedCount());
