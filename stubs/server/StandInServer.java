@@ -103,6 +103,7 @@ public class StandInServer {
 
 
         // Coupons
+        Coupons.register(this);
 
 
         // Team

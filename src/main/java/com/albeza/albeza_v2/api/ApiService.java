@@ -34,6 +34,7 @@ import com.albeza.albeza_v2.bean.UpdateMerAddress;
 import com.albeza.albeza_v2.bean.AgreementGetStatusUrlInfo;
 import com.albeza.albeza_v2.bean.ContentBeanInfo;
 import com.albeza.albeza_v2.bean.CouponBonusCountInfo;
+import com.albeza.albeza_v2.bean.CouponEnterListInfo;
 import com.albeza.albeza_v2.bean.GatherUserableInfo;
 import com.albeza.albeza_v2.bean.HappySendAct_Info;
 import com.albeza.albeza_v2.bean.MemberEntranceInfo;
@@ -253,6 +254,11 @@ public interface ApiService {
 
 
     // ---- Coupons requests ----
+    @POST("reqCouponEnter")
+    Observable<CouponEnterListInfo> reqCouponEnter(@Body Map<String, Object> params);
+
+    @POST("reqCouponEnterList")
+    Observable<CouponEnterListInfo> reqCouponEnterList(@Body Map<String, Object> params);
 
 
     // ---- Team requests ----

@@ -56,7 +56,7 @@ public final class EmptyViewHelper {
 
 
     /** The list's empty state with the given icon and text. */
-    public static StatusLayoutManager create(View listView, Drawable icon, String text) {
+    public static StatusLayoutManager attachEmptyView(View listView, Drawable icon, String text) {
         View empty = LayoutInflater.from(listView.getContext()).inflate(R.layout.layout_empty_view, null);
         ((ImageView) empty.findViewById(R.id.iv_empty_icon)).setImageDrawable(icon);
         ((TextView) empty.findViewById(R.id.tv_empty_msg)).setText(text);
@@ -69,6 +69,6 @@ public final class EmptyViewHelper {
 
     /** The list's empty state with the default icon and the given text. */
     public static StatusLayoutManager createStatusView(View listView, String text) {
-        return create(listView, ContextCompat.getDrawable(listView.getContext(), R.mipmap.icon_not_available), text);
+        return attachEmptyView(listView, ContextCompat.getDrawable(listView.getContext(), R.mipmap.icon_not_available), text);
     }
 }

@@ -65,7 +65,7 @@ public class MyCreditCardActivity extends BaseMvpActivity implements CreditCardL
     @Override
     protected void initView() {
         Drawable errorDrawable = getResources().getDrawable(R.mipmap.icon_not_available);
-        emptyViewHelper = EmptyViewHelper.create(listView, errorDrawable, "暂无信用卡～");
+        emptyViewHelper = EmptyViewHelper.attachEmptyView(listView, errorDrawable, "暂无信用卡～");
         // The footer is inflated once. Every add is preceded by a remove, so it is never attached
         // twice.
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata_gravy, null);

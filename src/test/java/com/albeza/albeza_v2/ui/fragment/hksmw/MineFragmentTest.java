@@ -173,7 +173,8 @@ public class MineFragmentTest {
         Routes.assertOpened("/me/Setting");
         StandIn.await(() -> v.findViewById(R.id.stv_call).getVisibility() == View.VISIBLE);
         tap(v, R.id.stv_call);
-        Dialog call = ShadowDialog.getLatestDialog();
+        // The activity pop-up may come up too, so take the call dialog by its view.
+        Dialog call = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_callphone1) != null).reduce((a, b) -> b).get();
         assertEquals(View.GONE, call.findViewById(R.id.tv_callphone1).getVisibility());
         call.findViewById(R.id.tv_callphone2).performClick();
         Intent dial = shadowOf(host).getNextStartedActivity();
