@@ -111,6 +111,7 @@ public class StandInServer {
 
 
         // Home data
+        HomeData.register(this);
 
 
         // Other presenters

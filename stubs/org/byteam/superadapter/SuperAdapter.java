@@ -60,6 +60,11 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         replaceAll(items);
     }
 
+    public void addAll(List<T> items) {
+        if (items != null) data.addAll(items);
+        notifyDataSetChanged();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }

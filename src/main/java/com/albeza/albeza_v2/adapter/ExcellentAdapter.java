@@ -8,11 +8,12 @@ import com.albeza.albeza_v2_hksmw.R;
 
 import java.util.List;
 
-import d.e.a.d_2;
-import m.b.a.q_2;
-import m.b.a.r;
+import com.bumptech.glide.Glide;
 
-public class ExcellentAdapter extends q_2<AppCustomConfigDescRsBean.DataBean> {
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
+
+public class ExcellentAdapter extends SuperAdapter<AppCustomConfigDescRsBean.DataBean> {
 
     private Context context;
     // 1 = show at most 4 items
@@ -30,12 +31,12 @@ public class ExcellentAdapter extends q_2<AppCustomConfigDescRsBean.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, AppCustomConfigDescRsBean.DataBean model) {
-        holder.e(R.id.tv_excellent_title, model.getTitle());
-        d_2.D(context).r(model.getShowImg())
-                .x0(R.mipmap.icon_default_load)
-                .y(R.mipmap.icon_default_load)
-                .j1((ImageView) holder.C(R.id.iv_excellent));
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AppCustomConfigDescRsBean.DataBean model) {
+        holder.setText(R.id.tv_excellent_title, model.getTitle());
+        Glide.with(context).load(model.getShowImg())
+                .placeholder(R.mipmap.icon_default_load)
+                .error(R.mipmap.icon_default_load)
+                .into((ImageView) holder.getView(R.id.iv_excellent));
     }
 
     /**

@@ -133,26 +133,11 @@ public interface ApiService {
 
 
     // ---- Mine tab requests ----
-    @POST("reqAgreementGetStatusUrl")
-    Observable<AgreementGetStatusUrlInfo> reqAgreementGetStatusUrl(@Body Map<String, Object> params);
-
-    @POST("reqMerchantGetMerStatus")
-    Observable<MerchantGetMerStatusInfo> reqMerchantGetMerStatus(@Body Map<String, Object> params);
-
     @POST("reqMergeSettleStatus")
     Observable<MergeSettleStatusInfo> reqMergeSettleStatus(@Body Map<String, Object> params);
 
     @POST("reqUserCenter")
     Observable<UserCenterRsBean> reqUserCenter(@Body Map<String, Object> params);
-
-    @POST("reqGetUpdateCardTips")
-    Observable<UpdateCardTipsRsBean> reqGetUpdateCardTips(@Body Map<String, Object> params);
-
-    @POST("reqMerchantGetProduct")
-    Observable<ContentBeanInfo> reqMerchantGetProduct(@Body Map<String, Object> params);
-
-    @POST("reqHappySendActInfo")
-    Observable<HappySendAct_Info> reqHappySendActInfo(@Body Map<String, Object> params);
 
     @POST("reqCheckMerPrompt")
     Observable<CheckMerPromptInfo> reqCheckMerPrompt(@Body Map<String, Object> params);
@@ -184,9 +169,6 @@ public interface ApiService {
 
 
     // ---- VIP tab requests ----
-    @POST("reqPopupVipAlert")
-    Observable<PopupVipAlertInfo> reqPopupVipAlert(@Body Map<String, Object> params);
-
     @POST("reqGetMiniParam")
     Observable<GetMiniParamInfo> reqGetMiniParam(@Body Map<String, Object> params);
 
@@ -227,6 +209,50 @@ public interface ApiService {
 
 
     // ---- Home data requests ----
+    @POST("reqNoticeListData")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.NoticeListRsBean.DataBean>>> reqNoticeListData(@Body Map<String, Object> params);
+
+    @POST("reqDataHome")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.DataHomeInfo.Data>> reqDataHome(@Body Map<String, Object> params);
+
+    @POST("reqMountAchievement")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.MountAchievementInfo.Data>> reqMountAchievement(@Body Map<String, Object> params);
+
+    @POST("reqDataTrend")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.DataCountTrendInfo.Data>> reqDataTrend(@Body Map<String, Object> params);
+
+    @POST("reqDataRankingList")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.DataRankingInfo.Data>>> reqDataRankingList(@Body Map<String, Object> params);
+
+    @POST("reqHardwareTypeList")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.ComHardwareTypeListRsBean.DataBean>>> reqHardwareTypeList(@Body Map<String, Object> params);
+
+    @POST("requestAppConfig")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.AppCustomConfigRsBean.DataBean>> requestAppConfig(@Body Map<String, Object> params);
+
+    @POST("requestModuleDesc")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.AppCustomConfigDescRsBean.DataBean>>> requestModuleDesc(@Body Map<String, Object> params);
+
+    @POST("requestAdverList")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.ListAdverInfoRsBean.DataBean>>> requestAdverList(@Body Map<String, Object> params);
+
+    @POST("requestTotalData")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.TotalPerformanceRsBean.DataBean>> requestTotalData(@Body Map<String, Object> params);
+
+    @POST("requestTodayPerformance")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.TodayPerformanceRsBean.DataBean>> requestTodayPerformance(@Body Map<String, Object> params);
+
+    @POST("requestNotices")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.ScrollNoticeListRsBean.DataBean>>> requestNotices(@Body Map<String, Object> params);
+
+    @POST("requestMessages")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.PopupNoticeListRsBean.DataBean>>> requestMessages(@Body Map<String, Object> params);
+
+    @POST("updatePopupStatus")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<Object>> updatePopupStatus(@Body Map<String, Object> params);
+
+    @POST("requestPerformance")
+    Observable<com.albeza.albeza_v2.bean.PubDataInfo> requestPerformance(@Body Map<String, Object> params);
 
 
     // ---- Other presenters requests ----

@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.util;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
@@ -8,6 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2_hksmw.R;
+
+import com.albeza.common.lib.utils.ToastUtils;
+
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+
+import org.byteam.superadapter.SuperAdapter;
 
 import statelayout.lib.core.view.LoadingStateHolder;
 
@@ -39,5 +46,26 @@ public final class EmptyViewHelper {
         empty.setVisibility(View.GONE);
         parent.addView(empty, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return new LoadingStateHolder(list, empty);
+    }
+
+    /**
+     * The list's status: the list itself, or in its place a text saying it has nothing. The list
+     * stays shown until showEmptyLayout().
+     */
+    public static StatusLayoutManager initStatusView(View list, String text) {
+        TextView empty = new TextView(list.getContext());
+        empty.setId(R.id.empty_state_view);
+        empty.setText(text);
+        empty.setGravity(Gravity.CENTER);
+        return new StatusLayoutManager.Builder(list)
+                .setEmptyLayout(empty)
+                .setDefaultLayoutsBackgroundColor(Color.WHITE)
+                .build();
+    }
+
+    /** A later page was empty: the list keeps what it has and says there is no more. */
+    public static void showNoMoreData(SuperAdapter<?> adapter) {
+        adapter.notifyDataSetChanged();
+        ToastUtils.showToast("没有更多数据了");
     }
 }

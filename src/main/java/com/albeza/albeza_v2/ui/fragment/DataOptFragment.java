@@ -51,14 +51,13 @@ import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.ScrollListView;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.orhanobut.logger.Logger;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.p.a.j_2;
-
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +94,7 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
     RankingPresenter rankingPresenter;
     @InjectPresenter
     HardwarePresenter hardwarePresenter;
-    f_2 listStateHelper;
+    StatusLayoutManager listStateHelper;
     PopupAchievement achievementPopup;
     Unbinder unbinder;
     @BindView(R.id.titlebar)
@@ -263,7 +262,8 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
         requestTrendData();
     }
 
-    private void initData() {
+    @Override
+    protected void initData() {
         // The amount visibility is set to shown each time the view is built, so a hidden state
         // saved earlier does not carry into a new view.
         SpUtils.putBoolean("data_opt_olume_total", true);
@@ -328,14 +328,14 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
     }
 
     private void initRefresh() {
-        refreshLayoutData.H(true);
-        refreshLayoutData.u0(true);
+        refreshLayoutData.setEnableRefresh(true);
+        refreshLayoutData.setEnableLoadMore(true);
         // 下拉刷新
         refreshLayoutData.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadAllData();
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         // 上拉加载
@@ -348,7 +348,7 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
                     // A ranking request is still out, so this pull does not start a second one.
                     // The flag is cleared in showRankingData or onRequestFailed.
                     if (requesting) {
-                        refreshLayout.e0(1000);
+                        refreshLayout.finishLoadMore(1000);
                         return;
                     }
                     // -1 means the last reply had rows, so move on one page. Otherwise retry the
@@ -359,9 +359,9 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
                         pageIndex = nextPage;
                     }
                     requestRankingList();
-                    refreshLayout.e0(1000);
+                    refreshLayout.finishLoadMore(1000);
                 } else {
-                    refreshLayoutData.f();
+                    refreshLayoutData.finishLoadMore();
                 }
             }
         });
@@ -369,21 +369,21 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
     /**绘制饼图*/
     private void drawPieChart(List<SliceValue> pieData) {
         PieChartData data = new PieChartData(pieData);
-        data.a0(false);
-        data.c0(false);
-        data.d(12);
-        data.m(Color.WHITE);
-        data.v(Color.RED);
-        data.k(false);
-        data.n(false);
-        data.Z(true);
-        data.O(Color.WHITE);
-        data.P(0.6f);
-        data.R(Color.GRAY);
-        data.S(11);
-        data.V(Color.YELLOW);
-        data.W(13);
-        data.d0(0);
+        data.setHasLabels(false);
+        data.setHasLabelsOutside(false);
+        data.setValueLabelTextSize(12);
+        data.setValueLabelsTextColor(Color.WHITE);
+        data.setValueLabelBackgroundColor(Color.RED);
+        data.setValueLabelBackgroundAuto(false);
+        data.setValueLabelBackgroundEnabled(false);
+        data.setHasCenterCircle(true);
+        data.setCenterCircleColor(Color.WHITE);
+        data.setCenterCircleScale(0.6f);
+        data.setCenterText1Color(Color.GRAY);
+        data.setCenterText1FontSize(11);
+        data.setCenterText2Color(Color.YELLOW);
+        data.setCenterText2FontSize(13);
+        data.setSlicesSpacing(0);
         pieChartView.setPieChartData(data);
         pieChartView.setCircleFillRatio(1f);
         pieChartView.setChartRotationEnabled(true);
@@ -412,7 +412,7 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
 
     private void requestMountAchievement() {
         achievementParams.put("teamType", teamType);
-        achievementParams.put("hardwareNo", hardwareNo);
+        achievementParams.put("hardwareNo", achievementHardwareNo);
         achievementPresenter.reqMountAchievement(achievementParams);
     }
 
@@ -426,7 +426,7 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
         // Only the exact string "1" counts as verified. A null or any other value shows the prompt
         // and blocks the action.
         if (!"1".equals(beRealAuth)) {
-            Dialog dialog = AppDialogs.createHintDialog(context, "温馨提示", "实名认证后才可以使用该功能，请先进行实名认证！", "去认证", new View.OnClickListener() {
+            Dialog dialog = AppDialogs.createOneButtonDialog(context, "温馨提示", "实名认证后才可以使用该功能，请先进行实名认证！", "去认证", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     goActivity("/me/AuthBindCardAct");
@@ -448,7 +448,7 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
 
     private void showRankingSearchPopup() {
         Gson gson = new Gson();
-        j_2.c("==========rankingPopupMap:" + "排行榜 int" + gson.toJson(rankingSearchParams));
+        Logger.d("==========rankingPopupMap:" + "排行榜 int" + gson.toJson(rankingSearchParams));
         rankingPopup = new PopupRankingSearch(context, rankingSearchParams, sortItems, timeRangeItems, scopeItems, this);
         rankingPopup.builder().setCancelable(false).setCanceledOnTouchOutside(true).show();
     }
@@ -481,14 +481,13 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
 
     @Override
     protected void initView() {
-        listStateHelper = EmptyViewHelper.attachEmptyView(lvDataAnalysiscResult, "查询数据不存在");
+        listStateHelper = EmptyViewHelper.initStatusView(lvDataAnalysiscResult, "查询数据不存在");
         // initData builds the ranking adapter from context, so context must be set before it runs.
         context = getContext();
         titlebar.setTitleBgValue(ThemeUtils.getTitleBgValue(context));
         tvMinedevTitle.getPaint().setFakeBoldText(true);
         tvThismonthYjTitle.getPaint().setFakeBoldText(true);
         initRefresh();
-        initData();
     }
 
     @Override
@@ -497,7 +496,7 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
         // pull-to-refresh.
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            j_2.c("=====onHiddenChanged:" + hidden);
+            Logger.d("=====onHiddenChanged:" + hidden);
             loadAllData();
         }
     }
@@ -569,7 +568,7 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
         } else if (type.equals("trend_ranking_popup")) {
             rankingSearchParams = dates;
             Gson gson = new Gson();
-            j_2.c("==========rankingPopupMap:" + "排行榜 out" + gson.toJson(rankingSearchParams));
+            Logger.d("==========rankingPopupMap:" + "排行榜 out" + gson.toJson(rankingSearchParams));
             // The ranking popup reuses the trend popup's key names. devTypePostion indexes
             // sortItems, scopePostion indexes timeRangeItems, and teamPostion 0 means all levels
             // while any other value means direct only.
@@ -638,12 +637,12 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
             case R.id.ll_thisday:
                 Bundle thisday = new Bundle();
                 thisday.putString("selectTab", "0");
-                goActivityWithBundle("/datasanalysis/ProfitStatisAct", thisday);
+                goActivity("/datasanalysis/ProfitStatisAct", thisday);
                 break;
             case R.id.ll_thismonth:
                 Bundle thismonth = new Bundle();
                 thismonth.putString("selectTab", "1");
-                goActivityWithBundle("/datasanalysis/ProfitStatisAct", thismonth);
+                goActivity("/datasanalysis/ProfitStatisAct", thismonth);
                 break;
             case R.id.ll_transaction_amount:
             case R.id.ll_transaction_number:
@@ -721,7 +720,7 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
     }
 
     private void openDevMineAct(Bundle mBundel) {
-        goActivityWithBundle("/dev/DevMineAllAct", mBundel);
+        goActivity("/dev/DevMineAllAct", mBundel);
     }
 
     private void showAchievementPopup(final TextView stateView) {
@@ -813,13 +812,13 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
         if (null == mDataBeans || mDataBeans.isEmpty()) {
             nextPage = pageIndex;
             if (nextPage == 1) {
-                listStateHelper.t();
+                listStateHelper.showEmptyLayout();
             } else {
                 tvDataMore.setText("没有更多数据");
             }
             return;
         }
-        listStateHelper.w();
+        listStateHelper.showSuccessLayout();
         tvDataMore.setText("查看更多");
         nextPage = -1;
         // Page 1 replaces the rows and reattaches the adapter; any later page is appended to the

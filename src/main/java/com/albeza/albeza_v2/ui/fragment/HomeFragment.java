@@ -86,6 +86,11 @@ import com.albeza.albeza_v2.ui.view.PopupAchievement;
 import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
+
+import org.byteam.superadapter.OnItemClickListener;
+
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -236,11 +241,12 @@ public class HomeFragment extends BaseFragment implements AuthView,
     // A value counts as zero when it is empty or parses to 0. For example, ("0.00", "", "0") gives
     // true and ("0.00", "3", "") gives false.
     private boolean isAllZero(String mTransCount, String mTeamNumber, String mMerchantNumber) {
-        return (TextUtils.isEmpty(mTransCount) || AmountUtils.toDouble(mTransCount) == 0) && (TextUtils.isEmpty(mTeamNumber) || AmountUtils.toDouble(mTeamNumber) == 0) && (TextUtils.isEmpty(mMerchantNumber) || AmountUtils.toDouble(mMerchantNumber) == 0);
+        return (TextUtils.isEmpty(mTransCount) || AmountUtils.parseAmount(mTransCount) == 0) && (TextUtils.isEmpty(mTeamNumber) || AmountUtils.parseAmount(mTeamNumber) == 0) && (TextUtils.isEmpty(mMerchantNumber) || AmountUtils.parseAmount(mMerchantNumber) == 0);
     }
 
     //初始化数据
-    private void initData() {
+    @Override
+    protected void initData() {
         setupShopGrid();
         refreshMenus();
         refreshData();
@@ -286,8 +292,8 @@ public class HomeFragment extends BaseFragment implements AuthView,
                         this.shopList.remove(3);
                     }
                 }
-            this.shopAdapter.setItems(this.shopList);
-            this.shopAdapter.notifyDataChanged();
+            this.shopAdapter.replaceAll(this.shopList);
+            this.shopAdapter.notifyDataSetChanged();
         }
 
     }
@@ -328,7 +334,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
             if (TextUtils.isEmpty(json)) {
                 return;
             }
-            d.g.a.e.a_2.a("=====home_data:" + json);
+            Logger.d("=====home_data:" + json);
             AppCustomConfigRsBean.DataBean cachedConfig = new Gson().fromJson(json, AppCustomConfigRsBean.DataBean.class);
             if (cachedConfig != null) {
                 this.homeConfig = cachedConfig;
@@ -351,19 +357,19 @@ public class HomeFragment extends BaseFragment implements AuthView,
                 if (excellentShown && excellentView != null && excellentView.getVisibility() == View.GONE) {
                     excellentView.setVisibility(View.VISIBLE);
                 }
-                d.p.a.j_2.c("=========setHomeExcellentAndActivesAdapterData::;EXCELLENT");
+                Logger.d("=========setHomeExcellentAndActivesAdapterData::;EXCELLENT");
                 // The data is kept so that setupExcellentList can apply it again when it creates a
                 // new adapter.
                 this.excellentData = mDataBeans;
-                excellentAdapter.setItems(mDataBeans);
+                excellentAdapter.replaceAll(mDataBeans);
                 excellentRecycler.setAdapter(excellentAdapter);
             } else if ("MOD002".equals(moduleNoTag)) {
                 if (activitiesShown && activitiesView != null && activitiesView.getVisibility() == View.GONE) {
                     activitiesView.setVisibility(View.VISIBLE);
                 }
-                d.p.a.j_2.c("=========setHomeExcellentAndActivesAdapterData::;ACTIVES");
+                Logger.d("=========setHomeExcellentAndActivesAdapterData::;ACTIVES");
                 this.activitiesData = mDataBeans;
-                activitiesAdapter.setItems(mDataBeans);
+                activitiesAdapter.replaceAll(mDataBeans);
                 activitiesGrid.setAdapter(activitiesAdapter);
             }
         }
@@ -389,16 +395,15 @@ public class HomeFragment extends BaseFragment implements AuthView,
     // Order matters: the module views must be inflated before initData, because its replies add
     // those views to llContainer.
     @Override
-    protected void initWidget() {
-        initView();
-        initData();
+    protected void initView() {
+        initWidget();
         eventOnClick();
         setTitleBarColor();
         initListeners();
     }
 
     private void setTitleBarColor() {
-        titlebar.setTitleBgValue(ThemeUtils.getTitleBarBg(mContext));
+        titlebar.setTitleBgValue(ThemeUtils.getTitleBgValue(mContext));
     }
 
     private void setupShopClicks() {
@@ -437,7 +442,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
             this.shopList.add(new ShopInfo("达标查询", R.mipmap.icon_db_query));
         }
 
-        shopAdapter.setItems(this.shopList);
+        shopAdapter.replaceAll(this.shopList);
         // A transparent selector stops the grid from drawing its default press highlight.
         this.gvShop.setSelector(new ColorDrawable(0));
         gvShop.setAdapter(shopAdapter);
@@ -459,7 +464,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
                 if (!checkRealAuth()) {
                     return;
                 }
-                startPage("/home/DevManageAct");
+                goActivity("/home/DevManageAct");
                 break;
             case "领取机具":
                 openDevPurchase();
@@ -470,7 +475,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
                 }
                 mBundle = new Bundle();
                 mBundle.putString("title", "拓展团队");
-                startPageWithBundle("/home/ShowBillAct", mBundle);
+                goActivity("/home/ShowBillAct", mBundle);
                 break;
             case "我的订单":
                 if (!checkRealAuth()) {
@@ -478,37 +483,37 @@ public class HomeFragment extends BaseFragment implements AuthView,
                 }
                 bundle = new Bundle();
                 bundle.putString("intent_flag", "home_fragment_path");
-                startPageWithBundle("/home/PurchaseOrderActs", bundle);
+                goActivity("/home/PurchaseOrderActs", bundle);
                 break;
             case "我的积分":
                 if (!checkRealAuth()) {
                     return;
                 }
-                startPage("/integral/MyIntegralAct");
+                goActivity("/integral/MyIntegralAct");
                 break;
             case "交易查询":
                 if (!checkRealAuth()) {
                     return;
                 }
-                startPage("/home/TransactionQueryAct");
+                goActivity("/home/TransactionQueryAct");
                 break;
             case "达标查询":
                 if (!checkRealAuth()) {
                     return;
                 }
-                startPage("/datasanalysis/StandardStatisAct");
+                goActivity("/datasanalysis/StandardStatisAct");
                 break;
             case "激活查询":
                 if (!checkRealAuth()) {
                     return;
                 }
-                startPage("/datasanalysis/ActivationStatisAct");
+                goActivity("/datasanalysis/ActivationStatisAct");
                 break;
             case "团队管理":
                 if (!checkRealAuth()) {
                     return;
                 }
-                startPage("/teammanager/TeamManagerAct");
+                goActivity("/teammanager/TeamManagerAct");
                 break;
             case "活动进度":
                 openActivesProgress();
@@ -520,16 +525,16 @@ public class HomeFragment extends BaseFragment implements AuthView,
 
                 mBundle = new Bundle();
                 mBundle.putString("title", "分享推广");
-                startPageWithBundle("/home/ShowBillAct", mBundle);
+                goActivity("/home/ShowBillAct", mBundle);
                 break;
             case "三方数据":
                 if (!checkRealAuth()) {
                     return;
                 }
-                startPage("/home/ThirdDateQueryAct");
+                goActivity("/home/ThirdDateQueryAct");
                 break;
             case "营销活动":
-                startPage("/home/MarketingActivity");
+                goActivity("/home/MarketingActivity");
                 break;
         }
     }
@@ -545,7 +550,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
                 @Override
                 public void onClick(View v) {
                     //跳转认证
-                    startPage("/me/AuthBindCardAct");
+                    goActivity("/me/AuthBindCardAct");
                     if (confirmDialog != null && confirmDialog.isShowing())
                         confirmDialog.dismiss();
                 }
@@ -572,7 +577,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
     }
 
     private void onNewsCenterClick(View v) {
-        startPage("/home/NewsCenterActivity");
+        goActivity("/home/NewsCenterActivity");
     }
 
     // The popup needs needPopup, which only a type-2 message sets, and the server flag
@@ -619,7 +624,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
     }
 
     private void openDevPurchase() {
-        startPage("/home/DevPurchaseActivity");
+        goActivity("/home/DevPurchaseActivity");
     }
 
     @Override
@@ -638,7 +643,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
         }
     }
 
-    private void initView() {
+    private void initWidget() {
         //优选活动
         initExcellentView();
         //活动
@@ -721,7 +726,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
                             Bundle bundle = new Bundle();
                             bundle.putString("moduleNo", moduleNo);
                             bundle.putString("title", title);
-                            startPageWithBundle("/home/MoreActiviesAct", bundle);
+                            goActivity("/home/MoreActiviesAct", bundle);
                         }
                     });
                     // Style "0" is the horizontal strip, and it hides the "more" link.
@@ -744,7 +749,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
                             Bundle bundle = new Bundle();
                             bundle.putString("moduleNo", moduleNo);
                             bundle.putString("title", title);
-                            startPageWithBundle("/home/MoreActiviesAct", bundle);
+                            goActivity("/home/MoreActiviesAct", bundle);
                         }
                     });
                     setupActivitiesList();
@@ -791,13 +796,13 @@ public class HomeFragment extends BaseFragment implements AuthView,
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            d.p.a.j_2.c("=HomeFragment==if==onHiddenChanged:" + hidden);
+            Logger.d("=HomeFragment==if==onHiddenChanged:" + hidden);
             refreshPerformance();
             refreshMessages();
             refreshData();
             showVipPopup(true);
         } else {
-            d.p.a.j_2.c("=HomeFragment==else==onHiddenChanged:" + hidden);
+            Logger.d("=HomeFragment==else==onHiddenChanged:" + hidden);
             //隐藏时立即把弹窗释放掉
             showVipPopup(false);
         }
@@ -813,10 +818,10 @@ public class HomeFragment extends BaseFragment implements AuthView,
     }
 
     // Message type 2 turns on the VIP popup and tries to show it right away.
-    @d.r.a.h_2
+    @Subscribe
     public void onPopupMessage(MsgEvent message) {
         if (message.getMessType() == 2) {
-            d.p.a.j_2.c("===================messType == MsgTypeDef.NOTICE_NEED_POPUP");
+            Logger.d("===================messType == MsgTypeDef.NOTICE_NEED_POPUP");
             needPopup = true;
             showVipPopup(true);
         }
@@ -826,7 +831,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
     // request fails, showAppCustomConfigFailed can rebuild the page from this copy.
     @Override
     public void showAppCustomConfig(AppCustomConfigRsBean.DataBean mDatas, int mType) {
-        d.p.a.j_2.c("====showAppCustomConfigData:" + new Gson().toJson(mDatas));
+        Logger.d("====showAppCustomConfigData:" + new Gson().toJson(mDatas));
 
         if (mDatas == null) {
             return;
@@ -844,8 +849,8 @@ public class HomeFragment extends BaseFragment implements AuthView,
     @Override
     public void showAppCustomConfigDesc(String tag, List<AppCustomConfigDescRsBean.DataBean> mDataBeans, int count, String moduleNoTag) {
         if (mDataBeans != null && !mDataBeans.isEmpty()) {
-            d.g.a.e.a_2.b("==HomeFragment", "=====moduleNoTag:" + moduleNoTag);
-            d.g.a.e.a_2.b("==HomeFragment", "=====mDataBeans:" + new Gson().toJson(mDataBeans));
+            Logger.d("==HomeFragment", "=====moduleNoTag:" + moduleNoTag);
+            Logger.d("==HomeFragment", "=====mDataBeans:" + new Gson().toJson(mDataBeans));
             updateModuleData(moduleNoTag, mDataBeans);
             return;
         }
@@ -866,22 +871,22 @@ public class HomeFragment extends BaseFragment implements AuthView,
         Bundle bundle = new Bundle();
         // The cast requires the list instance to be Serializable, as ArrayList is.
         bundle.putSerializable("ShowConfigTab", (Serializable) mDatas);
-        startPageWithBundle("/home/ActivesProgressAct", bundle);
+        goActivity("/home/ActivesProgressAct", bundle);
     }
 
     //打开活动进度列表
     public void openActivesProgress() {
         Bundle bundle = new Bundle();
-        startPageWithBundle("/home/ActivesProgressAct", bundle);
+        goActivity("/home/ActivesProgressAct", bundle);
     }
 
     @Override
     public void showTodayPerformance(String tag, TodayPerformanceRsBean.DataBean bean, int mType) {
-        d.p.a.j_2.c("========showTodayPerformanceData::" + new Gson().toJson(bean));
+        Logger.d("========showTodayPerformanceData::" + new Gson().toJson(bean));
         if (bean == null) {
             return;
         }
-        d.p.a.j_2.c("========showTodayPerformanceData");
+        Logger.d("========showTodayPerformanceData");
 
         incomeText = AmountUtils.formatAmount(AmountUtils.convertAmount(bean.getIncome()));
         transCountText = AmountUtils.formatAmount(AmountUtils.convertAmount(bean.getTransCount()));
@@ -933,19 +938,19 @@ public class HomeFragment extends BaseFragment implements AuthView,
             excellentRecycler.addItemDecoration(new SpaceItemDecoration(10, getContext()));
             excellentAdapter = new ExcellentAdapter(mContext, null, R.layout.item_home_excellent_horizontal);
             excellentRecycler.setAdapter(excellentAdapter);
-            excellentAdapter.setItems(this.excellentData);
+            excellentAdapter.replaceAll(this.excellentData);
         } else if ("1".equals(excellentStyle)) {
             excellentRecycler.setVisibility(View.GONE);
             excellentGrid.setVisibility(View.VISIBLE);
             excellentAdapter = new ExcellentAdapter(mContext, 1, null, R.layout.item_home_excellent);
-            excellentAdapter.setShowType(1);
+            excellentAdapter.setDisplayMode(1);
             excellentGrid.setAdapter(excellentAdapter);
-            excellentAdapter.setItems(this.excellentData);
+            excellentAdapter.replaceAll(this.excellentData);
         }
 
-        excellentAdapter.setOnItemClickListener(new m.b.a.l_2() {
+        excellentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void e2(View convertView, int viewType, int position) {
+            public void onItemClick(View convertView, int viewType, int position) {
                 AppCustomConfigDescRsBean.DataBean bean = (AppCustomConfigDescRsBean.DataBean) excellentAdapter.getItem(position);
                 if (bean == null) {
                     return;
@@ -981,12 +986,12 @@ public class HomeFragment extends BaseFragment implements AuthView,
             bundle.putString("title", title);
             bundle.putString("canps_query", content);
             bundle.putString("intent_flag", jumpFlag);
-            startPageWithBundle("/apppages/ShowImageAct", bundle);
+            goActivity("/apppages/ShowImageAct", bundle);
         } else {
             bundle.putString("title", title);
             bundle.putString("canps_query", content);
             bundle.putString("intent_flag", jumpFlag);
-            startPageWithBundle("/config/path/WebViewRichTxtAct", bundle);
+            goActivity("/config/path/WebViewRichTxtAct", bundle);
         }
     }
 
@@ -1013,7 +1018,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
             return;
         }
         if (mScrollNoticeDatas != null && !mScrollNoticeDatas.isEmpty()) {
-            d.p.a.j_2.c("=============滚动公告 ScrollNoticeListDataSuccess::" + new Gson().toJson(mScrollNoticeDatas));
+            Logger.d("=============滚动公告 ScrollNoticeListDataSuccess::" + new Gson().toJson(mScrollNoticeDatas));
             layoutHomeNoticesView.setVisibility(View.VISIBLE);
             String scNoticeContent = "";
             for (int i = 0; i < mScrollNoticeDatas.size(); i++) {
@@ -1028,7 +1033,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
             llScrollNoticeContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startPage("/me/NewsSystemAnnDataAct");
+                    goActivity("/me/NewsSystemAnnDataAct");
                 }
             });
         }
@@ -1044,13 +1049,13 @@ public class HomeFragment extends BaseFragment implements AuthView,
 
     @Override
     public void showTotalPerformance(String tag, TotalPerformanceRsBean.DataBean bean, int mType) {
-        d.p.a.j_2.c("========showTotalPerformanceData::" + new Gson().toJson(bean));
+        Logger.d("========showTotalPerformanceData::" + new Gson().toJson(bean));
         if (bean == null) {
             return;
         }
         // The amount is formatted before the zero check. When all three values are zero, the
         // prompt text replaces the figures.
-        String transCount = AmountUtils.formatAmount(AmountUtils.convertTransAmount(bean.getTransCount()));
+        String transCount = AmountUtils.formatAmount(AmountUtils.convertAmount(bean.getTransCount()));
         if (isAllZero(transCount, bean.getTeamNumber(), bean.getMerchantNumber())) {
             tokzText.setVisibility(View.VISIBLE);
             totalBottomContainer.setVisibility(View.GONE);
@@ -1068,7 +1073,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
     // or null list hides the banner.
     @Override
     public void showBannerInfoList(List<ListAdverInfoRsBean.DataBean> datas) {
-        d.g.a.e.a_2.a("============showBannerInfoList:" + new Gson().toJson(datas));
+        Logger.d("============showBannerInfoList:" + new Gson().toJson(datas));
         if (datas != null && !datas.isEmpty()) {
             bannerView.setVisibility(View.VISIBLE);
             List<BannerInfo.DataBean> list = new ArrayList<>();
@@ -1125,12 +1130,12 @@ public class HomeFragment extends BaseFragment implements AuthView,
         if ("0".equals(activitiesStyle)) {
             activitiesGrid.setNumColumns(1);
             activitiesAdapter = new ActivitiesAdapter(mContext, null, R.layout.item_home_wactivites_buttom);
-            activitiesAdapter.setItems(this.activitiesData);
+            activitiesAdapter.replaceAll(this.activitiesData);
             activitiesGrid.setAdapter(activitiesAdapter);
         } else if ("1".equals(activitiesStyle)) {
             activitiesGrid.setNumColumns(2);
             activitiesAdapter = new ActivitiesAdapter(mContext, null, R.layout.item_home_wactivites_top);
-            activitiesAdapter.setItems(this.activitiesData);
+            activitiesAdapter.replaceAll(this.activitiesData);
             activitiesGrid.setAdapter(activitiesAdapter);
         }
 
@@ -1187,7 +1192,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
                 if (!checkRealAuth()) return;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "拓展团队");
-                startPageWithBundle("/home/ShowBillAct", bundle);
+                goActivity("/home/ShowBillAct", bundle);
             }
         });
         todayView = mInflater.inflate(R.layout.layout_home_today_achievement, null);
@@ -1211,33 +1216,33 @@ public class HomeFragment extends BaseFragment implements AuthView,
                 Bundle bundle = new Bundle();
                 // selectTab "0" opens the profit page on its first tab.
                 bundle.putString("selectTab", "0");
-                startPageWithBundle("/datasanalysis/ProfitStatisAct", bundle);
+                goActivity("/datasanalysis/ProfitStatisAct", bundle);
 
             }
         });
         transContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startPage("/datasanalysis/TransStatisAct");
+                goActivity("/datasanalysis/TransStatisAct");
             }
         });
 
         activationContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startPage("/datasanalysis/ActivationStatisAct");
+                goActivity("/datasanalysis/ActivationStatisAct");
             }
         });
         standardContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startPage("/datasanalysis/StandardStatisAct");
+                goActivity("/datasanalysis/StandardStatisAct");
             }
         });
         terminalContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startPage("/dev/RecDevDetailsAct");
+                goActivity("/dev/RecDevDetailsAct");
             }
         });
         todayFilterText.setOnClickListener(new View.OnClickListener() {

@@ -21,10 +21,10 @@ import com.albeza.albeza_v2.callback.notice.CardNoSuffix;
 import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +40,7 @@ public class NoticeFragment extends BaseFragment implements CardNoSuffix {
     private CardNoPrefix presenter;
     Unbinder unbinder;
     private NoticeAdapter noticeAdapter;
-    private f_2 statusView;
+    private StatusLayoutManager statusView;
     private int currentPage = 1;
     private int pageSize = 10;
     /**
@@ -67,7 +67,7 @@ public class NoticeFragment extends BaseFragment implements CardNoSuffix {
     private void initAdapter() {
         noticeAdapter = new NoticeAdapter(mContext, null, R.layout.item_news_listview);
         rvList.setAdapter(noticeAdapter);
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
     @Override
@@ -87,18 +87,18 @@ public class NoticeFragment extends BaseFragment implements CardNoSuffix {
     }
 
     private void setupRefreshListeners() {
-        refreshLayout.H(true);//是否启用下拉刷新功能
-        refreshLayout.u0(true);//是否启用上拉加载功能
-        refreshLayout.q0(new com.scwang.smartrefresh.layout.c.f_2() {//刷新回调
+        refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {//刷新回调
             @Override
-            public void onRefresh(l_2 refreshLayout) {//执行下拉刷新的回调
+            public void onRefresh(RefreshLayout refreshLayout) {//执行下拉刷新的回调
                 currentPage = 1;
                 requestNoticeList();
-                refreshLayout.w(1000);//延迟1000毫秒关闭下拉刷新
+                refreshLayout.finishRefresh(1000);//延迟1000毫秒关闭下拉刷新
             }
 
             @Override
-            public void a(l_2 layout) {//执行加载更多的回调
+            public void onLoadMore(RefreshLayout layout) {//执行加载更多的回调
                 // Example: page 2 came back with rows, so nextPage is -1 and this asks for page 3.
                 // If page 3 came back empty, nextPage is 3 and page 3 is asked for again, not page
                 // 4.
@@ -108,7 +108,7 @@ public class NoticeFragment extends BaseFragment implements CardNoSuffix {
                     currentPage = nextPage;
                 }
                 requestNoticeList();
-                refreshLayout.u(1000);//延迟1000毫秒关闭加载更多
+                refreshLayout.finishLoadMore(1000);//延迟1000毫秒关闭加载更多
             }
         });
     }
@@ -140,7 +140,7 @@ public class NoticeFragment extends BaseFragment implements CardNoSuffix {
     public void showNoticeList(List<NoticeListRsBean.DataBean> list, int total) {
         Log.d("tag", "===========showActiveListData:" + new Gson().toJson(list));
         if (null != list && !list.isEmpty()) {
-            statusView.w();
+            statusView.showSuccessLayout();
             nextPage = -1;
             // Page 1 replaces the list, as after a refresh. Later pages are appended.
             if (currentPage == 1) {
@@ -154,7 +154,7 @@ public class NoticeFragment extends BaseFragment implements CardNoSuffix {
             // skipping past it.
             nextPage = currentPage;
             if (currentPage == 1) {
-                statusView.t();
+                statusView.showEmptyLayout();
             } else {
                 EmptyViewHelper.showNoMoreData(noticeAdapter);
             }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.albeza_v2_hksmw.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Fills the fragment's bound views from its root view and clears them again on unbind.

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.albeza.albeza_v2_hksmw.R;
+
 /** A screen's title bar: a background and a centred title. */
 public class TitleBar extends FrameLayout {
     private final TextView tv_title;
@@ -35,5 +37,15 @@ public class TitleBar extends FrameLayout {
 
     public TextView getTv_title() {
         return tv_title;
+    }
+
+    /** Puts a "消息" (messages) button at the right of the bar, tapped with listener. */
+    public void setRightOnClickListener(OnClickListener listener) {
+        TextView right = new TextView(getContext());
+        right.setId(R.id.tv_titlebar_right);
+        right.setText("消息");
+        right.setPadding(24, 0, 24, 0);
+        right.setOnClickListener(listener);
+        addView(right, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
     }
 }
