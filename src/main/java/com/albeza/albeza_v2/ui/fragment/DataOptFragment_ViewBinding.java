@@ -16,8 +16,9 @@ import com.albeza.albeza_v2.ui.view.BroLineChart;
 import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.shop_library.view.ScrollListView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import lecho.lib.hellocharts.view.PieChartView;
 import com.albeza.albeza_v2_hksmw.R;
+
+import lecho.lib.hellocharts.view.PieChartView;
 
 /**
  * Binds the fragment's views and its clicks. All views are required, so a missing id fails while

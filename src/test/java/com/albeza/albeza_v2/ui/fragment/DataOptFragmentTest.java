@@ -80,6 +80,7 @@ public class DataOptFragmentTest {
         assertEquals("4", f.tvTransactionNumber.getText().toString());
         assertEquals("3", f.tvReceiveNumber.getText().toString());
         assertEquals("单位: 万元", f.tvBusiness.getText().toString());
+        assertEquals(2f, f.pieChartView.getPieChartData().getValues().get(2).getValue(), 0f);
         tap(f.ivVolumeTotal);
         assertEquals("****", f.tvVolumeTotal.getText().toString());
         assertEquals("****", f.tvThisday.getText().toString());

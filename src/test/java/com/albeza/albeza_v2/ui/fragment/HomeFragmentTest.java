@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.albeza_v2.Routes;
@@ -109,6 +110,22 @@ public class HomeFragmentTest {
         assertEquals("优选活动", text(R.id.tv_home_excellent_title).getText().toString());
         tapMenu("交易查询");
         Routes.assertOpened("/home/TransactionQueryAct");
+    }
+
+    @Test
+    public void theExcellentModuleIsAStripInStyleZeroAndAGridEntryOpensItsPage() {
+        open();
+        GridView grid = f.getView().findViewById(R.id.sgv_vertical_version);
+        StandIn.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
+        Routes.watch();
+        grid.performItemClick(null, 0, 0);
+        Routes.assertOpened("/apppages/ShowImageAct");
+        standIn.server.data.getAsJsonObject("homedata").getAsJsonObject("M100001").getAsJsonObject("appConfig")
+                .getAsJsonArray("home").get(2).getAsJsonObject().addProperty("arrayStyle", "0");
+        open();
+        RecyclerView strip = f.getView().findViewById(R.id.rv_excellent);
+        StandIn.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 5);
+        assertEquals(View.GONE, text(R.id.tv_home_excellent_more).getVisibility());
     }
 
     @Test
