@@ -114,6 +114,7 @@ public class StandInServer {
 
 
         // Home data
+        HomeData.register(this);
 
 
         // Other presenters

@@ -303,6 +303,50 @@ public interface ApiService {
 
 
     // ---- Home data requests ----
+    @POST("reqNoticeListData")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.NoticeListRsBean.DataBean>>> reqNoticeListData(@Body Map<String, Object> params);
+
+    @POST("reqDataHome")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.DataHomeInfo.Data>> reqDataHome(@Body Map<String, Object> params);
+
+    @POST("reqMountAchievement")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.MountAchievementInfo.Data>> reqMountAchievement(@Body Map<String, Object> params);
+
+    @POST("reqDataTrend")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.DataCountTrendInfo.Data>> reqDataTrend(@Body Map<String, Object> params);
+
+    @POST("reqDataRankingList")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.DataRankingInfo.Data>>> reqDataRankingList(@Body Map<String, Object> params);
+
+    @POST("reqHardwareTypeList")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.ComHardwareTypeListRsBean.DataBean>>> reqHardwareTypeList(@Body Map<String, Object> params);
+
+    @POST("requestAppConfig")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.AppCustomConfigRsBean.DataBean>> requestAppConfig(@Body Map<String, Object> params);
+
+    @POST("requestModuleDesc")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.AppCustomConfigDescRsBean.DataBean>>> requestModuleDesc(@Body Map<String, Object> params);
+
+    @POST("requestAdverList")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.ListAdverInfoRsBean.DataBean>>> requestAdverList(@Body Map<String, Object> params);
+
+    @POST("requestTotalData")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.TotalPerformanceRsBean.DataBean>> requestTotalData(@Body Map<String, Object> params);
+
+    @POST("requestTodayPerformance")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.TodayPerformanceRsBean.DataBean>> requestTodayPerformance(@Body Map<String, Object> params);
+
+    @POST("requestNotices")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.ScrollNoticeListRsBean.DataBean>>> requestNotices(@Body Map<String, Object> params);
+
+    @POST("requestMessages")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.PopupNoticeListRsBean.DataBean>>> requestMessages(@Body Map<String, Object> params);
+
+    @POST("updatePopupStatus")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<Object>> updatePopupStatus(@Body Map<String, Object> params);
+
+    @POST("requestPerformance")
+    Observable<com.albeza.albeza_v2.bean.PubDataInfo> requestPerformance(@Body Map<String, Object> params);
 
 
     // ---- Other presenters requests ----

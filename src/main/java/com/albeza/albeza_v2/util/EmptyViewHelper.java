@@ -16,6 +16,8 @@ import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 import androidx.core.content.ContextCompat;
 import android.widget.ImageView;
 import android.view.LayoutInflater;
+import org.byteam.superadapter.SuperAdapter;
+import android.graphics.Color;
 
 /** Puts an empty view (picture over text) in place of a list, to show when it has nothing. */
 public final class EmptyViewHelper {
@@ -70,5 +72,26 @@ public final class EmptyViewHelper {
     /** The list's empty state with the default icon and the given text. */
     public static StatusLayoutManager createStatusView(View listView, String text) {
         return attachEmptyView(listView, ContextCompat.getDrawable(listView.getContext(), R.mipmap.icon_not_available), text);
+    }
+
+    /**
+     * The list's status: the list itself, or in its place a text saying it has nothing. The list
+     * stays shown until showEmptyLayout().
+     */
+    public static StatusLayoutManager initStatusView(View list, String text) {
+        TextView empty = new TextView(list.getContext());
+        empty.setId(R.id.empty_state_view);
+        empty.setText(text);
+        empty.setGravity(Gravity.CENTER);
+        return new StatusLayoutManager.Builder(list)
+                .setEmptyLayout(empty)
+                .setDefaultLayoutsBackgroundColor(Color.WHITE)
+                .build();
+    }
+
+    /** A later page was empty: the list keeps what it has and says there is no more. */
+    public static void showNoMoreData(SuperAdapter<?> adapter) {
+        adapter.notifyDataSetChanged();
+        ToastUtils.showToast("没有更多数据了");
     }
 }

@@ -31,7 +31,7 @@ public class BroLineChart extends View {
     }
 
     public void setMax(String[] values) {
-        max = NumberUtils.getMaxValue(values);
+        max = NumberUtils.getMax(values);
         invalidate();
     }
 
@@ -75,7 +75,7 @@ public class BroLineChart extends View {
         canvas.drawText(yLabelToDouble ? String.format("%.2f万", max / 10000) : String.valueOf((long) max), 0, 24, text);
         float px = 0, py = 0;
         for (int i = 0; i < datas.length; i++) {
-            double v = NumberUtils.getMaxValue(new String[]{datas[i]});
+            double v = NumberUtils.getMax(new String[]{datas[i]});
             float x = i * step, y = (float) (max > 0 ? h - v / max * h : h);
             if (i > 0) {
                 canvas.drawLine(px, py, x, y, line);

@@ -6,7 +6,7 @@ public final class NumberUtils {
     }
 
     /** The largest of the values that read as numbers; 0 when none does. */
-    public static double getMaxValue(String[] values) {
+    public static double getMax(String[] values) {
         double max = 0;
         for (String value : values) {
             try {

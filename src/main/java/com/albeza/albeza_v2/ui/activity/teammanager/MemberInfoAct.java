@@ -337,7 +337,7 @@ public class MemberInfoAct extends BaseMvpActivity implements ItocLevelView, Mem
             trendValues[i] = trendInfoList.get(i).getT2();
             trendLabels.add(trendInfoList.get(i).getT1());
         }
-        double maxValue = NumberUtils.getMaxValue(trendValues);
+        double maxValue = NumberUtils.getMax(trendValues);
         textUnit.setText("单位: " + (maxValue >= 100000 ? "万元" : "元"));
         trendView.setyLabelToDouble(maxValue >= 100000 ? true : false);
         trendView.setMax(trendValues);
