@@ -87,6 +87,7 @@ public class StandInServer {
 
 
         // Onboarding, first steps
+        Onboard.register(this);
 
 
         // Onboarding, last steps

@@ -194,6 +194,65 @@ public interface ApiService {
 
 
     // ---- Onboarding, first steps requests ----
+    @Multipart
+    @POST("reqUploadImageOcr")
+    Observable<UploadImgInfo> reqUploadImageOcr(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @POST("reqMerchantGetMerProduct")
+    Observable<com.albeza.albeza_v2.bean.ServiceInfo> reqMerchantGetMerProduct(@Body Map<String, Object> params);
+
+    @POST("reqMerchantGetRequire")
+    Observable<com.albeza.albeza_v2.bean.RequireItemInfo> reqMerchantGetRequire(@Body Map<String, Object> params);
+
+    @POST("reqAutoCheckGetAutoMbpChannel")
+    Observable<com.albeza.albeza_v2.bean.AutoMbpChannelInfo> reqAutoCheckGetAutoMbpChannel(@Body Map<String, Object> params);
+
+    @POST("reqMerchantRegAgeScope")
+    Observable<com.albeza.albeza_v2.bean.RegAgeScopeInfo> reqMerchantRegAgeScope(@Body Map<String, Object> params);
+
+    @POST("reqGetIdCardAuth")
+    Observable<com.albeza.albeza_v2.bean.GetIdCardAuthRsBean> reqGetIdCardAuth(@Body Map<String, Object> params);
+
+    @POST("reqMerchantGetAddressByLocation")
+    Observable<com.albeza.albeza_v2.bean.AddressByLocationInfo> reqMerchantGetAddressByLocation(@Body Map<String, Object> params);
+
+    @POST("reqIndustryMccGetList")
+    Observable<com.albeza.albeza_v2.bean.IndustryMccGetListRsBean> reqIndustryMccGetList(@Body Map<String, Object> params);
+
+    @POST("getMaterialLibrary")
+    Observable<com.albeza.albeza_v2.bean.MaterialsBeanInfo> getMaterialLibrary(@Body Map<String, Object> params);
+
+    @POST("getMerchantName")
+    Observable<com.albeza.albeza_v2.bean.MerchantNameInfo> getMerchantName(@Body Map<String, Object> params);
+
+    @POST("reqMerchantLicenseCheck")
+    Observable<com.albeza.albeza_v2.bean.MerchantLicenseCheckInfo> reqMerchantLicenseCheck(@Body Map<String, Object> params);
+
+    @POST("reqGetVoiceAuth")
+    Observable<com.albeza.albeza_v2.bean.GetVoiceAuthRsBean> reqGetVoiceAuth(@Body Map<String, Object> params);
+
+    @POST("reqMerYxMerClick")
+    Observable<MerYxMerNameAndOffInfo> reqMerYxMerClick(@Body Map<String, Object> params);
+
+    @POST("reqMerchantMerInfoAdd")
+    Observable<com.albeza.albeza_v2.bean.MerchantMerInfoAddInfo> reqMerchantMerInfoAdd(@Body Map<String, Object> params);
+
+    interface IndustryMccContract<T> {
+        void requestIndustryMccList(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface MerchantNameContract<T> {
+        void requestMerchantName(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface MaterialLibraryContract<T> {
+        void requestMaterialLibrary(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface AutoMbpChannelContract<T> {
+        void requestAutoMbpChannel(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
 
 
     // ---- Onboarding, last steps requests ----

@@ -14,6 +14,8 @@ public class ListNposAddressInfo extends JsonHeader implements Serializable {
     public static class DataBean implements Serializable {
         private String code;
         private String name;
+        /** The areas inside this one (a province's cities, a city's districts); null for the last level. */
+        private List<DataBean> children;
 
         public String getCode() {
             return code;
@@ -21,6 +23,10 @@ public class ListNposAddressInfo extends JsonHeader implements Serializable {
 
         public String getName() {
             return name;
+        }
+
+        public List<DataBean> getChildren() {
+            return children;
         }
     }
 }

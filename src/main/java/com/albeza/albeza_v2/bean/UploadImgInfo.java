@@ -2,6 +2,99 @@ package com.albeza.albeza_v2.bean;
 
 import java.io.Serializable;
 
-/** The answer to an image upload: its header says whether the server took the file. */
+/** The answer to an image upload: whether the server took the file, its stored name and url, and what OCR read from it. */
 public class UploadImgInfo extends JsonHeader implements Serializable {
+    private Body body;
+
+    public Body getBody() {
+        return body;
+    }
+
+    public void setBody(Body body) {
+        this.body = body;
+    }
+
+    public static class Body implements Serializable {
+        private String fileName;
+        private String fileUrl;
+        private String idCardNo;
+        private String name;
+        private String timelimit;
+        private String accountNo;
+        private String corporateName;
+        private String creditCode;
+        private String resiDence;
+
+        public String getFileName() {
+            return fileName;
+        }
+
+        public void setFileName(String fileName) {
+            this.fileName = fileName;
+        }
+
+        public String getFileUrl() {
+            return fileUrl;
+        }
+
+        public void setFileUrl(String fileUrl) {
+            this.fileUrl = fileUrl;
+        }
+
+        public String getIdCardNo() {
+            return idCardNo;
+        }
+
+        public void setIdCardNo(String idCardNo) {
+            this.idCardNo = idCardNo;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getTimelimit() {
+            return timelimit;
+        }
+
+        public void setTimelimit(String timelimit) {
+            this.timelimit = timelimit;
+        }
+
+        public String getAccountNo() {
+            return accountNo;
+        }
+
+        public void setAccountNo(String accountNo) {
+            this.accountNo = accountNo;
+        }
+
+        public String getCorporateName() {
+            return corporateName;
+        }
+
+        public void setCorporateName(String corporateName) {
+            this.corporateName = corporateName;
+        }
+
+        public String getCreditCode() {
+            return creditCode;
+        }
+
+        public void setCreditCode(String creditCode) {
+            this.creditCode = creditCode;
+        }
+
+        public String getResiDence() {
+            return resiDence;
+        }
+
+        public void setResiDence(String resiDence) {
+            this.resiDence = resiDence;
+        }
+    }
 }

@@ -8,7 +8,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.AutoMbpChannelInfo;
 import com.albeza.albeza_v2.api.ApiService;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
@@ -42,7 +42,7 @@ public class AutoMbpChannelPresenter extends BasePresenter implements ApiService
                 .subscribe(new DataObserver<AutoMbpChannelInfo>(mContext) {
                     @Override
                     public void onFail(String apiTag, String message) {
-                        callback.onFail(apiTag, message);
+                        callback.onFailure(apiTag, message);
                     }
 
                     @Override

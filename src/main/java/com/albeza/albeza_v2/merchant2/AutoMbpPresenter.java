@@ -2,16 +2,16 @@ package com.albeza.albeza_v2.merchant2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AutoMbpChannelInfo;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.merchant.AutoMbpChannelPresenter;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.Map;
 
 /**
  * Requests the auto mbp channel with caller-supplied parameters and shows the response.
  */
-public class AutoMbpPresenter extends BasePresenter<AutoMbpView> implements ApiCallbacks.AutoMbpPresenterApi {
+public class AutoMbpPresenter extends BasePresenter<AutoMbpView> implements ApiCallbacks.AutoCheckGetAutoMbpChannelApi {
     private static final String TAG = "a";
 
     private AutoMbpChannelPresenter autoMbpModel;
@@ -27,7 +27,7 @@ public class AutoMbpPresenter extends BasePresenter<AutoMbpView> implements ApiC
         autoMbpModel
                 .requestAutoMbpChannel(
                         mParams,
-                        new ResultCallbacks.DataCallback<AutoMbpChannelInfo>() {
+                        new ResultCallback<AutoMbpChannelInfo>() {
                             @Override
                             public void onFailure(String tag, String message) {
                                 // Loading is hidden on both outcomes, so the indicator is always

@@ -2,16 +2,16 @@ package com.albeza.albeza_v2.merchant2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.MaterialsBeanInfo;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.merchant.MaterialLibraryPresenter;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.Map;
 
 /**
  * Loads the material library with caller-supplied parameters and shows the response.
  */
-public class MaterialsPresenter extends BasePresenter<MaterialsView> implements ApiCallbacks.MaterialLibraryCallback {
+public class MaterialsPresenter extends BasePresenter<MaterialsView> implements ApiCallbacks.MaterialLibraryApi {
 
     private static final String TAG = "e";
 
@@ -28,7 +28,7 @@ public class MaterialsPresenter extends BasePresenter<MaterialsView> implements 
         materialsModel
                 .requestMaterialLibrary(
                         mParams,
-                        new ResultCallbacks.DataCallback<MaterialsBeanInfo>() {
+                        new ResultCallback<MaterialsBeanInfo>() {
 
                             @Override
                             public void onFailure(String tag, String message) {

@@ -2,8 +2,8 @@ package com.albeza.albeza_v2.merchant2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.MerchantNameInfo;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public class MerchantNamePresenter extends BasePresenter<MerchantNameView> imple
 
     private static final String TAG = "g";
 
-    private com.albeza.albeza_v2.model.merchant.MerchantNamePresenter merchantNameModel;
+    private com.albeza.albeza_v2.merchant.MerchantNamePresenter merchantNameModel;
 
     @Override
     public void getMerchantName(final Map<String, Object> mParams) {
@@ -23,11 +23,11 @@ public class MerchantNamePresenter extends BasePresenter<MerchantNameView> imple
             return;
         }
         mView.showLoading();
-        merchantNameModel = new com.albeza.albeza_v2.model.merchant.MerchantNamePresenter(mView);
+        merchantNameModel = new com.albeza.albeza_v2.merchant.MerchantNamePresenter(mView);
         merchantNameModel
                 .requestMerchantName(
                         mParams,
-                        new ResultCallbacks.DataCallback<MerchantNameInfo>() {
+                        new ResultCallback<MerchantNameInfo>() {
                             @Override
                             public void onFailure(String tag, String message) {
                                 // Loading is hidden on both outcomes, so the indicator is always

@@ -2,9 +2,9 @@ package com.albeza.albeza_v2.merchant2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.RequireItemInfo;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.merchant.RequireModel;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.callback.ApiCallbacks;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class RequirePresenter extends BasePresenter<RequireView> implements ApiC
         requireModel
                 .requestRequireItem(
                         mParams,
-                        new ResultCallbacks.DataCallback<RequireItemInfo>() {
+                        new ResultCallback<RequireItemInfo>() {
                             @Override
                             public void onFailure(String tag, String message) {
                                 // Loading is hidden on both outcomes, so the indicator is always

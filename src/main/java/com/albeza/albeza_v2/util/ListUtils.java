@@ -19,4 +19,13 @@ public final class ListUtils {
             if (predicate.test(it.next())) it.remove();
         }
     }
+
+    /** The first item the predicate holds for, or null (also for a null list). */
+    public static <T> T findFirst(List<T> list, Predicate<T> predicate) {
+        if (list == null) return null;
+        for (T item : list) {
+            if (predicate.test(item)) return item;
+        }
+        return null;
+    }
 }

@@ -2,13 +2,13 @@ package com.albeza.albeza_v2.voiceauth;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.GetIdCardAuthRsBean;
-import com.albeza.albeza_v2.model.base.BaseRequest.ResultCallback;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.model.voiceauth.IdCardAuthRequest;
-import com.albeza.albeza_v2.mvp.Contracts.IdCardAuthContract;
+import com.albeza.albeza_v2.callback.ApiCallbacks.GetIdCardAuthApi;
 
 import java.util.Map;
 
-public class IdCardAuthPresenter extends BasePresenter<IdCardAuthView> implements IdCardAuthContract{
+public class IdCardAuthPresenter extends BasePresenter<IdCardAuthView> implements GetIdCardAuthApi{
 
     private IdCardAuthRequest idCardAuthRequest;
 

@@ -2,13 +2,13 @@ package com.albeza.albeza_v2.voiceauth;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.GetVoiceAuthRsBean;
-import com.albeza.albeza_v2.model.base.BaseRequest.ResultCallback;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.model.voiceauth.VoiceAuthRequest;
-import com.albeza.albeza_v2.mvp.Contracts.VoiceAuthContract;
+import com.albeza.albeza_v2.callback.ApiCallbacks.GetVoiceAuthApi;
 
 import java.util.Map;
 
-public class VoiceAuthPresenter extends BasePresenter<VoiceAuthView> implements VoiceAuthContract {
+public class VoiceAuthPresenter extends BasePresenter<VoiceAuthView> implements GetVoiceAuthApi {
 
     private VoiceAuthRequest voiceAuthRequest;
 

@@ -33,6 +33,14 @@ public final class EncryptUtils {
         }
     }
 
+    /** The key ID card numbers are sent to the server under. */
+    public static final String ID_CARD_KEY = "albeza-idcard-no";
+
+    /** An ID card number encrypted for the server (under ID_CARD_KEY). */
+    public static String encrypt(String data) {
+        return encrypt(ID_CARD_KEY, data);
+    }
+
     /** The plain text, or null when key or data is missing or does not decrypt. */
     public static String decrypt(String key, String data) {
         if (key == null || key.isEmpty() || data == null || data.isEmpty()) {

@@ -3,6 +3,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.ChooseMerchantTypeActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.EnjoymentActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.QueryProductActivity;
 
 import java.util.Map;
 
@@ -11,5 +14,8 @@ import java.util.Map;
 public class ARouter$$Group$$hksmw implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/hksmw/ChooseMerchantTypeActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseMerchantTypeActivity.class, "/hksmw/choosemerchanttypeactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/addMerchantInfo/EnjoymentActivity", RouteMeta.build(RouteType.ACTIVITY, EnjoymentActivity.class, "/hksmw/addmerchantinfo/enjoymentactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/addMerchantInfo/QueryProductActivity", RouteMeta.build(RouteType.ACTIVITY, QueryProductActivity.class, "/hksmw/addmerchantinfo/queryproductactivity", "hksmw", null, -1, -2147483648));
   }
 }

@@ -39,9 +39,9 @@ import com.albeza.albeza_v2.util.AppDialogs;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2.ui.view.SettlePeriodPickerBuilder;
 import com.albeza.albeza_v2_hksmw.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import base.common.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -429,7 +429,7 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
         productAdapter.setSelectPosition(position);
         // The product id is kept as a string so the Next check can test it with TextUtils.isEmpty.
         bpId = "" + category.getBp_id();
-        Logger.log("bp_id : response = " + bpId);
+        Logger.d("bp_id : response = " + bpId);
         // Redraws the rows so the highlight follows the new position.
         productAdapter.notifyDataSetChanged();
     }

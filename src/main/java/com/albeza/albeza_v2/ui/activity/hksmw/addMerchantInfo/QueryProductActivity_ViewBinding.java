@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_hksmw.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class QueryProductActivity_ViewBinding implements Unbinder {
   private QueryProductActivity target;
