@@ -40,6 +40,41 @@ final class Onboard {
         return all.getAsJsonObject(no);
     }
 
+    /** The ID card number a request sent encrypted (as the app's EncryptUtils.encrypt does), or null. */
+    static String idCardNo(JsonObject p) {
+        String sent = text(p, "idCardNo");
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest(ID_CARD_KEY.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(java.util.Arrays.copyOf(hash, 16), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(java.util.Arrays.copyOfRange(hash, 16, 32)));
+            return new String(c.doFinal(java.util.Base64.getDecoder().decode(sent)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static final String ID_CARD_KEY = "albeza-idcard-no";
+
+    /** The person's age in whole years on the birth date an 18-digit ID card number holds. */
+    private static int age(String idCardNo) throws StandInServer.Refused {
+        if (idCardNo == null || !idCardNo.matches("\\d{17}[\\dXx]")) {
+            throw new StandInServer.Refused("身份证号格式不正确");
+        }
+        java.time.LocalDate birth = java.time.LocalDate.parse(idCardNo.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        return java.time.Period.between(birth, java.time.LocalDate.now()).getYears();
+    }
+
+    /** The application a request belongs to: by SN when it names one, else by merchant number. */
+    private static JsonObject application(StandInServer s, JsonObject p) throws StandInServer.Refused {
+        String key = text(p, "sn").isEmpty() ? text(p, "merchantNo") : text(p, "sn");
+        JsonObject all = onboard(s).getAsJsonObject("applications");
+        if (key.isEmpty() || !all.has(key)) {
+            throw new StandInServer.Refused("请先选择商户类型");
+        }
+        return all.getAsJsonObject(key);
+    }
+
     static void register(StandInServer s) {
         s.on("reqMerchantGetMerProduct", p -> {
             JsonObject t = terminal(s, text(p, "sn"));
@@ -82,6 +117,161 @@ final class Onboard {
             application.addProperty("bpId", text(p, "bpId"));
             onboard(s).getAsJsonObject("applications").add(key, application);
             return requires.getAsJsonObject(type).deepCopy();
+        });
+        s.on("reqAutoCheckGetAutoMbpChannel", p -> {
+            JsonObject body = new JsonObject();
+            body.add("ocr", onboard(s).get("ocrChannel"));
+            return body;
+        });
+        s.on("reqUploadImageOcr", p -> {
+            if (!p.has("file") || p.getAsJsonArray("file").size() != 1) {
+                throw new StandInServer.Refused("请上传图片");
+            }
+            byte[] data = java.util.Base64.getDecoder().decode(p.getAsJsonArray("file").get(0).getAsJsonObject().get("data").getAsString());
+            boolean jpeg = data.length > 3 && (data[0] & 0xff) == 0xff && (data[1] & 0xff) == 0xd8;
+            boolean png = data.length > 8 && (data[0] & 0xff) == 0x89 && data[1] == 'P';
+            if (!jpeg && !png) {
+                throw new StandInServer.Refused("图片格式不正确");
+            }
+            String brId = text(p, "brId");
+            JsonObject files = onboard(s).getAsJsonObject("files");
+            String name = "F" + (files.size() + 1) + "_" + brId + (jpeg ? ".jpg" : ".png");
+            JsonObject body = new JsonObject();
+            body.addProperty("fileName", name);
+            body.addProperty("fileUrl", "https://public.example/upload/" + name);
+            JsonObject ocr = onboard(s).getAsJsonObject("ocr");
+            if (!text(p, "ocrChannelCode").isEmpty() && ocr.has(brId)) {
+                // What the OCR channel reads from this kind of document: the stand-in's held document.
+                for (java.util.Map.Entry<String, JsonElement> e : ocr.getAsJsonObject(brId).entrySet()) {
+                    body.add(e.getKey(), e.getValue());
+                }
+            }
+            JsonObject file = body.deepCopy();
+            file.addProperty("brId", brId);
+            files.add(name, file);
+            return body;
+        });
+        s.on("reqMerchantGetAddressByLocation", p -> {
+            String[] at = text(p, "location").split(",");
+            if (at.length != 2) {
+                throw new StandInServer.Refused("定位信息不正确");
+            }
+            double lat = Double.parseDouble(at[0]);
+            double lng = Double.parseDouble(at[1]);
+            for (JsonElement e : onboard(s).getAsJsonArray("places")) {
+                JsonObject place = e.getAsJsonObject();
+                if (Math.abs(place.get("lat").getAsDouble() - lat) < 0.05 && Math.abs(place.get("lng").getAsDouble() - lng) < 0.05) {
+                    JsonObject body = place.deepCopy();
+                    body.remove("lat");
+                    body.remove("lng");
+                    return body;
+                }
+            }
+            throw new StandInServer.Refused("未能获取该位置的地址");
+        });
+        s.on("reqMerchantRegAgeScope", p -> {
+            int age = age(text(p, "id_card_no"));
+            JsonObject scope = onboard(s).getAsJsonObject("ageScope");
+            if (age < scope.get("min").getAsInt() || age > scope.get("max").getAsInt()) {
+                throw new StandInServer.Refused("法人年龄需在" + scope.get("min").getAsInt() + "至" + scope.get("max").getAsInt() + "周岁之间");
+            }
+            return new JsonObject();
+        });
+        s.on("reqGetIdCardAuth", p -> {
+            JsonObject application = application(s, p);
+            JsonObject files = onboard(s).getAsJsonObject("files");
+            String img = text(p, "idCardImg");
+            if (!files.has(img) || !"9".equals(files.getAsJsonObject(img).get("brId").getAsString())) {
+                throw new StandInServer.Refused("请上传身份证正面照");
+            }
+            JsonObject front = files.getAsJsonObject(img);
+            if (front.has("name") && (!front.get("name").getAsString().equals(text(p, "lawyer"))
+                    || !front.get("idCardNo").getAsString().equalsIgnoreCase(text(p, "idCardNo")))) {
+                throw new StandInServer.Refused("姓名与身份证信息不一致");
+            }
+            application.addProperty("lawyer", text(p, "lawyer"));
+            application.addProperty("idCardNo", text(p, "idCardNo"));
+            application.addProperty("idCardImg", img);
+            return new JsonObject();
+        });
+        s.on("reqIndustryMccGetList", p -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : onboard(s).getAsJsonArray("industries")) {
+                JsonObject industry = e.getAsJsonObject();
+                if (industry.getAsJsonArray("merTypes").contains(new com.google.gson.JsonPrimitive(text(p, "merType")))) {
+                    JsonObject copy = industry.deepCopy();
+                    copy.remove("merTypes");
+                    out.add(copy);
+                }
+            }
+            return out;
+        });
+        s.on("getMaterialLibrary", p -> {
+            if (text(p, "mccCode").isEmpty()) {
+                throw new StandInServer.Refused("请先选择行业类别");
+            }
+            JsonObject library = onboard(s).getAsJsonObject("materials");
+            JsonObject body = new JsonObject();
+            boolean needed = library.has(text(p, "mccCode"));
+            body.addProperty("merchantModifyStatus", needed ? "1" : "0");
+            body.add("materialsList", needed ? library.getAsJsonArray(text(p, "mccCode")).deepCopy() : new JsonArray());
+            return body;
+        });
+        s.on("getMerchantName", p -> {
+            String brand = text(p, "brandName");
+            if (brand.length() > 10) {
+                throw new StandInServer.Refused("商户名称不能超过10个字");
+            }
+            String[] area = text(p, "businessArea").split("-");
+            String industry = null;
+            for (JsonElement e : onboard(s).getAsJsonArray("industries")) {
+                for (JsonElement sub : e.getAsJsonObject().getAsJsonArray("subIndustryMccList")) {
+                    if (sub.getAsJsonObject().get("mcc").getAsString().equals(text(p, "industryType"))) {
+                        industry = sub.getAsJsonObject().get("industryName").getAsString();
+                    }
+                }
+            }
+            if (industry == null) {
+                throw new StandInServer.Refused("行业类别不存在");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("merchantShortName", area[area.length - 1] + brand + industry);
+            return body;
+        });
+        s.on("reqMerchantLicenseCheck", p -> {
+            String no = text(p, "licenseNo");
+            if (!no.equals(text(p, "picLicenseNo"))) {
+                throw new StandInServer.Refused("营业执照编号与照片不一致");
+            }
+            JsonObject licenses = onboard(s).getAsJsonObject("licenses");
+            if (!licenses.has(no)) {
+                throw new StandInServer.Refused("营业执照不存在");
+            }
+            JsonObject license = licenses.getAsJsonObject(no);
+            if (!license.get("name").getAsString().equals(text(p, "licenseName"))) {
+                throw new StandInServer.Refused("营业执照全称与登记信息不一致");
+            }
+            if (!license.get("lawyer").getAsString().equals(text(p, "lawyer"))) {
+                throw new StandInServer.Refused("法人与营业执照登记信息不一致");
+            }
+            JsonObject body = new JsonObject();
+            body.add("businessEndTime", license.get("endTime"));
+            return body;
+        });
+        s.on("reqGetVoiceAuth", p -> {
+            JsonObject application = application(s, p);
+            if (!application.has("idCardNo") || !application.get("idCardNo").getAsString().equalsIgnoreCase(text(p, "idCardNo"))) {
+                throw new StandInServer.Refused("请先完成身份认证");
+            }
+            String orderNo = "V" + (onboard(s).getAsJsonObject("applications").size() * 1000 + application.size());
+            application.addProperty("voiceOrderNo", orderNo);
+            JsonObject body = new JsonObject();
+            body.addProperty("code", "0000");
+            body.addProperty("url", "https://public.example/face/" + orderNo);
+            body.addProperty("orderNo", orderNo);
+            body.add("activityTypeNo", onboard(s).get("voiceActivityTypeNo"));
+            body.add("actAmount", onboard(s).get("voiceActAmount"));
+            return body;
         });
         s.on("reqMerYxMerClick", p -> {
             JsonObject rights = indexMerchant(s, text(p, "merchantNo")).getAsJsonObject("rights");

@@ -129,7 +129,7 @@ final class Others {
         });
         s.on("reqMerchantCheckRegistIsExclusion", p -> {
             for (JsonElement id : d.getAsJsonArray("excludedIdCards")) {
-                if (id.getAsString().equals(text(p, "idCardNo"))) {
+                if (id.getAsString().equals(text(p, "idCardNo")) || id.getAsString().equals(Onboard.idCardNo(p))) {
                     throw new StandInServer.Refused("该身份证已被限制入网");
                 }
             }

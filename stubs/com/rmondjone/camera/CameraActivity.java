@@ -2,7 +2,8 @@
  * Stand-in for the custom camera screen (a modified fork of RmondJone/AndroidCamera, not served by
  * any registry). A device stand-in: instead of a camera preview with a card overlay it takes a
  * "picture" at once, a small generated JPEG naming the overlay type, writes it to the app's cache
- * and returns its path as "imagePath", as the real screen does.
+ * and returns its path as "imagePath", as the real screen does (and, opened as the system camera
+ * with EXTRA_OUTPUT, writes it there as well).
  */
 package com.rmondjone.camera;
 
@@ -51,6 +52,13 @@ public class CameraActivity extends Activity {
         File file = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            // Opened as the system camera (ACTION_IMAGE_CAPTURE), it also writes the picture where asked.
+            android.net.Uri output = getIntent().getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (java.io.OutputStream asked = getContentResolver().openOutputStream(output)) {
+                    picture.compress(Bitmap.CompressFormat.JPEG, 95, asked);
+                }
+            }
             setResult(RESULT_OK, new Intent().putExtra(KEY_IMAGE_PATH, file.getAbsolutePath()));
         } catch (IOException e) {
             setResult(RESULT_CANCELED);

@@ -60,6 +60,15 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         replaceAll(items);
     }
 
+    /** The items shown (the name some callers use for getData). */
+    public List<T> getItems() {
+        return data;
+    }
+
+    public void setData(List<T> items) {
+        replaceAll(items);
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }

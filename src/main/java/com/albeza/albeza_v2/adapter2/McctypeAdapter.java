@@ -7,7 +7,7 @@ import com.albeza.albeza_v2_hksmw.R;
 
 import java.util.List;
 
-public class McctypeAdapter extends m.b.a.q_2<IndustryMccGetListRsBean.Body> {
+public class McctypeAdapter extends org.byteam.superadapter.SuperAdapter<IndustryMccGetListRsBean.Body> {
 
     private Context context;
 
@@ -17,19 +17,19 @@ public class McctypeAdapter extends m.b.a.q_2<IndustryMccGetListRsBean.Body> {
     }
 
     @Override
-    public void d(m.b.a.r holder, int type, int position, IndustryMccGetListRsBean.Body body){
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int type, int position, IndustryMccGetListRsBean.Body body){
 
-        holder.e(R.id.tvMcctype,body.getIndustryName());
+        holder.setText(R.id.tvMcctype,body.getIndustryName());
 
         // Selected: theme-colour text on white. Unselected: dark grey text on light grey. Each
         // branch sets both colours, so no earlier state remains.
         if (body.isSelect()){
 
-            holder.o(R.id.tvMcctype,context.getResources().getColor(R.color.color_theme));
+            holder.setTextColor(R.id.tvMcctype,context.getResources().getColor(R.color.color_theme));
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
         }else{
 
-            holder.o(R.id.tvMcctype,context.getResources().getColor(R.color.color_333333));
+            holder.setTextColor(R.id.tvMcctype,context.getResources().getColor(R.color.color_333333));
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.color_F7F7F7));
         }
     }

@@ -12,7 +12,7 @@ import com.albeza.albeza_v2_hksmw.R;
 
 import java.util.List;
 
-public class SubMccAdapter extends m.b.a.q_2<IndustryMccGetListRsBean.Body.SubIndustryMccList> {
+public class SubMccAdapter extends org.byteam.superadapter.SuperAdapter<IndustryMccGetListRsBean.Body.SubIndustryMccList> {
     private Context context;
 
     private OnItemSelectListener itemSelectListener;
@@ -29,16 +29,16 @@ public class SubMccAdapter extends m.b.a.q_2<IndustryMccGetListRsBean.Body.SubIn
     }
 
     @Override
-    public void d(m.b.a.r holder, int type, int position, IndustryMccGetListRsBean.Body.SubIndustryMccList body){
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int type, int position, IndustryMccGetListRsBean.Body.SubIndustryMccList body){
 
-        TextView tvMcctype = holder.A(R.id.tvMcctype);
-        RecyclerView subMccTypeThreeList = holder.A(R.id.subMccTypeThreeList);
+        TextView tvMcctype = holder.findViewById(R.id.tvMcctype);
+        RecyclerView subMccTypeThreeList = holder.findViewById(R.id.subMccTypeThreeList);
 
         tvMcctype.setText(body.getIndustryName());
 
         List<IndustryMccGetListRsBean.Body.SubIndustryMccThreeList> subIndustryMccList = body.getSubIndustryMccList();
         // A new third-level adapter is built on every bind, from this item's own sub list.
-        SubMccThreeAdapter subMccThreeAdapter = new SubMccThreeAdapter(D(), subIndustryMccList);
+        SubMccThreeAdapter subMccThreeAdapter = new SubMccThreeAdapter(getContext(), subIndustryMccList);
         subMccTypeThreeList.setAdapter(subMccThreeAdapter);
 
         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_more_up_arrow);
@@ -48,14 +48,14 @@ public class SubMccAdapter extends m.b.a.q_2<IndustryMccGetListRsBean.Body.SubIn
         drawable.setBounds(0, 0,drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
         if(body.isSelect()){
-            holder.o(R.id.tvMcctype,context.getResources().getColor(R.color.color_theme));
+            holder.setTextColor(R.id.tvMcctype,context.getResources().getColor(R.color.color_theme));
         }else{
-            holder.o(R.id.tvMcctype,context.getResources().getColor(R.color.color_666666));
+            holder.setTextColor(R.id.tvMcctype,context.getResources().getColor(R.color.color_666666));
         }
 
         // In the first branch the third-level list and up arrow follow selection. In the other
         // branch the list stays hidden and the item itself shows the check icon when selected.
-        if(com.blankj.utilcode.util.t.t(subIndustryMccList)){
+        if(com.blankj.utilcode.util.CollectionUtils.isNotEmpty(subIndustryMccList)){
 
 
             subMccTypeThreeList.setVisibility(body.isSelect()?View.VISIBLE:View.GONE);
@@ -81,17 +81,17 @@ public class SubMccAdapter extends m.b.a.q_2<IndustryMccGetListRsBean.Body.SubIn
         // A tap on a third-level entry marks only that entry selected and clears the rest. It then
         // refreshes the list before reporting the entry and its position. Selection lives in the
         // entry flags, so it survives the next bind of this row.
-        subMccThreeAdapter.M(new m.b.a.l_2() {
+        subMccThreeAdapter.setOnItemClickListener(new org.byteam.superadapter.OnItemClickListener() {
             @Override
-            public void e2(View view, int viewType, int positionThree) {
+            public void onItemClick(View view, int viewType, int positionThree) {
 
-                IndustryMccGetListRsBean.Body.SubIndustryMccThreeList subChooseDatas = subMccThreeAdapter.E().get(positionThree);
+                IndustryMccGetListRsBean.Body.SubIndustryMccThreeList subChooseDatas = subMccThreeAdapter.getData().get(positionThree);
 
-                for (int i = 0; i <subMccThreeAdapter.E().size(); i++) {
+                for (int i = 0; i <subMccThreeAdapter.getData().size(); i++) {
                     if(i == positionThree){
-                        subMccThreeAdapter.E().get(i).setSelect(true);
+                        subMccThreeAdapter.getData().get(i).setSelect(true);
                     }else{
-                        subMccThreeAdapter.E().get(i).setSelect(false);
+                        subMccThreeAdapter.getData().get(i).setSelect(false);
                     }
                 }
 

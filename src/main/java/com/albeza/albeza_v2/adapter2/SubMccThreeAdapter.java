@@ -10,7 +10,7 @@ import com.albeza.albeza_v2_hksmw.R;
 
 import java.util.List;
 
-public class SubMccThreeAdapter extends m.b.a.q_2<IndustryMccGetListRsBean.Body.SubIndustryMccThreeList> {
+public class SubMccThreeAdapter extends org.byteam.superadapter.SuperAdapter<IndustryMccGetListRsBean.Body.SubIndustryMccThreeList> {
 
     private Context context;
 
@@ -20,16 +20,16 @@ public class SubMccThreeAdapter extends m.b.a.q_2<IndustryMccGetListRsBean.Body.
     }
 
     @Override
-    public void d(m.b.a.r holder, int type, int position, IndustryMccGetListRsBean.Body.SubIndustryMccThreeList body){
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int type, int position, IndustryMccGetListRsBean.Body.SubIndustryMccThreeList body){
 
-        LinearLayout llMccTypeThreeRoot = holder.A(R.id.llMccTypeThreeRoot);
-        TextView tvMccTypeThree = holder.A(R.id.tvMccTypeThree);
+        LinearLayout llMccTypeThreeRoot = holder.findViewById(R.id.llMccTypeThreeRoot);
+        TextView tvMccTypeThree = holder.findViewById(R.id.tvMccTypeThree);
 
         tvMccTypeThree.setText(body.getIndustryName());
 
         // Selected: theme text, grey background and a check icon at the right.
         if (body.isSelect()){
-            holder.o(R.id.tvMccTypeThree,context.getResources().getColor(R.color.color_theme));
+            holder.setTextColor(R.id.tvMccTypeThree,context.getResources().getColor(R.color.color_theme));
             llMccTypeThreeRoot.setBackgroundColor(context.getResources().getColor(R.color.color_F7F7F7));
 
             Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_checked_item);
@@ -40,7 +40,7 @@ public class SubMccThreeAdapter extends m.b.a.q_2<IndustryMccGetListRsBean.Body.
                     drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvMccTypeThree.setCompoundDrawables(null,null,drawable,null);
         }else{
-            holder.o(R.id.tvMccTypeThree,context.getResources().getColor(R.color.color_666666));
+            holder.setTextColor(R.id.tvMccTypeThree,context.getResources().getColor(R.color.color_666666));
             llMccTypeThreeRoot.setBackgroundColor(context.getResources().getColor(R.color.white));
             // Clearing all compound drawables removes the check icon from an unselected row.
             tvMccTypeThree.setCompoundDrawables(null,null,null,null);

@@ -90,35 +90,35 @@ public class IndustryMccGetListRsBean extends JsonHeader implements Serializable
             public void setSubIndustryMccList(List<SubIndustryMccThreeList> subIndustryMccList) {
                 this.subIndustryMccList = subIndustryMccList;
             }
+        }
 
-            public static class SubIndustryMccThreeList implements Serializable {
-                private String industryName;
-                private String mcc;
-                private boolean isSelect;
+        public static class SubIndustryMccThreeList implements Serializable {
+            private String industryName;
+            private String mcc;
+            private boolean isSelect;
 
-                public String getIndustryName() {
-                    return industryName;
-                }
+            public String getIndustryName() {
+                return industryName;
+            }
 
-                public void setIndustryName(String industryName) {
-                    this.industryName = industryName;
-                }
+            public void setIndustryName(String industryName) {
+                this.industryName = industryName;
+            }
 
-                public String getMcc() {
-                    return mcc;
-                }
+            public String getMcc() {
+                return mcc;
+            }
 
-                public void setMcc(String mcc) {
-                    this.mcc = mcc;
-                }
+            public void setMcc(String mcc) {
+                this.mcc = mcc;
+            }
 
-                public boolean isSelect() {
-                    return isSelect;
-                }
+            public boolean isSelect() {
+                return isSelect;
+            }
 
-                public void setSelect(boolean isSelect) {
-                    this.isSelect = isSelect;
-                }
+            public void setSelect(boolean isSelect) {
+                this.isSelect = isSelect;
             }
         }
     }

@@ -4,17 +4,17 @@ import java.io.Serializable;
 
 /** The answer to an image upload: whether the server took the file, its stored name and url, and what OCR read from it. */
 public class UploadImgInfo extends JsonHeader implements Serializable {
-    private Body body;
+    private BodyBean body;
 
-    public Body getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
-    public void setBody(Body body) {
+    public void setBody(BodyBean body) {
         this.body = body;
     }
 
-    public static class Body implements Serializable {
+    public static class BodyBean implements Serializable {
         private String fileName;
         private String fileUrl;
         private String idCardNo;

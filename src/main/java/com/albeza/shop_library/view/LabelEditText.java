@@ -37,7 +37,7 @@ public class LabelEditText extends LinearLayout {
         editText.setInputType(type);
     }
 
-    public void setEditSingleLine(boolean singleLine) {
-        editText.setSingleLine(singleLine);
+    public void setEditSingleLine() {
+        editText.setSingleLine(true);
     }
 }

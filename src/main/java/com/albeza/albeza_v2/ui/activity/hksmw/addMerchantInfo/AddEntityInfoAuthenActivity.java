@@ -50,6 +50,7 @@ import com.albeza.albeza_v2.merchant2.IndustryMccPresenter;
 import com.albeza.albeza_v2.merchant2.OcrUploadPresenter;
 import com.albeza.albeza_v2.voiceauth.VoiceAuthPresenter;
 import com.albeza.albeza_v2.voiceauth.VoiceAuthView;
+import com.albeza.albeza_v2.util.AddressPickCallback;
 import com.albeza.albeza_v2.util.AddressPicker;
 import com.albeza.albeza_v2.util.ExampleImageIds;
 import com.albeza.albeza_v2.util.KeyboardListener;
@@ -63,7 +64,7 @@ import com.albeza.shop_library.view.LabelEditText;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import thirdparty.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 import thirdparty.pickerview.core.builder.OptionsPickerBuilder;
 import thirdparty.pickerview.core.listener.OnOptionsSelectListener;
 import thirdparty.pickerview.core.view.OptionsPickerView;
@@ -300,16 +301,16 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
         if ("3".equals(addBaseType)) {
 
             LabelEditText letStep3BusinessMerchantName = this.letStep3BusinessMerchantName;
-            RequireItemInfo.BodyBean.PrayerListBean merchantName = ListUtils.find(prayerList, prayerListBean -> "52".equals(String.valueOf(prayerListBean.getItem_id())));
+            RequireItemInfo.BodyBean.PrayerListBean merchantName = ListUtils.findFirst(prayerList, prayerListBean -> "52".equals(String.valueOf(prayerListBean.getItem_id())));
             letStep3BusinessMerchantName.setEditContent(merchantName != null ? merchantName.getValue() : "");
 
-            RequireItemInfo.BodyBean.PrayerListBean name = ListUtils.find(prayerList, prayerListBean -> "38".equals(String.valueOf(prayerListBean.getItem_id())));
+            RequireItemInfo.BodyBean.PrayerListBean name = ListUtils.findFirst(prayerList, prayerListBean -> "38".equals(String.valueOf(prayerListBean.getItem_id())));
             letStep3BusinessLicenseName.setEditContent(name != null ? name.getValue() : "");
 
-            RequireItemInfo.BodyBean.PrayerListBean no = ListUtils.find(prayerList, prayerListBean -> "34".equals(String.valueOf(prayerListBean.getItem_id())));
+            RequireItemInfo.BodyBean.PrayerListBean no = ListUtils.findFirst(prayerList, prayerListBean -> "34".equals(String.valueOf(prayerListBean.getItem_id())));
             letStep3BusinessLicenseNo.setEditContent(no != null ? no.getValue() : "");
 
-            RequireItemInfo.BodyBean.PrayerListBean add = ListUtils.find(prayerList, prayerListBean -> "36".equals(String.valueOf(prayerListBean.getItem_id())));
+            RequireItemInfo.BodyBean.PrayerListBean add = ListUtils.findFirst(prayerList, prayerListBean -> "36".equals(String.valueOf(prayerListBean.getItem_id())));
             if (add != null && !TextUtils.isEmpty(add.getValue())) {
                 // The limit of 4 keeps any further dashes inside the last part, so the detail
                 // address may contain dashes. For example, "P-C-D-Road 5-2" splits into "P", "C",
@@ -319,7 +320,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
                 String s1 = s[s.length - 1];//最后一段为详细地址
                 letStep3BusinessLicenseDetail.setEditContent(s1);
             }
-            RequireItemInfo.BodyBean.PrayerListBean endTime = ListUtils.find(prayerList, prayerListBean -> "45".equals(String.valueOf(prayerListBean.getItem_id())));
+            RequireItemInfo.BodyBean.PrayerListBean endTime = ListUtils.findFirst(prayerList, prayerListBean -> "45".equals(String.valueOf(prayerListBean.getItem_id())));
             // This value may be replaced by the one returned from the license check.
             businessEndTime = endTime != null ? endTime.getValue() : "";
 
@@ -327,9 +328,9 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
     }
 
     @Override
-    public void onUploadImageOcrResult(UploadImgInfo dataBean) {
+    public void onUploadImageResult(UploadImgInfo dataBean) {
 
-        Logger.info("================showUploadImageOcrSuccess：：" + new Gson().toJson(dataBean));
+        Logger.i("================showUploadImageOcrSuccess：：" + new Gson().toJson(dataBean));
 
         if (dataBean.getHeader().getSucceed()) {
             // For item 12 the OCR fields fill the license name and the license number.
@@ -522,7 +523,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
                 .setCallback(new KeyboardListener.KeyboardCallback() {
                     @Override
                     public void onKeyboardShow() {
-                        Logger.info("键盘弹出");
+                        Logger.i("键盘弹出");
                     }
 
                     @Override
@@ -625,7 +626,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
     private void applyMaterial(List<MaterialsBeanInfo.BodyBean.MaterialsListBean> materialsList, PhotoInfo.Body body, int itemId) {
         // Library item ids are parsed as integers, so a non-numeric id throws
         // NumberFormatException.
-        MaterialsBeanInfo.BodyBean.MaterialsListBean materialsListBean = ListUtils.find(materialsList, item -> Integer.parseInt(item.getItemId()) == itemId);
+        MaterialsBeanInfo.BodyBean.MaterialsListBean materialsListBean = ListUtils.findFirst(materialsList, item -> Integer.parseInt(item.getItemId()) == itemId);
         if (materialsListBean != null) {
             body.setFilaPath(materialsListBean.getFileUrl());
             body.setService_pic_name(materialsListBean.getFileName());
@@ -642,13 +643,13 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
             List<MaterialsBeanInfo.BodyBean.MaterialsListBean> materialsList = materialsBeanInfo.getBody().getMaterialsList();
             // materialsJson keeps the library list for the next screen and stays empty when the
             // list has no entries.
-            materialsJson = com.blankj.utilcode.util.t.r(materialsList) ? "" : gson.toJson(materialsList);
+            materialsJson = com.blankj.utilcode.util.CollectionUtils.isEmpty(materialsList) ? "" : gson.toJson(materialsList);
             // Only modify status "1" shows items 13, 14 and 27. Any other status removes them from
             // the grid.
             modifyMode = "1".equals(modifyStatus);
             if (modifyMode) {
                 buildPhotoList();
-                if (!com.blankj.utilcode.util.t.r(materialsList)) {
+                if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(materialsList)) {
                     // Entries rebuilt from ariList start without files and are filled from the
                     // library by matching item id.
                     for (int i = 0, size = photoList.size(); i < size; i++) {
@@ -677,14 +678,14 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
 
     //选择经营范围
     private void showMccDialog(List<IndustryMccGetListRsBean.Body> bodies) {
-        if (com.blankj.utilcode.util.t.r(bodies)) {
+        if (com.blankj.utilcode.util.CollectionUtils.isEmpty(bodies)) {
             return;
         }
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(R.layout.dialog_class_mcc_view);
         // If nothing is marked selected, the first top-level entry is selected and its sub-list is
         // shown.
-        IndustryMccGetListRsBean.Body body = ListUtils.find(bodies, IndustryMccGetListRsBean.Body::isSelect);
+        IndustryMccGetListRsBean.Body body = ListUtils.findFirst(bodies, IndustryMccGetListRsBean.Body::isSelect);
         if (body == null) {
             bodies.get(0).setSelect(true);
         }
@@ -714,9 +715,9 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
         KeyboardUtils.hideSoftInput(mContext);
         // The loading state is cleared in both the success and the failure callback.
         showLoading();
-        addressPicker = AddressPicker.getInstance(this).init();
+        addressPicker = AddressPicker.with(this).init();
         addressPicker.init();
-        addressPicker.setAddressPickCallback(new AddressPicker.AddressPickCallback() {
+        addressPicker.setCallback(new AddressPickCallback() {
             @Override
             public void onAddressPicked(String fullAddress, Cityinfo province, Cityinfo city, Cityinfo district) {
                 hideLoading();
@@ -735,7 +736,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
             }
 
             @Override
-            public void onAddressPickFailed(String error) {
+            public void onError(String error) {
                 // A failure with an empty message only clears the loading state.
                 hideLoading();
                 if (!TextUtils.isEmpty(error)) {
@@ -755,7 +756,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
             // third-level choices are reset, so the shop type must be picked again.
             subIndustryMccList.setSelect(i == viewType ? !subIndustryMccList.isSelect() : false);
             List<IndustryMccGetListRsBean.Body.SubIndustryMccThreeList> subIndustryMccThreeList = subIndustryMccList.getSubIndustryMccList();
-            if (!com.blankj.utilcode.util.t.r(subIndustryMccThreeList)) {
+            if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(subIndustryMccThreeList)) {
                 for (IndustryMccGetListRsBean.Body.SubIndustryMccThreeList subIndustryMccThree : subIndustryMccThreeList) {
                     subIndustryMccThree.setSelect(false);
                 }
@@ -772,7 +773,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
         String description;
         // A second-level entry with no third level gives a two-part text such as "X-Y". Otherwise
         // a third-level pick is required, and it gives "X-Y-Z" and sets shopTypeCode.
-        if (com.blankj.utilcode.util.t.r(selectedSubIndustry.getSubIndustryMccList())) {
+        if (com.blankj.utilcode.util.CollectionUtils.isEmpty(selectedSubIndustry.getSubIndustryMccList())) {
             description = String.format("%s-%s", selectedIndustry.getIndustryName(), selectedSubIndustry.getIndustryName());
         } else {
             if (selectedSubThreeIndustry == null) {
@@ -802,11 +803,11 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
         }
         mccAdapter.notifyDataSetChanged();
         List<IndustryMccGetListRsBean.Body.SubIndustryMccList> subIndustryMccList = selectedIndustry.getSubIndustryMccList();
-        if (com.blankj.utilcode.util.t.t(subIndustryMccList)) {
+        if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(subIndustryMccList)) {
             for (IndustryMccGetListRsBean.Body.SubIndustryMccList subIndustryMcc : subIndustryMccList) {
                 subIndustryMcc.setSelect(false);
                 List<IndustryMccGetListRsBean.Body.SubIndustryMccThreeList> subIndustryMccThreeList = subIndustryMcc.getSubIndustryMccList();
-                if (com.blankj.utilcode.util.t.t(subIndustryMccThreeList)) {
+                if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(subIndustryMccThreeList)) {
                     for (IndustryMccGetListRsBean.Body.SubIndustryMccThreeList subIndustryMccThree : subIndustryMccThreeList) {
                         subIndustryMccThree.setSelect(false);
                     }
@@ -881,7 +882,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
             // the bundle.
             String picAttachment = PicAttachmentUtils.mergePicAttachment(bundle.getString("picAttachment"), picNames);//附件图片
             bundle.putString("picAttachment", picAttachment);
-            Logger.info("picAttachment3-->" + bundle.getString("picAttachment"));
+            Logger.i("picAttachment3-->" + bundle.getString("picAttachment"));
 
             // The voice auth request runs only after the license check succeeds.
             requestVoiceAuth();

@@ -23,10 +23,10 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.albeza.common.lib.bean.Cityinfo;
-import com.albeza.common.lib.encrypt.EncryptUtils;
+import com.albeza.common.lib.crypto.EncryptUtils;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
-import com.albeza.common.lib.utils.ActivityUtils;
+import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.common.lib.utils.DensityUtils;
 import com.albeza.common.lib.utils.InputUtils;
 import com.albeza.common.lib.view.ScrollGridView;
@@ -58,6 +58,7 @@ import com.albeza.albeza_v2.mvp.merchant.SettleCardPresenter;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
 import com.albeza.albeza_v2.ui.view.ActionPhotoDialog;
 import com.albeza.albeza_v2.ui.view.CustomButton;
+import com.albeza.albeza_v2.util.AddressPickCallback;
 import com.albeza.albeza_v2.util.AddressPicker;
 import com.albeza.albeza_v2.util.AppDialogs;
 import com.albeza.albeza_v2.util.ExampleImageIds;
@@ -68,7 +69,7 @@ import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.rmondjone.camera.CameraActivity;
 
-import log.core.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.Serializable;
@@ -189,7 +190,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
         // photo items.
         bundle.putSerializable("ariList", (Serializable) imageList);
         bundle.putString("timelimit", timeLimit);
-        Logger.debug("picAttachment1-->" + bundle.getString("picAttachment"));
+        Logger.d("picAttachment1-->" + bundle.getString("picAttachment"));
     }
 
     @Override
@@ -254,7 +255,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
             sgvIncomeMerchcaIntoPhotos.setVisibility(View.VISIBLE);
         }
         //设置gridview每个条目的间隔
-        sgvIncomeMerchcaIntoPhotos.setHorizontalSpacing(DensityUtils.dp2px(16f));
+        sgvIncomeMerchcaIntoPhotos.setHorizontalSpacing(DensityUtils.dip2px(16f));
 
         //刷新图片控件
         photoAdapter.setData(photoList);
@@ -590,7 +591,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 100){
             AppDialogs.showOpenSettingsDialog(mContext, getString(R.string.permission_location_denied_title),
-                    String.format(getString(R.string.permission_location_check_before), getString(me.jessyan.autosize.R.string.app_name)));
+                    String.format(getString(R.string.permission_location_check_before), getString(R.string.app_name)));
         }
     }
 
@@ -719,11 +720,11 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
      */
     private void showAddressPicker() {
         // The loading indicator stays until the picker calls back with a pick or an error.
-        ActivityUtils.hideSoftInput(mContext);
+        KeyboardUtils.hideSoftInput(mContext);
         showLoading();
         addressPicker = AddressPicker.with(this).init();
         addressPicker.init();
-        addressPicker.setCallback(new AddressPicker.AddressPickCallback() {
+        addressPicker.setCallback(new AddressPickCallback() {
             @Override
             public void onAddressPicked(String address, Cityinfo province, Cityinfo city, Cityinfo area) {
                 hideLoading();
@@ -785,7 +786,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
             // Coordinates are bd09ll, as set in the options, sent as "latitude,longitude", e.g.
             // "30.5,114.3".
             currentLocation = latitude + "," + longitude;
-            Logger.debug("定位信息=" + addrStr);
+            Logger.d("定位信息=" + addrStr);
             //关闭定位
             locationClient.stop();
             requestAddressByLocation();
@@ -855,10 +856,10 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
         PermissionDialogHelper.requestPermissionsWithDialog(
                 (Activity) mContext,
                 getString(R.string.permission_dialog_title_check_before),
-                String.format(getString(R.string.permission_location_check_before), getString(me.jessyan.autosize.R.string.app_name)),
-                new PermissionDialogHelper.SimplePermissionCallback() {
+                String.format(getString(R.string.permission_location_check_before), getString(R.string.app_name)),
+                new PermissionDialogHelper.PermissionCallback() {
                     @Override
-                    public void onGranted() {
+                    public void onAlreadyGranted() {
                         startLocation();
                     }
 
@@ -867,7 +868,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onGranted() {
                     }
                 },
                 100,

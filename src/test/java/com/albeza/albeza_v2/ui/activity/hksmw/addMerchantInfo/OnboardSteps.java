@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -24,7 +25,11 @@ final class OnboardSteps {
     static void pickRow(int n) {
         Dialog d = ShadowDialog.getLatestDialog();
         ViewGroup content = d.findViewById(android.R.id.content);
-        ((ViewGroup) content.getChildAt(0)).getChildAt(n).performClick();
+        ViewGroup list = (ViewGroup) content.getChildAt(0);
+        if (list instanceof android.widget.ScrollView) {
+            list = (ViewGroup) list.getChildAt(0);
+        }
+        list.getChildAt(n).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -34,8 +39,11 @@ final class OnboardSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Whether ARouter has logged a route it found no screen for (see Routes.watch). */
-    static boolean routeLost() {
+    /** Whether a screen was started, or ARouter has logged a route it found no screen for (see Routes.watch). */
+    static boolean routeOpened() {
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+            return true;
+        }
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.msg != null && item.msg.contains("no route match the path [")) {
                 return true;

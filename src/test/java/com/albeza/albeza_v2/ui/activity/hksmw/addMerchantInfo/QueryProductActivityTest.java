@@ -57,7 +57,7 @@ public class QueryProductActivityTest {
         click(a, R.id.cb_xy);
         Routes.watch();
         click(a, R.id.btn_bindtool_next);
-        StandIn.await(OnboardSteps::routeLost);
+        StandIn.await(OnboardSteps::routeOpened);
         Routes.assertOpened("/hksmw/addMerchantInfo/AddEntityMerAuthenActivity");
         JsonObject application = standIn.server.data.getAsJsonObject("onboard")
                 .getAsJsonObject("applications").getAsJsonObject("SN20260001");
