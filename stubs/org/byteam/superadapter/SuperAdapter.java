@@ -159,4 +159,15 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     public void unregisterDataSetObserver(DataSetObserver observer) {
         observable.unregisterObserver(observer);
     }
+
+
+    /** The items shown (the name some callers use for getData). */
+    public List<T> getItems() {
+        return data;
+    }
+
+
+    public void setData(List<T> items) {
+        replaceAll(items);
+    }
 }
