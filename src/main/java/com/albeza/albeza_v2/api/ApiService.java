@@ -133,26 +133,11 @@ public interface ApiService {
 
 
     // ---- Mine tab requests ----
-    @POST("reqAgreementGetStatusUrl")
-    Observable<AgreementGetStatusUrlInfo> reqAgreementGetStatusUrl(@Body Map<String, Object> params);
-
-    @POST("reqMerchantGetMerStatus")
-    Observable<MerchantGetMerStatusInfo> reqMerchantGetMerStatus(@Body Map<String, Object> params);
-
     @POST("reqMergeSettleStatus")
     Observable<MergeSettleStatusInfo> reqMergeSettleStatus(@Body Map<String, Object> params);
 
     @POST("reqUserCenter")
     Observable<UserCenterRsBean> reqUserCenter(@Body Map<String, Object> params);
-
-    @POST("reqGetUpdateCardTips")
-    Observable<UpdateCardTipsRsBean> reqGetUpdateCardTips(@Body Map<String, Object> params);
-
-    @POST("reqMerchantGetProduct")
-    Observable<ContentBeanInfo> reqMerchantGetProduct(@Body Map<String, Object> params);
-
-    @POST("reqHappySendActInfo")
-    Observable<HappySendAct_Info> reqHappySendActInfo(@Body Map<String, Object> params);
 
     @POST("reqCheckMerPrompt")
     Observable<CheckMerPromptInfo> reqCheckMerPrompt(@Body Map<String, Object> params);
@@ -184,14 +169,13 @@ public interface ApiService {
 
 
     // ---- VIP tab requests ----
-    @POST("reqPopupVipAlert")
-    Observable<PopupVipAlertInfo> reqPopupVipAlert(@Body Map<String, Object> params);
-
     @POST("reqGetMiniParam")
     Observable<GetMiniParamInfo> reqGetMiniParam(@Body Map<String, Object> params);
 
 
     // ---- Main screen requests ----
+    @POST("reqGetSuspendConfig")
+    Observable<com.albeza.albeza_v2.bean.GetSuspendConfigInfo> reqGetSuspendConfig(@Body Map<String, Object> params);
 
 
     // ---- Records requests ----

@@ -3,12 +3,12 @@ package com.albeza.albeza_v2.mvp.appconfig;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.GetSuspendConfigInfo;
 import com.albeza.albeza_v2.model.appconfig.SuspendConfigRequest;
-import com.albeza.albeza_v2.model.base.BaseRequest.ResultCallback;
-import com.albeza.albeza_v2.mvp.Contracts.SuspendConfigContract;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.ApiCallbacks.GetSuspendConfigApi;
 
 import java.util.Map;
 
-public class SuspendConfigPresenter extends BasePresenter<SuspendConfigView> implements SuspendConfigContract {
+public class SuspendConfigPresenter extends BasePresenter<SuspendConfigView> implements GetSuspendConfigApi {
 
     private SuspendConfigRequest suspendConfigRequest;
 

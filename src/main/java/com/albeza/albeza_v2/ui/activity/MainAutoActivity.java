@@ -38,8 +38,8 @@ import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.GetSuspendConfigInfo;
 import com.albeza.albeza_v2.bean.UserCenterRsBean;
-import com.albeza.albeza_v2.callback.usercenter.UserCenterPresenter;
-import com.albeza.albeza_v2.callback.usercenter.MergeSettleStatusView;
+import com.albeza.albeza_v2.mvp.user.UserCenterPresenter;
+import com.albeza.albeza_v2.mvp.user.UserCenterView;
 import com.albeza.albeza_v2.mvp.appconfig.SuspendConfigView;
 import com.albeza.albeza_v2.mvp.appconfig.SuspendConfigPresenter;
 import com.albeza.albeza_v2.util.ThemeUtils;
@@ -51,10 +51,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
-import d.g.a.e.a_2;
 import d.g.a.f.b_2;
-import d.h.a.d_2;
-import d.p.a.j_2;
+import com.githang.statusbar.StatusBarCompat;
+import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -68,7 +67,7 @@ import java.util.Map;
 
 @RequiresPresenter(presenter = {UserCenterPresenter.class, SuspendConfigPresenter.class})
 @Route(path = "/config/path/main")
-public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStatusView, SuspendConfigView {
+public class MainAutoActivity extends BaseMvpActivity implements UserCenterView, SuspendConfigView {
 
     // Static and shared by all instances. It is set true in onResume and cleared only in
     // onDestroy, so it stays true while the activity is paused or stopped.
@@ -210,7 +209,7 @@ public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStat
         initFragments();
         // This must follow initFragments, because switchFragment indexes the list it builds.
         switchFragment(0);
-        d_2.b(this, ContextCompat.getColor(mContext, R.color.white), true);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(mContext, R.color.white), true);
 
         if (adminPhone.equals(mobilePhone)) {
             initUnvipNavigation();
@@ -272,9 +271,9 @@ public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStat
 
             }
         } catch (NoSuchFieldException e) {
-            a_2.a("Unable to get shift mode field");
+            Logger.d("Unable to get shift mode field");
         } catch (IllegalAccessException e) {
-            a_2.a("Unable to change value of shift mode");
+            Logger.d("Unable to change value of shift mode");
         }
     }
 
@@ -327,7 +326,7 @@ public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStat
                     // 首页
                     case R.id.menu_home:
                         tabIndex = 0;
-                        d_2.b(MainAutoActivity.this, ContextCompat.getColor(mContext, R.color.white), true);
+                        StatusBarCompat.setStatusBarColor(MainAutoActivity.this, ContextCompat.getColor(mContext, R.color.white), true);
                         // 当首页 被选中时， 查找网络数据，加载首页的 悬浮框
                         if (!TextUtils.isEmpty(UserData.getUserDataInSP().getEntity_id())) {
                             if (TextUtils.isEmpty(suspendImg)) {  // 未获取到 悬浮框 图片
@@ -345,7 +344,7 @@ public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStat
                     // VIP领航
                     case R.id.menu_vip:
                         tabIndex = 1;
-                        d_2.b(MainAutoActivity.this, ContextCompat.getColor(mContext, R.color.white), true);
+                        StatusBarCompat.setStatusBarColor(MainAutoActivity.this, ContextCompat.getColor(mContext, R.color.white), true);
                         // 当VIP领航 被选中时， 查找网络数据，加载VIP领航的 悬浮框
                         if (!TextUtils.isEmpty(UserData.getUserDataInSP().getEntity_id())) {
                             if (TextUtils.isEmpty(suspendImg)) {  // 未获取到 悬浮框 图片
@@ -359,7 +358,7 @@ public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStat
                     // 我的
                     case R.id.menu_my:
                         tabIndex = 2;
-                        d_2.b(MainAutoActivity.this, ContextCompat.getColor(mContext, R.color.white), true);
+                        StatusBarCompat.setStatusBarColor(MainAutoActivity.this, ContextCompat.getColor(mContext, R.color.white), true);
                         // 当我的 被选中时， 隐藏悬浮框 ， 不对网络数据处理
                         switchFragment(tabIndex);
                         // The "mine" tab never shows the overlay and does not request the config.
@@ -390,7 +389,7 @@ public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStat
                     // 首页
                     case R.id.menu_home:
                         tabIndex = 0;
-                        d_2.b(MainAutoActivity.this, ContextCompat.getColor(mContext, R.color.white), true);
+                        StatusBarCompat.setStatusBarColor(MainAutoActivity.this, ContextCompat.getColor(mContext, R.color.white), true);
                         // 当首页 被选中时， 查找网络数据，加载首页的 悬浮框
                         if (!TextUtils.isEmpty(UserData.getUserDataInSP().getEntity_id())) {
                             if (TextUtils.isEmpty(suspendImg)) {  // 未获取到 悬浮框 图片
@@ -407,7 +406,7 @@ public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStat
                         // Without the VIP tab, "mine" is index 1, matching its position in the
                         // two-entry fragment list.
                         tabIndex = 1;
-                        d_2.b(MainAutoActivity.this, ContextCompat.getColor(mContext, R.color.white), true);
+                        StatusBarCompat.setStatusBarColor(MainAutoActivity.this, ContextCompat.getColor(mContext, R.color.white), true);
                         // 当我的 被选中时， 隐藏悬浮框 ， 不对网络数据处理
                         switchFragment(tabIndex);
                         setCustomViewVisible(false);
@@ -474,7 +473,7 @@ public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStat
 
     private void switchFragment(int position) {
 
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // An index outside the list throws IndexOutOfBoundsException.
         Fragment targetFragment = fragments.get(position);
@@ -484,18 +483,18 @@ public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStat
 
         currentPosition = position;
 
-        transaction.r(currentFragment);
+        transaction.hide(currentFragment);
         if (!targetFragment.isAdded()) {
             getSupportFragmentManager()
-                    .b()
-                    .u(targetFragment)
-                    .l();
-            transaction.f(R.id.ll_frameLayout, targetFragment);
+                    .beginTransaction()
+                    .remove(targetFragment)
+                    .commitAllowingStateLoss();
+            transaction.add(R.id.ll_frameLayout, targetFragment);
 
         }
 
-        transaction.J(targetFragment);
-        transaction.m();
+        transaction.show(targetFragment);
+        transaction.commit();
     }
 
     @Override
@@ -598,7 +597,7 @@ public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStat
         params.clear();
         String entity_id = UserData.getUserDataInSP().getEntity_id();
         String md5Str = entity_id + "HMAC_KEY_PLACEHOLDER";
-        String hmac = HmacUtils.sign(md5Str);
+        String hmac = HmacUtils.digest(md5Str);
         params.put("merchantNo", entity_id);
         params.put("hmac", hmac);
 
@@ -634,8 +633,8 @@ public class MainAutoActivity extends BaseMvpActivity implements MergeSettleStat
 
 
     @Override
-    public void showUserCenter(UserCenterRsBean mUserCenterRsBean) {
-        j_2.c("===============showUserCenter:" + new Gson().toJson(mUserCenterRsBean));
+    public void onUserCenterLoaded(UserCenterRsBean mUserCenterRsBean) {
+        Logger.d("===============showUserCenter:" + new Gson().toJson(mUserCenterRsBean));
 
         if (mUserCenterRsBean == null) {
             return;

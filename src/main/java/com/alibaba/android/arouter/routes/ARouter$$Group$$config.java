@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewActivity;
 
 import java.util.Map;
@@ -13,5 +14,6 @@ public class ARouter$$Group$$config implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/config/path/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/config/path/webviewactivity", "config", null, -1, -2147483648));
+    atlas.put("/config/path/main", RouteMeta.build(RouteType.ACTIVITY, MainAutoActivity.class, "/config/path/main", "config", null, -1, -2147483648));
   }
 }

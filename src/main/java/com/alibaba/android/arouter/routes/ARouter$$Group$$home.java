@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.albeza.albeza_v2.ui.activity.home.PayResultAct;
 import com.albeza.albeza_v2.ui.fragment.hksmw.ArrivalRecordFragment;
+import com.albeza.albeza_v2.ui.fragment.hksmw.IndexFragment;
 import com.albeza.albeza_v2.ui.fragment.hksmw.MineFragment;
 import com.albeza.albeza_v2.ui.fragment.hksmw.TransactionFragment;
 import com.albeza.albeza_v2.ui.fragment.hksmw.VipFragment;
@@ -18,6 +19,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/home/ArrivalRecordFragment", RouteMeta.build(RouteType.FRAGMENT, ArrivalRecordFragment.class, "/home/arrivalrecordfragment", "home", null, -1, -2147483648));
+    atlas.put("/home/IndexFragment", RouteMeta.build(RouteType.FRAGMENT, IndexFragment.class, "/home/indexfragment", "home", null, -1, -2147483648));
     atlas.put("/home/MineFragment", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/home/minefragment", "home", null, -1, -2147483648));
     atlas.put("/home/PayResultAct", RouteMeta.build(RouteType.ACTIVITY, PayResultAct.class, "/home/payresultact", "home", null, -1, -2147483648));
     atlas.put("/home/TransactionFragment", RouteMeta.build(RouteType.FRAGMENT, TransactionFragment.class, "/home/transactionfragment", "home", null, -1, -2147483648));

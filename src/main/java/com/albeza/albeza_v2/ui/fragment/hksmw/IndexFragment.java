@@ -560,10 +560,10 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
         cardTipsBody = body;
         if (body != null && !TextUtils.isEmpty(body.getSettleCardTips())) {
             UserData.getUserDataInSP().setShowUnionSettleRedpoint(true);
-            ((MainAutoActivity) getActivity()).refreshSettleRedPoint();
+            ((MainAutoActivity) getActivity()).refreshUnionRedpoint();
         } else {
             UserData.getUserDataInSP().setShowUnionSettleRedpoint(false);
-            ((MainAutoActivity) getActivity()).refreshSettleRedPoint();
+            ((MainAutoActivity) getActivity()).refreshUnionRedpoint();
         }
         // The settle-card tip dialog is shown at most once per view creation (flag reset in
         // initView). Otherwise the popup chain continues.
@@ -884,7 +884,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
         if (!"4".equals(status)) {
             DialogUtils.showMerStatusDialog(mContext, status, new DialogUtils.OnStatusCallback() {
                 @Override
-                public void onStatus(String status) {
+                public void onResult(String status) {
                     com.orhanobut.logger.Logger.d("====状态：status" + status);
                     reqMerchantStatus(onClickType);
                 }
@@ -904,7 +904,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
                 SpUtils.putBoolean("show_reexamine_tip", true);
                 final DialogUtils.OnStatusCallback callback = new DialogUtils.OnStatusCallback() {
                     @Override
-                    public void onStatus(String status) {
+                    public void onResult(String status) {
                         reqUpdateCardTips();
                     }
                 };

@@ -63,6 +63,7 @@ import com.albeza.albeza_v2.mvp.settlecard.CardTipsPresenter;
 import com.albeza.albeza_v2.mvp.settlecard.CardTipsView;
 import com.albeza.albeza_v2.merchant2.MerchantStatusPresenter;
 import com.albeza.albeza_v2.merchant2.MerchantStatusView;
+import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2.ui.view.ActionPhotoDialog;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2_hksmw.R;
@@ -139,7 +140,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
      */
     private void clickMerchantOrderMenu() {
         // 当点击卡片时小红点消失
-        MainTabCalls.showRedDot(getActivity(), false);
+        ((MainAutoActivity) getActivity()).showRedDot(false);
         Map<String, Object> map = new HashMap<>();
         // entity_id is sent under the merchantNo key here, as in requestMerchantPrompt. The other
         // requests send getMerchantNo().
@@ -332,16 +333,16 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
                 rewardLightStatus = body.getHlfActivityMerchantRewardLightStatus();
                 // The card is shown only when the menu status is "1". The red point on this item
                 // and on the host activity is shown only when the light status is also "1". The
-                // host's red point is set through MainTabCalls.
+                // cast requires the host to be MainAutoActivity.
                 if ("1".equals(rewardMenuStatus)) {
                     rlTimeLimitedMoveContainer.setVisibility(View.VISIBLE);
                     if ("1".equals(rewardLightStatus)) {
                         // 当点亮状态为1时小红点展示
                         hvTimeLimitedMove.showAlertIv(true);
-                        MainTabCalls.showRedDot(getActivity(), true);
+                        ((MainAutoActivity) getActivity()).showRedDot(true);
                     } else {
                         hvTimeLimitedMove.showAlertIv(false);
-                        MainTabCalls.showRedDot(getActivity(), false);
+                        ((MainAutoActivity) getActivity()).showRedDot(false);
                     }
 
                 } else {
@@ -1002,11 +1003,11 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
         if (updateCardTipsBody != null && !TextUtils.isEmpty(updateCardTipsBody.getSettleCardTips())) {
             textCardRedpoint.setVisibility(View.VISIBLE);
             UserData.getUserDataInSP().setShowUnionSettleRedpoint(true);
-            MainTabCalls.refreshUnionRedpoint(getActivity());
+            ((MainAutoActivity) getActivity()).refreshUnionRedpoint();
         } else {
             textCardRedpoint.setVisibility(View.GONE);
             UserData.getUserDataInSP().setShowUnionSettleRedpoint(false);
-            MainTabCalls.refreshUnionRedpoint(getActivity());
+            ((MainAutoActivity) getActivity()).refreshUnionRedpoint();
         }
 
         // The union settle card dialog is shown at most once. The flag is set before the dialog
