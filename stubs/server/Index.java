@@ -9,7 +9,8 @@ import java.math.BigDecimal;
 
 /**
  * Part of the server stand-in: the home tab's requests, answered from the merchants stored under
- * "index" in data.json (keyed by merchant number).
+ * "index" in data.json (keyed by merchant number). The requests the Mine tab sends too (status,
+ * agreement, card tips, products, activity) are answered by Mine, the popups by Vip.
  */
 final class Index {
     private static final int PAGE_SIZE = 10;
@@ -66,7 +67,6 @@ final class Index {
             return body;
         });
         s.on("reqMerYxMerNameAndOff", p -> merchant(s, p, "merchantNo").getAsJsonObject("rights").deepCopy());
-        s.on("reqMerchantGetMerStatus", p -> merchant(s, p, "merchantNo").getAsJsonObject("status").deepCopy());
         s.on("reqMemberEntrance", p -> signed(s, p).getAsJsonArray("entrances").deepCopy());
         s.on("gatherUserable", p -> {
             JsonObject m = merchant(s, p, "merchantNo");
@@ -75,7 +75,6 @@ final class Index {
             body.add("merchantName", m.get("merchantName"));
             return body;
         });
-        s.on("reqAgreementGetStatusUrl", p -> merchant(s, p, "merchantNo").getAsJsonObject("agreement").deepCopy());
         s.on("reqMerchantNotice", p -> {
             String merNo = Accounts.text(p, "merNo");
             merchant(s, p, "merNo");
@@ -110,25 +109,9 @@ final class Index {
             body.add("gljDesc", m.get("gljDesc"));
             return body;
         });
-        s.on("reqGetUpdateCardTips", p -> {
-            JsonObject body = new JsonObject();
-            body.add("settleCardTips", merchant(s, p, "merchantNo").get("settleCardTips"));
-            return body;
-        });
-        s.on("reqPopupVipAlert", p -> {
-            JsonObject body = new JsonObject();
-            body.add("popupVip", signed(s, p).getAsJsonArray("popupVip").deepCopy());
-            return body;
-        });
-        s.on("reqHappySendActInfo", p -> merchant(s, p, "merchantNo").getAsJsonObject("happySend").deepCopy());
-        s.on("reqMerchantGetProduct", p -> {
-            JsonObject body = new JsonObject();
-            body.add("content", slice(merchant(s, p, "merchantNo").getAsJsonArray("products"), page(p, "pageNum")));
-            return body;
-        });
         s.on("merchantStatusDetail", p -> {
             JsonObject m = merchant(s, p, "merchantNo");
-            JsonObject status = m.getAsJsonObject("status");
+            JsonObject status = Mine.merchant(s, p).getAsJsonObject("merStatus");
             JsonObject body = new JsonObject();
             body.addProperty("merchantNo", Accounts.text(p, "merchantNo"));
             body.add("merchantName", m.get("merchantName"));
@@ -142,8 +125,9 @@ final class Index {
                 throw new StandInServer.Refused("当前商户无需升级");
             }
             JsonObject body = m.getAsJsonObject("upgrade").deepCopy();
-            body.add("agentNo", m.getAsJsonObject("status").get("agentNo"));
-            body.add("bpId", m.getAsJsonObject("status").get("bpId"));
+            JsonObject status = Mine.merchant(s, p).getAsJsonObject("merStatus");
+            body.add("agentNo", status.get("agentNo"));
+            body.add("bpId", status.get("bpId"));
             return body;
         });
     }

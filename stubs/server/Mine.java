@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Part of the server stand-in: the Mine tab's requests, answered from each merchant's record under
- * "mine" in data.json (agreement, status, user-centre menus, card tips, products, activity).
+ * "mine" in data.json (agreement, status, user-centre menus, card tips, products, activity). The
+ * home tab's requests for the agreement, status, card tips, products and activity are answered here too.
  */
 final class Mine {
     static final String ORDER_MENU = "hlf_activity_merchant_order_merchant";

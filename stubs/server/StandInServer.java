@@ -80,6 +80,7 @@ public class StandInServer {
 
 
         // Main screen
+        Main.register(this);
 
 
         // Records

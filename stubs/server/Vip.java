@@ -12,12 +12,14 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Part of the server stand-in: the VIP tab's requests. data.json "vip" holds "popups", each
- * merchant's (entity_id) popup list with the type of popup each entry belongs to, and
+ * merchant's (entity_id) popup list with the type of popup each entry belongs to (the home tab
+ * asks for type "1", the VIP tab for "2"), and
  * "miniParams", per phone and mini-program type, the WeChat mini-program (gh id, page) to open.
  */
 final class Vip {
-    /** The secret the app appends to the merchant number when it signs a popup request. */
+    /** The secrets the app appends to the merchant number when it signs a popup request (VIP tab, home tab). */
     private static final String POPUP_SECRET = "HMAC_SECRET_PLACEHOLDER";
+    private static final String HOME_SECRET = "YOUR_HMAC_KEY";
     /** The app's signing key (common.lib.crypto.HmacUtils). */
     private static final byte[] KEY = "albeza_v2".getBytes(StandardCharsets.UTF_8);
 
@@ -42,7 +44,8 @@ final class Vip {
         JsonObject vip = s.data.getAsJsonObject("vip");
         s.on("reqPopupVipAlert", p -> {
             String merchantNo = Accounts.text(p, "merchantNo");
-            if (merchantNo.isEmpty() || !hmac(merchantNo + POPUP_SECRET).equals(Accounts.text(p, "hmac"))) {
+            String sent = Accounts.text(p, "hmac");
+            if (merchantNo.isEmpty() || !(hmac(merchantNo + POPUP_SECRET).equals(sent) || hmac(merchantNo + HOME_SECRET).equals(sent))) {
                 throw new StandInServer.Refused("签名错误");
             }
             JsonArray shown = new JsonArray();

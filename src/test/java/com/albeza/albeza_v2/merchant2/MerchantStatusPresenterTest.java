@@ -35,14 +35,14 @@ public class MerchantStatusPresenterTest {
         StandIn.await(() -> view.shown.size() == 3);
         assertEquals(Arrays.asList("loading", "hide", "status:4"), view.shown);
         UserData user = UserData.getInstance();
-        assertEquals(Arrays.asList("A001", "BP1001", "张三", "110101199001011234", "1"),
+        assertEquals(Arrays.asList("A001", "BP1001", "张三", "110101199003077774", "1"),
                 Arrays.asList(user.getAgent_no(), user.getBpId(), user.getLawyer(), user.getIdCardNo(), user.getMerchantType()));
 
         user.setAgent_no("");
         view.shown.clear();
         presenter.reqMerchantGetMerStatus(Collections.singletonMap("merchantNo", "M999999"));
         StandIn.await(() -> view.shown.size() == 3);
-        assertEquals("refused:商户不存在", view.shown.get(2));
+        assertEquals("error:商户不存在", view.shown.get(2));
         assertEquals("", user.getAgent_no());
     }
 }

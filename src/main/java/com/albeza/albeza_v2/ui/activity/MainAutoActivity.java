@@ -238,7 +238,7 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView,
     private void shrinkNavigationIcons(BottomNavigationView navigation){
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigation.getChildAt(0);
         for (int i = 0; i < menuView.getChildCount(); i++) {
-            final View iconView = menuView.getChildAt(i).findViewById(R.id.icon);
+            final View iconView = menuView.getChildAt(i).findViewById(R.id.navigation_bar_item_icon_view);
             final ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
             final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 

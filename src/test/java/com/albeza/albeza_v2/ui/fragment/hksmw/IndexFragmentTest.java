@@ -1,14 +1,16 @@
 package com.albeza.albeza_v2.ui.fragment.hksmw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.albeza.albeza_v2.MainScreen;
+import com.albeza.albeza_v2.Routes;
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.ShopIndexInfo;
@@ -16,26 +18,19 @@ import com.albeza.albeza_v2.constants.AuthStatusUtils;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.common.lib.utils.DateUtils;
 import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * The home tab in a plain FragmentActivity. The settle-card step of the automatic chain casts the
- * host to MainAutoActivity, so the two tests that go past it (the upgrade dialog and the prompt)
- * need MainAutoActivity as the host once it is in the build.
- */
+/** The home tab, shown by the main screen as after sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
     @Rule
@@ -46,11 +41,9 @@ public class IndexFragmentTest {
         user.setMerchantNo(merchantNo);
         user.setMerchantName("");
         user.setMobilephone("13800000001");
+        user.setEntity_id(merchantNo);
         user.setMerPrompt("0");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IndexFragment fragment = new IndexFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        return MainScreen.shown(MainScreen.open(), IndexFragment.class);
     }
 
     private static List<String> grid(IndexFragment f) {
@@ -61,8 +54,9 @@ public class IndexFragmentTest {
         return names;
     }
 
+    /** The merchant's record the status, card-tips and activity requests are answered from. */
     private static JsonObject merchant(StandIn standIn, String no) {
-        return standIn.server.data.getAsJsonObject("index").getAsJsonObject("merchants").getAsJsonObject(no);
+        return standIn.server.data.getAsJsonObject("mine").getAsJsonObject(no);
     }
 
     private static void click(Dialog dialog, int id) {
@@ -70,7 +64,8 @@ public class IndexFragmentTest {
     }
 
     private static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(R.id.tv_dialog_message)).getText().toString();
+        TextView message = dialog.findViewById(R.id.tv_dialog_message);
+        return message == null ? "" : message.getText().toString();
     }
 
     @Test
@@ -91,48 +86,49 @@ public class IndexFragmentTest {
     public void aGuardedTapWithoutMerchantNumberShowsTheTip() {
         IndexFragment f = open("");
         f.tv_amount.performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("您还没有商户号，请先完成商户入网", message(ShadowDialog.getLatestDialog()));
+        StandIn.await(() -> MainScreen.top() != null);
+        assertEquals("您还没有开通商户，请先开通商户后再使用此功能", message(MainScreen.top()));
     }
 
     @Test
     public void aMerchantNotYetApprovedGetsTheStatusDialog() {
         IndexFragment f = open("M100002");
         f.rlLeftWallet.performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && message(ShadowDialog.getLatestDialog()).startsWith("商户当前状态"));
+        StandIn.await(() -> MainScreen.top() != null && message(MainScreen.top()).startsWith("当前商户状态"));
     }
 
     @Test
     public void anApprovedTapOpensItsScreenByRoute() {
-        ARouter.openDebug();
         IndexFragment f = open("M100001");
         SpUtils.putBoolean("show_shoppage_vip_more_activities", true);
+        Routes.watch();
         f.tv_amount.performClick();
-        StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/resterpwd/RecordActivity"));
+        StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Routes.assertOpened("/resterpwd/RecordActivity");
     }
 
     @Test
     public void theAutomaticChainShowsTheUpgradeDialogOnceThenTheVipPopups() {
-        merchant(standIn, "M100001").getAsJsonObject("status").addProperty("dialogType", "UPGRADE");
-        merchant(standIn, "M100001").getAsJsonObject("status").addProperty("merchantUpgradeTips", "可升级为企业商户");
+        merchant(standIn, "M100001").getAsJsonObject("merStatus").addProperty("dialogType", "UPGRADE");
+        merchant(standIn, "M100001").getAsJsonObject("merStatus").addProperty("merchantUpgradeTips", "可升级为企业商户");
         IndexFragment f = open("M100001");
         f.onHiddenChanged(false);
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_toclose) != null);
-        Dialog upgrade = ShadowDialog.getLatestDialog();
+        StandIn.await(() -> MainScreen.top() != null && MainScreen.top().findViewById(R.id.iv_toclose) != null);
+        Dialog upgrade = MainScreen.top();
         assertEquals("可升级为企业商户", ((TextView) upgrade.findViewById(R.id.content)).getText().toString());
         click(upgrade, R.id.iv_toclose);
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != upgrade && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
-        Dialog text = ShadowDialog.getLatestDialog();
+        StandIn.await(() -> MainScreen.top() != null && MainScreen.top() != upgrade && MainScreen.top().findViewById(R.id.tv_dialog_message) != null);
+        Dialog text = MainScreen.top();
         assertEquals("会员特惠进行中", message(text));
         click(text, R.id.btn_dialog_negative);
-        Dialog image = ShadowDialog.getLatestDialog();
+        Dialog image = MainScreen.top();
         assertTrue(image.isShowing());
         image.findViewById(R.id.iv_dialog_superpush_close).performClick();
         assertTrue(!image.isShowing());
 
         f.onHiddenChanged(false);
         StandIn.await(() -> f.gv_shop.getAdapter().getCount() == 6);
-        assertTrue(ShadowDialog.getLatestDialog() == image);
+        assertNull(MainScreen.top());
     }
 
     @Test
@@ -141,8 +137,8 @@ public class IndexFragmentTest {
         IndexFragment f = open("M100001");
         SpUtils.putBoolean("show_shoppage_vip_more_activities", true);
         f.rlRightCard.performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_act_msg) != null);
-        Dialog activation = ShadowDialog.getLatestDialog();
+        StandIn.await(() -> MainScreen.top() != null && MainScreen.top().findViewById(R.id.tv_act_msg) != null);
+        Dialog activation = MainScreen.top();
         assertEquals("　　交易满500.00即可激活", ((TextView) activation.findViewById(R.id.tv_act_msg)).getText().toString());
         click(activation, R.id.btn_confirm_goAct);
         assertEquals(View.VISIBLE, activation.findViewById(R.id.tv_productServiceAgreement_hint).getVisibility());
@@ -151,26 +147,25 @@ public class IndexFragmentTest {
     @Test
     public void promptThenReportFailedThenSettleCardTipLeadToThePopups() {
         JsonObject m = merchant(standIn, "M100001");
-        m.getAsJsonObject("status").addProperty("dialogType", "UPDATE_ADDRESS");
+        m.getAsJsonObject("merStatus").addProperty("dialogType", "UPDATE_ADDRESS");
         m.addProperty("settleCardTips", "结算卡信息需更新");
         AuthStatusUtils.setMerReportFailedDialogFlag(false);
         IndexFragment f = open("M100001");
         UserData.getInstance().setMerPrompt("1");
         UserData.getInstance().setMerPromptMsg("请尽快完善资料");
         f.onHiddenChanged(false);
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        Dialog prompt = MainScreen.top();
         assertEquals("请尽快完善资料", message(prompt));
         click(prompt, R.id.btn_dialog_one);
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != prompt);
-        Dialog reportFailed = ShadowDialog.getLatestDialog();
+        StandIn.await(() -> MainScreen.top() != null && MainScreen.top() != prompt);
+        Dialog reportFailed = MainScreen.top();
         assertEquals(View.GONE, reportFailed.findViewById(R.id.btn_dialog_negative).getVisibility());
         click(reportFailed, R.id.btn_dialog_positive);
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != reportFailed);
-        Dialog tip = ShadowDialog.getLatestDialog();
+        StandIn.await(() -> MainScreen.top() != null && MainScreen.top() != reportFailed);
+        Dialog tip = MainScreen.top();
         assertEquals("结算卡信息需更新", message(tip));
         click(tip, R.id.btn_dialog_negative);
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != tip);
-        assertEquals("会员特惠进行中", message(ShadowDialog.getLatestDialog()));
+        StandIn.await(() -> MainScreen.top() != null && message(MainScreen.top()).equals("会员特惠进行中"));
         assertTrue(AuthStatusUtils.getMerReportFailedDialogFlag());
     }
 }

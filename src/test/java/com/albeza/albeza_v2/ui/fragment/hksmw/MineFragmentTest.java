@@ -11,13 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.albeza.albeza_v2.MainScreen;
 import com.albeza.albeza_v2.Routes;
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
+import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2_hksmw.R;
 import com.allen.library.SuperTextView;
 import com.google.gson.JsonObject;
@@ -27,31 +25,15 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    /** A host with the main screen's red-dot calls, recording them. */
-    public static class Host extends FragmentActivity {
-        public final List<Boolean> redDots = new ArrayList<>();
-
-        public void showRedDot(boolean show) {
-            redDots.add(show);
-        }
-
-        public void refreshUnionRedpoint() {
-        }
-    }
-
-    private Host host;
+    private MainAutoActivity host;
 
     @Before
     public void signIn() {
@@ -71,10 +53,8 @@ public class MineFragmentTest {
     }
 
     private View open() {
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        Fragment mine = (Fragment) ARouter.getInstance().build("/home/MineFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        return mine.getView();
+        host = MainScreen.open();
+        return MainScreen.tab(host, R.id.menu_my, MineFragment.class).getView();
     }
 
     private JsonObject stored(String merchantNo) {
@@ -88,11 +68,13 @@ public class MineFragmentTest {
     }
 
     private static String message(Dialog d) {
-        return ((TextView) d.findViewById(R.id.tv_dialog_message)).getText().toString();
+        TextView message = d.findViewById(R.id.tv_dialog_message);
+        return message == null ? "" : message.getText().toString();
     }
 
     @Test
     public void showsTheMerchantAndWhatTheServerKeeps() {
+        stored("M100001").addProperty("settleCardTips", "您的结算卡所属银行即将停止服务，请尽快更换结算卡");
         View v = open();
         assertEquals("张三便利店", ((TextView) v.findViewById(R.id.tv_mer_name)).getText().toString());
         assertEquals("138****0001", ((TextView) v.findViewById(R.id.tv_mer_phone)).getText().toString());
@@ -101,8 +83,8 @@ public class MineFragmentTest {
                 && v.findViewById(R.id.rl_time_limited_move_container).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, v.findViewById(R.id.stv_call).getVisibility());
         assertEquals("报备成功", ((SuperTextView) v.findViewById(R.id.stv_mer_status)).getRightTextView().getText().toString());
-        assertEquals(List.of(true), host.redDots);
-        assertEquals(stored("M100001").get("settleCardTips").getAsString(), message(ShadowDialog.getLatestDialog()));
+        assertTrue(MainScreen.redDot(host));
+        assertEquals(stored("M100001").get("settleCardTips").getAsString(), message(MainScreen.top()));
     }
 
     @Test
@@ -110,7 +92,7 @@ public class MineFragmentTest {
         merchant("");
         View v = open();
         tap(v, R.id.ssl_trades);
-        assertTrue(message(ShadowDialog.getLatestDialog()).contains("开通商户"));
+        assertTrue(message(MainScreen.top()).contains("开通商户"));
     }
 
     private static void awaitOpened(String path) {
@@ -136,10 +118,10 @@ public class MineFragmentTest {
         stored("M100001").addProperty("merPrompt", "您的商户资料待完善，请先完善资料");
         View v = open();
         tap(v, R.id.stv_services);
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
-                && message(ShadowDialog.getLatestDialog()).equals("您的商户资料待完善，请先完善资料"));
+        StandIn.await(() -> MainScreen.top() != null
+                && message(MainScreen.top()).equals("您的商户资料待完善，请先完善资料"));
         Routes.watch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_one).performClick();
+        MainScreen.top().findViewById(R.id.btn_dialog_one).performClick();
         awaitOpened("/hksmw/collectionServer/CollectionServeActivity");
     }
 
@@ -149,7 +131,7 @@ public class MineFragmentTest {
         StandIn.await(() -> v.findViewById(R.id.rl_time_limited_move_container).getVisibility() == View.VISIBLE);
         tap(v, R.id.hv_time_limited_move);
         awaitOpened("/hksmw/HappyReturnActivity");
-        assertEquals(Boolean.FALSE, host.redDots.get(host.redDots.size() - 1));
+        assertFalse(MainScreen.redDot(host));
         JsonObject menu = stored("M100001").getAsJsonObject("menus").getAsJsonObject("hlf_activity_merchant_order_merchant");
         StandIn.await(() -> menu.get("lightStatus").getAsString().equals("0"));
     }
@@ -173,7 +155,7 @@ public class MineFragmentTest {
         Routes.assertOpened("/me/Setting");
         StandIn.await(() -> v.findViewById(R.id.stv_call).getVisibility() == View.VISIBLE);
         tap(v, R.id.stv_call);
-        Dialog call = ShadowDialog.getLatestDialog();
+        Dialog call = MainScreen.top();
         assertEquals(View.GONE, call.findViewById(R.id.tv_callphone1).getVisibility());
         call.findViewById(R.id.tv_callphone2).performClick();
         Intent dial = shadowOf(host).getNextStartedActivity();
@@ -192,9 +174,9 @@ public class MineFragmentTest {
         View v = open();
         StandIn.await(() -> v.findViewById(R.id.stv_call).getVisibility() == View.VISIBLE);
         tap(v, R.id.ssl_trades);
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_act_msg) != null);
-        Dialog pop = ShadowDialog.getLatestDialog();
+        StandIn.await(() -> MainScreen.top() != null
+                && MainScreen.top().findViewById(R.id.tv_act_msg) != null);
+        Dialog pop = MainScreen.top();
         assertEquals("\u3000\u3000本月交易满5000.00元即可参与", ((TextView) pop.findViewById(R.id.tv_act_msg)).getText().toString());
         pop.findViewById(R.id.btn_confirm_goAct).performClick();
         assertEquals(View.VISIBLE, pop.findViewById(R.id.tv_productServiceAgreement_hint).getVisibility());
@@ -205,8 +187,8 @@ public class MineFragmentTest {
     public void withoutAStatusTheReexaminedProductGivesItAndAStatusBelowFourIsShown() {
         merchant("M100003");
         open();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
-                && message(ShadowDialog.getLatestDialog()).contains("审核中"));
+        StandIn.await(() -> MainScreen.top() != null
+                && message(MainScreen.top()).contains("审核中"));
         assertEquals("2", UserData.getUserDataInSP().getMerStatus());
     }
 }
