@@ -63,6 +63,8 @@ public class LoginAppAct extends BaseMvpActivity {
                 hideLoading();
                 UserData user = UserData.getInstance();
                 copy(response.getBody(), user);
+                // The reply names the merchant by entity_id; the tabs ask for it as the merchant number.
+                user.setMerchantNo(user.getEntity_id());
                 user.setLogin(true);
                 user.saveUserInfo();
                 goActivity(MAIN);
