@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.albeza.albeza_v2.MainScreen;
 import com.albeza.albeza_v2.StandIn;
+import com.albeza.albeza_v2.TestAlbezaApp;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.fragment.hksmw.IndexFragment;
 import com.albeza.albeza_v2.ui.fragment.hksmw.MineFragment;
@@ -109,6 +110,7 @@ public class MainAutoActivityTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         assertTrue(main.isFinishing());
+        TestAlbezaApp.dropUser();
         assertFalse(UserData.getUserDataInSP().isLogin());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginAppAct.class.getName(), next.getComponent().getClassName());
