@@ -187,6 +187,8 @@ public interface ApiService {
 
 
     // ---- Main screen requests ----
+    @POST("reqGetSuspendConfig")
+    Observable<com.albeza.albeza_v2.bean.GetSuspendConfigInfo> reqGetSuspendConfig(@Body Map<String, Object> params);
 
 
     // ---- Records requests ----

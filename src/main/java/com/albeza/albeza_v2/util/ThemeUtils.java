@@ -20,4 +20,9 @@ public final class ThemeUtils {
     public static int getTitleBgValue(Context context) {
         return ContextCompat.getColor(context, R.color.colorPrimary);
     }
+
+    /** The theme's main colour. */
+    public static int getThemeColor(Context context) {
+        return ContextCompat.getColor(context, R.color.colorPrimary);
+    }
 }

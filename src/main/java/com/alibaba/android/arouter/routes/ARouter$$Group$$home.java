@@ -11,6 +11,7 @@ import com.albeza.albeza_v2.ui.activity.home.PreferentialMainActivity;
 import com.albeza.albeza_v2.ui.fragment.DataOptFragment;
 import com.albeza.albeza_v2.ui.fragment.HomeFragment;
 import com.albeza.albeza_v2.ui.fragment.hksmw.ArrivalRecordFragment;
+import com.albeza.albeza_v2.ui.fragment.hksmw.IndexFragment;
 import com.albeza.albeza_v2.ui.fragment.hksmw.MineFragment;
 import com.albeza.albeza_v2.ui.fragment.hksmw.TransactionFragment;
 import com.albeza.albeza_v2.ui.fragment.hksmw.VipFragment;
@@ -27,6 +28,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/ArrivalRecordFragment", RouteMeta.build(RouteType.FRAGMENT, ArrivalRecordFragment.class, "/home/arrivalrecordfragment", "home", null, -1, -2147483648));
     atlas.put("/home/DataOptFragment", RouteMeta.build(RouteType.FRAGMENT, DataOptFragment.class, "/home/dataoptfragment", "home", null, -1, -2147483648));
     atlas.put("/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, HomeFragment.class, "/home/homefragment", "home", null, -1, -2147483648));
+    atlas.put("/home/IndexFragment", RouteMeta.build(RouteType.FRAGMENT, IndexFragment.class, "/home/indexfragment", "home", null, -1, -2147483648));
     atlas.put("/home/MineFragment", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/home/minefragment", "home", null, -1, -2147483648));
     atlas.put("/home/PayResultAct", RouteMeta.build(RouteType.ACTIVITY, PayResultAct.class, "/home/payresultact", "home", null, -1, -2147483648));
     atlas.put("/home/PreferentialActivity", RouteMeta.build(RouteType.ACTIVITY, PreferentialActivity.class, "/home/preferentialactivity", "home", null, -1, -2147483648));
