@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Part of the server stand-in: the Mine tab's requests, answered from each merchant's record under
- * "mine" in data.json (agreement, status, user-centre menus, card tips, products, activity).
+ * "mine" in data.json (agreement, status, user-centre menus, card tips, products, activity). The
+ * home tab's requests for the agreement, status, card tips, products and activity are answered here too.
  */
 final class Mine {
     static final String ORDER_MENU = "hlf_activity_merchant_order_merchant";
@@ -74,9 +75,12 @@ final class Mine {
             return body;
         });
         s.on("reqGetUpdateCardTips", p -> {
+            // A merchant the stand-in doesn't know (or none) has no tip.
             JsonObject body = new JsonObject();
-            body.addProperty("settleCardTips", str(merchant(s, p), "settleCardTips"));
-            Settle.cardTips(s, Accounts.text(p, "merchantNo"), body);
+            JsonObject all = s.data.getAsJsonObject("mine");
+            String no = Accounts.text(p, "merchantNo");
+            body.addProperty("settleCardTips", all.has(no) ? str(all.getAsJsonObject(no), "settleCardTips") : "");
+            Settle.cardTips(s, no, body);
             return body;
         });
         s.on("reqMerchantGetProduct", p -> {

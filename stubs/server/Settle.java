@@ -100,30 +100,20 @@ final class Settle {
         }
     }
 
+    /**
+     * The settlement part of an upload (answered by Onboard's reqUploadImageOcr): the name is kept
+     * among the settlement uploads, and a read bank card (11) gives the card held up to the camera
+     * ("cardOnHand"); permits (23) carry no number.
+     */
+    static void upload(StandInServer s, String brId, boolean read, JsonObject body) {
+        JsonObject m = s.data.getAsJsonObject("settle").getAsJsonObject("channels");
+        Others.list(m, "uploads").add(body.get("fileName"));
+        if (read && "11".equals(brId)) {
+            body.add("accountNo", m.get("cardOnHand"));
+        }
+    }
+
     static void register(StandInServer s) {
-        s.on("reqAutoCheckGetAutoMbpChannel", p -> {
-            JsonObject body = new JsonObject();
-            body.addProperty("ocr", s.data.getAsJsonObject("settle").getAsJsonObject("channels").get("ocr").getAsString());
-            return body;
-        });
-        s.on("reqUploadImageOcr", p -> {
-            JsonObject m = s.data.getAsJsonObject("settle").getAsJsonObject("channels");
-            if (!p.has("file") || p.getAsJsonArray("file").size() != 1) {
-                throw new StandInServer.Refused("请上传图片");
-            }
-            if (!text(p, "ocrChannelCode").equals(s.data.getAsJsonObject("settle").getAsJsonObject("channels").get("ocr").getAsString())) {
-                throw new StandInServer.Refused("识别通道不可用");
-            }
-            JsonArray uploads = Others.list(m, "uploads");
-            JsonObject body = new JsonObject();
-            body.addProperty("fileName", text(p, "brId") + "_" + (uploads.size() + 1) + ".jpg");
-            uploads.add(body.get("fileName"));
-            // The OCR reads the card held up to the camera ("cardOnHand"); permits (23) carry no number.
-            if ("11".equals(text(p, "brId"))) {
-                body.add("accountNo", m.get("cardOnHand"));
-            }
-            return body;
-        });
         s.on("reqMerchantGetBankAndCnap", p -> {
             JsonObject bank = Others.bankOf(s, text(p, "account_no"));
             JsonArray branches = new JsonArray();

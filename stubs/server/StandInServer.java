@@ -88,6 +88,7 @@ public class StandInServer {
 
 
         // Main screen
+        Main.register(this);
 
 
         // Records
@@ -95,6 +96,7 @@ public class StandInServer {
 
 
         // Onboarding, first steps
+        Onboard.register(this);
 
 
         // Onboarding, last steps
@@ -105,21 +107,25 @@ public class StandInServer {
 
 
         // Cards and wallet
+        Wallet.register(this);
 
 
         // Collection service
 
 
         // Coupons
+        Coupons.register(this);
 
 
         // Team
+        Team.register(this);
 
 
         // Web and photo
 
 
         // Home data
+        HomeData.register(this);
 
 
         // Other presenters

@@ -34,6 +34,7 @@ import com.albeza.albeza_v2.bean.UpdateMerAddress;
 import com.albeza.albeza_v2.bean.AgreementGetStatusUrlInfo;
 import com.albeza.albeza_v2.bean.ContentBeanInfo;
 import com.albeza.albeza_v2.bean.CouponBonusCountInfo;
+import com.albeza.albeza_v2.bean.CouponEnterListInfo;
 import com.albeza.albeza_v2.bean.GatherUserableInfo;
 import com.albeza.albeza_v2.bean.HappySendAct_Info;
 import com.albeza.albeza_v2.bean.MemberEntranceInfo;
@@ -47,6 +48,15 @@ import com.albeza.albeza_v2.bean.StoreQueryIndexInfo;
 import com.albeza.albeza_v2.bean.UpdateCardTipsRsBean;
 import com.albeza.albeza_v2.bean.WeChatUserRsBean;
 import com.albeza.albeza_v2.bean.LoginInfo;
+import com.albeza.albeza_v2.bean.AllianceLeveListRsBean;
+import com.albeza.albeza_v2.bean.MyInviterRsBean;
+import com.albeza.albeza_v2.bean.MemberListRsBean;
+import com.albeza.albeza_v2.bean.ViplevelRsBean;
+import com.albeza.albeza_v2.bean.MemberInfoRsBean;
+import com.albeza.albeza_v2.bean.MemberInfoCountDayMonthRsBean;
+import com.albeza.albeza_v2.bean.UserleveldataRsBean;
+import com.albeza.albeza_v2.bean.LevelManagementRsBean;
+import com.albeza.albeza_v2.bean.ShowTeamLeaderListRsBean;
 import com.albeza.common.lib.mvp.rx.BaseResponse;
 import com.albeza.albeza_v2.bean.GetMiniParamInfo;
 import com.albeza.albeza_v2.bean.PopupVipAlertInfo;
@@ -112,9 +122,6 @@ public interface ApiService {
     @POST("reqGetUpdateCardTips")
     Observable<UpdateCardTipsRsBean> reqGetUpdateCardTips(@Body Map<String, Object> params);
 
-    @POST("reqPopupVipAlert")
-    Observable<PopupVipAlertInfo> reqPopupVipAlert(@Body Map<String, Object> params);
-
     @POST("reqHappySendActInfo")
     Observable<HappySendAct_Info> reqHappySendActInfo(@Body Map<String, Object> params);
 
@@ -159,6 +166,9 @@ public interface ApiService {
     @POST("verifyIdentity")
     Observable<VerifySMSCodeInfo> verifyIdentity(@Body Map<String, Object> params);
 
+    @POST("reqUserUpdateMobilephone")
+    Observable<JsonHeader> reqUserUpdateMobilephone(@Body Map<String, Object> params);
+
     /** The captcha picture for the key, from the server's root (not under the base path). */
     @GET("/card/createPicCode")
     Observable<ResponseBody> getLoadCaptcha(@Query("key") String key);
@@ -169,11 +179,16 @@ public interface ApiService {
 
 
     // ---- VIP tab requests ----
+    @POST("reqPopupVipAlert")
+    Observable<PopupVipAlertInfo> reqPopupVipAlert(@Body Map<String, Object> params);
+
     @POST("reqGetMiniParam")
     Observable<GetMiniParamInfo> reqGetMiniParam(@Body Map<String, Object> params);
 
 
     // ---- Main screen requests ----
+    @POST("reqGetSuspendConfig")
+    Observable<com.albeza.albeza_v2.bean.GetSuspendConfigInfo> reqGetSuspendConfig(@Body Map<String, Object> params);
 
 
     // ---- Records requests ----
@@ -185,6 +200,65 @@ public interface ApiService {
 
 
     // ---- Onboarding, first steps requests ----
+    @Multipart
+    @POST("reqUploadImageOcr")
+    Observable<UploadImgInfo> reqUploadImageOcr(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @POST("reqMerchantGetMerProduct")
+    Observable<com.albeza.albeza_v2.bean.ServiceInfo> reqMerchantGetMerProduct(@Body Map<String, Object> params);
+
+    @POST("reqMerchantGetRequire")
+    Observable<com.albeza.albeza_v2.bean.RequireItemInfo> reqMerchantGetRequire(@Body Map<String, Object> params);
+
+    @POST("reqAutoCheckGetAutoMbpChannel")
+    Observable<com.albeza.albeza_v2.bean.AutoMbpChannelInfo> reqAutoCheckGetAutoMbpChannel(@Body Map<String, Object> params);
+
+    @POST("reqMerchantRegAgeScope")
+    Observable<com.albeza.albeza_v2.bean.RegAgeScopeInfo> reqMerchantRegAgeScope(@Body Map<String, Object> params);
+
+    @POST("reqGetIdCardAuth")
+    Observable<com.albeza.albeza_v2.bean.GetIdCardAuthRsBean> reqGetIdCardAuth(@Body Map<String, Object> params);
+
+    @POST("reqMerchantGetAddressByLocation")
+    Observable<com.albeza.albeza_v2.bean.AddressByLocationInfo> reqMerchantGetAddressByLocation(@Body Map<String, Object> params);
+
+    @POST("reqIndustryMccGetList")
+    Observable<com.albeza.albeza_v2.bean.IndustryMccGetListRsBean> reqIndustryMccGetList(@Body Map<String, Object> params);
+
+    @POST("getMaterialLibrary")
+    Observable<com.albeza.albeza_v2.bean.MaterialsBeanInfo> getMaterialLibrary(@Body Map<String, Object> params);
+
+    @POST("getMerchantName")
+    Observable<com.albeza.albeza_v2.bean.MerchantNameInfo> getMerchantName(@Body Map<String, Object> params);
+
+    @POST("reqMerchantLicenseCheck")
+    Observable<com.albeza.albeza_v2.bean.MerchantLicenseCheckInfo> reqMerchantLicenseCheck(@Body Map<String, Object> params);
+
+    @POST("reqGetVoiceAuth")
+    Observable<com.albeza.albeza_v2.bean.GetVoiceAuthRsBean> reqGetVoiceAuth(@Body Map<String, Object> params);
+
+    @POST("reqMerYxMerClick")
+    Observable<MerYxMerNameAndOffInfo> reqMerYxMerClick(@Body Map<String, Object> params);
+
+    @POST("reqMerchantMerInfoAdd")
+    Observable<com.albeza.albeza_v2.bean.MerchantMerInfoAddInfo> reqMerchantMerInfoAdd(@Body Map<String, Object> params);
+
+    interface IndustryMccContract<T> {
+        void requestIndustryMccList(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface MerchantNameContract<T> {
+        void requestMerchantName(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface MaterialLibraryContract<T> {
+        void requestMaterialLibrary(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface AutoMbpChannelContract<T> {
+        void requestAutoMbpChannel(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
 
 
     // ---- Onboarding, last steps requests ----
@@ -197,15 +271,8 @@ public interface ApiService {
     @POST("reqUpdateUnionSettleCard")
     Observable<com.albeza.albeza_v2.bean.CommonObserverInfo> reqUpdateUnionSettleCard(@Body Map<String, Object> params);
 
-    @POST("reqAutoCheckGetAutoMbpChannel")
-    Observable<com.albeza.albeza_v2.bean.AutoMbpChannelInfo> reqAutoCheckGetAutoMbpChannel(@Body Map<String, Object> params);
-
     @POST("reqMerchantGetBankAndCnap")
     Observable<com.albeza.albeza_v2.bean.BankAndCnapInfo> reqMerchantGetBankAndCnap(@Body Map<String, Object> params);
-
-    @Multipart
-    @POST("reqUploadImageOcr")
-    Observable<UploadImgInfo> reqUploadImageOcr(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
 
     @POST("reqChangeSettleCard")
     Observable<com.albeza.albeza_v2.bean.CommonObserverInfo> reqChangeSettleCard(@Body Map<String, Object> params);
@@ -227,21 +294,146 @@ public interface ApiService {
 
 
     // ---- Cards and wallet requests ----
+    @POST("reqCloudPayProfitNew")
+    Observable<com.albeza.albeza_v2.bean.CloudPayProfitNewInfo> reqCloudPayProfitNew(@Body Map<String, Object> params);
+
+    @POST("reqCloudHappySendWithdrawals")
+    Observable<com.albeza.albeza_v2.bean.CloudHappySendWithdrawalsInfo> reqCloudHappySendWithdrawals(@Body Map<String, Object> params);
+
+    @POST("reqCloudCloudCash")
+    Observable<com.albeza.albeza_v2.bean.CloudCloudCashInfo> reqCloudCloudCash(@Body Map<String, Object> params);
+
+    @POST("reqGetAllCreditCard")
+    Observable<com.albeza.albeza_v2.bean.GetAllCreditCardInfo> reqGetAllCreditCard(@Body Map<String, Object> params);
+
+    @POST("reqAddCreditCard")
+    Observable<com.albeza.albeza_v2.bean.AddCreditCardInfo> reqAddCreditCard(@Body Map<String, Object> params);
+
+    @POST("reqDeleteCreditCard")
+    Observable<com.albeza.albeza_v2.bean.DeleteCreditCardInfo> reqDeleteCreditCard(@Body Map<String, Object> params);
+
+    @POST("reqUpdateCreditCard")
+    Observable<com.albeza.albeza_v2.bean.JsonHeader> reqUpdateCreditCard(@Body Map<String, Object> params);
+
+    @POST("reqGetBankName")
+    Observable<com.albeza.albeza_v2.bean.GetBankNameInfo> reqGetBankName(@Body Map<String, Object> params);
+
+    @POST("reqBankInfoList")
+    Observable<BaseResponse<List<com.albeza.albeza_v2.bean.BankInfo.DataBean>>> reqBankInfoList(@Body Map<String, Object> params);
+
+    @POST("reqCardList")
+    Observable<BaseResponse<List<com.albeza.albeza_v2.bean.BankCardInfo.DataBean>>> reqCardList(@Body Map<String, Object> params);
+
+    @POST("reqCheckBindCard")
+    Observable<BaseResponse<com.albeza.albeza_v2.bean.CheckBindCardInfo.DataBean>> reqCheckBindCard(@Body Map<String, Object> params);
+
+    @POST("reqUnbindCard")
+    Observable<JsonHeader> reqUnbindCard(@Body Map<String, Object> params);
+
+    @POST("reqSetDefaultCard")
+    Observable<JsonHeader> reqSetDefaultCard(@Body Map<String, Object> params);
+
+    @POST("reqActiveList")
+    Observable<BaseResponse<List<com.albeza.albeza_v2.bean.ActiveQueryListRsData.DataBean>>> reqActiveList(@Body Map<String, Object> params);
 
 
     // ---- Collection service requests ----
 
 
     // ---- Coupons requests ----
+    @POST("reqCouponEnter")
+    Observable<CouponEnterListInfo> reqCouponEnter(@Body Map<String, Object> params);
+
+    @POST("reqCouponEnterList")
+    Observable<CouponEnterListInfo> reqCouponEnterList(@Body Map<String, Object> params);
 
 
     // ---- Team requests ----
+    @POST("reqAllianceLevelList")
+    Observable<BaseResponse<List<AllianceLeveListRsBean.DataBean>>> reqAllianceLevelList(@Body Map<String, Object> params);
+
+    @POST("reqMyInviter")
+    Observable<BaseResponse<MyInviterRsBean.DataBean>> reqMyInviter(@Body Map<String, Object> params);
+
+    @POST("reqMemberList")
+    Observable<BaseResponse<List<MemberListRsBean.DataBean>>> reqMemberList(@Body Map<String, Object> params);
+
+    @POST("reqVipLevel")
+    Observable<BaseResponse<ViplevelRsBean.DataBean>> reqVipLevel(@Body Map<String, Object> params);
+
+    @POST("reqSetVipLevel")
+    Observable<BaseResponse<String>> reqSetVipLevel(@Body Map<String, Object> params);
+
+    @POST("reqMemberInfo")
+    Observable<BaseResponse<MemberInfoRsBean.DataBean>> reqMemberInfo(@Body Map<String, Object> params);
+
+    @POST("reqMemberCount")
+    Observable<BaseResponse<MemberInfoCountDayMonthRsBean.DataBean>> reqMemberCount(@Body Map<String, Object> params);
+
+    @POST("reqUserLevel")
+    Observable<BaseResponse<UserleveldataRsBean.DataBean>> reqUserLevel(@Body Map<String, Object> params);
+
+    @POST("reqUpdateMemberLevel")
+    Observable<BaseResponse<String>> reqUpdateMemberLevel(@Body Map<String, Object> params);
+
+    @POST("reqItocLevel")
+    Observable<BaseResponse<List<LevelManagementRsBean.DataBean>>> reqItocLevel(@Body Map<String, Object> params);
+
+    @POST("reqTeamLeaderLevel")
+    Observable<BaseResponse<ShowTeamLeaderListRsBean.DataBean>> reqTeamLeaderLevel(@Body Map<String, Object> params);
+
+    @POST("reqUpdateTeamLowestLevel")
+    Observable<BaseResponse<String>> reqUpdateTeamLowestLevel(@Body Map<String, Object> params);
 
 
     // ---- Web and photo requests ----
 
 
     // ---- Home data requests ----
+    @POST("reqNoticeListData")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.NoticeListRsBean.DataBean>>> reqNoticeListData(@Body Map<String, Object> params);
+
+    @POST("reqDataHome")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.DataHomeInfo.Data>> reqDataHome(@Body Map<String, Object> params);
+
+    @POST("reqMountAchievement")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.MountAchievementInfo.Data>> reqMountAchievement(@Body Map<String, Object> params);
+
+    @POST("reqDataTrend")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.DataCountTrendInfo.Data>> reqDataTrend(@Body Map<String, Object> params);
+
+    @POST("reqDataRankingList")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.DataRankingInfo.Data>>> reqDataRankingList(@Body Map<String, Object> params);
+
+    @POST("reqHardwareTypeList")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.ComHardwareTypeListRsBean.DataBean>>> reqHardwareTypeList(@Body Map<String, Object> params);
+
+    @POST("requestAppConfig")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.AppCustomConfigRsBean.DataBean>> requestAppConfig(@Body Map<String, Object> params);
+
+    @POST("requestModuleDesc")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.AppCustomConfigDescRsBean.DataBean>>> requestModuleDesc(@Body Map<String, Object> params);
+
+    @POST("requestAdverList")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.ListAdverInfoRsBean.DataBean>>> requestAdverList(@Body Map<String, Object> params);
+
+    @POST("requestTotalData")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.TotalPerformanceRsBean.DataBean>> requestTotalData(@Body Map<String, Object> params);
+
+    @POST("requestTodayPerformance")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<com.albeza.albeza_v2.bean.TodayPerformanceRsBean.DataBean>> requestTodayPerformance(@Body Map<String, Object> params);
+
+    @POST("requestNotices")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.ScrollNoticeListRsBean.DataBean>>> requestNotices(@Body Map<String, Object> params);
+
+    @POST("requestMessages")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<List<com.albeza.albeza_v2.bean.PopupNoticeListRsBean.DataBean>>> requestMessages(@Body Map<String, Object> params);
+
+    @POST("updatePopupStatus")
+    Observable<com.albeza.common.lib.mvp.rx.BaseResponse<Object>> updatePopupStatus(@Body Map<String, Object> params);
+
+    @POST("requestPerformance")
+    Observable<com.albeza.albeza_v2.bean.PubDataInfo> requestPerformance(@Body Map<String, Object> params);
 
 
     // ---- Other presenters requests ----
@@ -360,10 +552,6 @@ public interface ApiService {
 
     interface RegistExclusionCheckContract<T> {
         void checkRegistIsExclusion(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
-    }
-
-    interface AutoMbpChannelContract<T> {
-        void requestAutoMbpChannel(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
     }
 
     interface SettleAccountNoCheckContract<T> {

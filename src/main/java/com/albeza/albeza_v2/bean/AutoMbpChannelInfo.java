@@ -2,19 +2,27 @@ package com.albeza.albeza_v2.bean;
 
 import java.io.Serializable;
 
-/** The channels the server picked for the merchant's automatic checks: the OCR channel. */
+/** The automatic check channels: the OCR channel. */
 public class AutoMbpChannelInfo extends JsonHeader implements Serializable {
-    private BodyBean body;
+    private Body body;
 
-    public BodyBean getBody() {
+    public Body getBody() {
         return body;
     }
 
-    public static class BodyBean implements Serializable {
+    public void setBody(Body body) {
+        this.body = body;
+    }
+
+    public static class Body implements Serializable {
         private String ocr;
 
         public String getOcr() {
             return ocr;
+        }
+
+        public void setOcr(String ocr) {
+            this.ocr = ocr;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.bean;
 
 import java.io.Serializable;
 
-/** One option of a settlement picker: its title, the value sent for it and its explanation. */
+/** One choice of a wheel/list picker: its id, title, value, explanation and whether it is chosen. */
 public class SettlePeriodBean implements Serializable {
     private String id;
     private String title;

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.base.view.BaseView;
 
 /** A screen that uploads photos for OCR and looks up the bank branch of a card. */
 public interface MerchantAddView extends BaseView {
-    void showUploadImageOcr(UploadImgInfo info);
+    void onUploadImageResult(UploadImgInfo info);
 
     /** The branches found; a screen that does not look them up ignores them. */
     default void showBankAndCnap(BankAndCnapInfo info) {

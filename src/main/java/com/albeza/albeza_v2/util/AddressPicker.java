@@ -14,22 +14,38 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.albeza.albeza_v2.api.base.ApiCallbacks;
+import com.albeza.albeza_v2.bean.ListNposAddressInfo;
+import com.albeza.albeza_v2.merchant.MerchantAreaPresenter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks a province, then a city, then a district, from the area list in res/raw/areas.json. The
- * picker opens on show() or once its callback is set; the district tap hands "P-C-D" and the three
- * areas to the callback, cancel hands it an empty error.
+ * Picks a province, then a city, then a district. build()/show() take the areas from
+ * res/raw/areas.json (the picker opens on show() or once its callback is set); init() loads the
+ * area tree from the server (once) and shows one level after the other. The last tap hands
+ * "P-C-D" and the three areas to the callback; cancel hands it an empty error, a failed load its
+ * message.
  */
 public class AddressPicker {
     private final Context context;
     private boolean cancelable = true;
+    private boolean built;
     private Dialog dialog;
     private AddressPickCallback callback;
     private JsonArray provinces;
     private JsonObject province;
     private JsonObject city;
+    private boolean loading;
+    private final List<Cityinfo> picked = new ArrayList<>();
 
     private AddressPicker(Context context) {
         this.context = context;
@@ -53,6 +69,7 @@ public class AddressPicker {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_address_picker);
         dialog.setCancelable(cancelable);
+        built = true;
         dialog.findViewById(R.id.btn_area_cancel).setOnClickListener(v -> {
             dialog.dismiss();
             if (callback != null) callback.onError("");
@@ -86,11 +103,6 @@ public class AddressPicker {
         }
     }
 
-    public void setCallback(AddressPickCallback callback) {
-        this.callback = callback;
-        show();
-    }
-
     private void picked(JsonObject district) {
         dialog.dismiss();
         Cityinfo p = info(province), c = info(city), d = info(district);
@@ -115,5 +127,74 @@ public class AddressPicker {
         ListView list = dialog.findViewById(listId);
         list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, view, position, id) -> onArea.on(areas.get(position).getAsJsonObject()));
+    }
+
+    public AddressPicker setCallback(AddressPickCallback callback) {
+        this.callback = callback;
+        if (built) show();
+        return this;
+    }
+
+    /** Loads the areas and shows the first level; a second call while loading does nothing. */
+    public AddressPicker init() {
+        if (loading) return this;
+        loading = true;
+        new MerchantAreaPresenter(true).requestMerchantAreaList(new ApiCallbacks.ResultCallback<ListNposAddressInfo>() {
+            @Override
+            public void onFailure(String tag, String message) {
+                loading = false;
+                if (callback != null) callback.onError(message);
+            }
+
+            @Override
+            public void onSucceed(String tag, ListNposAddressInfo info) {
+                loading = false;
+                if (info.getHeader() == null || !info.getHeader().getSucceed() || info.getBody() == null || info.getBody().isEmpty()) {
+                    if (callback != null) callback.onError(info.getHeader() == null ? "" : info.getHeader().getErrMsg());
+                    return;
+                }
+                picked.clear();
+                dialog = new Dialog(context);
+                showLevel(info.getBody());
+                dialog.show();
+            }
+        });
+        return this;
+    }
+
+    private void showLevel(List<ListNposAddressInfo.DataBean> areas) {
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (final ListNposAddressInfo.DataBean area : areas) {
+            TextView row = new TextView(context);
+            row.setText(area.getName());
+            row.setTextColor(Color.BLACK);
+            row.setPadding(32, 24, 32, 24);
+            row.setOnClickListener(v -> pick(area));
+            list.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(list);
+        dialog.setContentView(scroll);
+    }
+
+    private void pick(ListNposAddressInfo.DataBean area) {
+        Cityinfo info = new Cityinfo();
+        info.setId(area.getCode());
+        info.setCity_name(area.getName());
+        picked.add(info);
+        if (picked.size() < 3 && area.getChildren() != null && !area.getChildren().isEmpty()) {
+            showLevel(area.getChildren());
+            return;
+        }
+        while (picked.size() < 3) {
+            picked.add(info);
+        }
+        dialog.dismiss();
+        List<String> names = new ArrayList<>();
+        for (Cityinfo c : picked) names.add(c.getCity_name());
+        if (callback != null) {
+            callback.onAddressPicked(TextUtils.join("-", names), picked.get(0), picked.get(1), picked.get(2));
+        }
     }
 }

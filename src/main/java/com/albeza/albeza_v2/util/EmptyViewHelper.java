@@ -10,6 +10,14 @@ import android.widget.TextView;
 import com.albeza.albeza_v2_hksmw.R;
 
 import statelayout.lib.core.view.LoadingStateHolder;
+import com.albeza.common.lib.utils.ToastUtils;
+import android.widget.BaseAdapter;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import androidx.core.content.ContextCompat;
+import android.widget.ImageView;
+import android.view.LayoutInflater;
+import org.byteam.superadapter.SuperAdapter;
+import android.graphics.Color;
 
 /** Puts an empty view (picture over text) in place of a list, to show when it has nothing. */
 public final class EmptyViewHelper {
@@ -39,5 +47,51 @@ public final class EmptyViewHelper {
         empty.setVisibility(View.GONE);
         parent.addView(empty, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return new LoadingStateHolder(list, empty);
+    }
+
+
+    /** A later page was empty: the list keeps what it has and says there is no more. */
+    public static void showEmptyView(BaseAdapter adapter) {
+        adapter.notifyDataSetChanged();
+        ToastUtils.showToast("没有更多数据了");
+    }
+
+
+    /** The list's empty state with the given icon and text. */
+    public static StatusLayoutManager attachEmptyView(View listView, Drawable icon, String text) {
+        View empty = LayoutInflater.from(listView.getContext()).inflate(R.layout.layout_empty_view, null);
+        ((ImageView) empty.findViewById(R.id.iv_empty_icon)).setImageDrawable(icon);
+        ((TextView) empty.findViewById(R.id.tv_empty_msg)).setText(text);
+        return new StatusLayoutManager.Builder(listView)
+                .setEmptyLayout(empty)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(ContextCompat.getColor(listView.getContext(), R.color.white))
+                .build();
+    }
+
+    /** The list's empty state with the default icon and the given text. */
+    public static StatusLayoutManager createStatusView(View listView, String text) {
+        return attachEmptyView(listView, ContextCompat.getDrawable(listView.getContext(), R.mipmap.icon_not_available), text);
+    }
+
+    /**
+     * The list's status: the list itself, or in its place a text saying it has nothing. The list
+     * stays shown until showEmptyLayout().
+     */
+    public static StatusLayoutManager initStatusView(View list, String text) {
+        TextView empty = new TextView(list.getContext());
+        empty.setId(R.id.empty_state_view);
+        empty.setText(text);
+        empty.setGravity(Gravity.CENTER);
+        return new StatusLayoutManager.Builder(list)
+                .setEmptyLayout(empty)
+                .setDefaultLayoutsBackgroundColor(Color.WHITE)
+                .build();
+    }
+
+    /** A later page was empty: the list keeps what it has and says there is no more. */
+    public static void showNoMoreData(SuperAdapter<?> adapter) {
+        adapter.notifyDataSetChanged();
+        ToastUtils.showToast("没有更多数据了");
     }
 }

@@ -17,6 +17,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import android.widget.RadioGroup;
+import android.widget.RadioButton;
+import android.widget.EditText;
+import android.view.View;
+import android.view.LayoutInflater;
 
 /**
  * The records filters, shown in a DropDownView: a date range (beginTime, endTime as yyyy-MM-dd)
@@ -168,13 +173,69 @@ public final class FilterDropDownHelper {
             confirm.setId(R.id.filter_confirm);
             confirm.setText("确定");
             confirm.setOnClickListener(v -> {
-                dropDownView.dismiss();
+                dropDownView.collapseDropDown();
                 listener.onFilter(new HashMap<>(chosen));
             });
             buttons.addView(reset, new LinearLayout.LayoutParams(0, -2, 1));
             buttons.addView(confirm, new LinearLayout.LayoutParams(0, -2, 1));
             root.addView(buttons);
-            dropDownView.show(root);
+            dropDownView.expandDropDown(root);
         }
+    }
+
+
+    public interface OnPopupWindowClickListener {
+        void onPopupWindowClick(Map<Object, String> values);
+    }
+
+    /** Groups: level (fenrunType), sort (jylType), real-name auth (authType), member type (memberType). */
+    public static void show(Context context, DropDownView dropDownView, Map<Object, String> values,
+                            List<AutoSelectItem> levels, List<AutoSelectItem> sorts, List<AutoSelectItem> auths,
+                            List<AutoSelectItem> members, OnPopupWindowClickListener listener) {
+        if (dropDownView.isExpanded()) {
+            dropDownView.collapseDropDown();
+            return;
+        }
+        View panel = LayoutInflater.from(context).inflate(R.layout.layout_team_filter, dropDownView, false);
+        EditText search = panel.findViewById(R.id.et_filter_search);
+        search.setText(values.get("inputSearch"));
+        RadioGroup level = fill(panel.findViewById(R.id.rg_filter_level), levels, values.get("fenrunType_position"));
+        RadioGroup sort = fill(panel.findViewById(R.id.rg_filter_sort), sorts, values.get("jylType_position"));
+        RadioGroup auth = fill(panel.findViewById(R.id.rg_filter_auth), auths, values.get("authType_position"));
+        RadioGroup member = fill(panel.findViewById(R.id.rg_filter_member), members, values.get("memberType_position"));
+        panel.findViewById(R.id.btn_filter_confirm).setOnClickListener(v -> {
+            Map<Object, String> chosen = new HashMap<>(values);
+            chosen.put("inputSearch", search.getText().toString().trim());
+            put(chosen, "fenrunType", level, levels);
+            put(chosen, "jylType", sort, sorts);
+            put(chosen, "authType", auth, auths);
+            put(chosen, "memberType", member, members);
+            dropDownView.collapseDropDown();
+            listener.onPopupWindowClick(chosen);
+        });
+        dropDownView.expandDropDown(panel);
+    }
+
+    private static RadioGroup fill(RadioGroup group, List<AutoSelectItem> items, String position) {
+        int checked = position == null || position.isEmpty() ? 0 : Integer.parseInt(position);
+        for (int i = 0; i < items.size(); i++) {
+            RadioButton button = new RadioButton(group.getContext());
+            button.setId(View.generateViewId());
+            button.setText(items.get(i).getName());
+            group.addView(button);
+            if (i == checked) {
+                group.check(button.getId());
+            }
+        }
+        return group;
+    }
+
+    private static void put(Map<Object, String> chosen, String key, RadioGroup group, List<AutoSelectItem> items) {
+        int position = group.indexOfChild(group.findViewById(group.getCheckedRadioButtonId()));
+        if (position < 0) {
+            position = 0;
+        }
+        chosen.put(key, items.get(position).getValue());
+        chosen.put(key + "_position", String.valueOf(position));
     }
 }

@@ -2,7 +2,10 @@ package com.albeza.albeza_v2.util;
 
 import android.text.TextUtils;
 
-/** Texts of the merchant's stored items: addresses and regions are kept as "province-city[-district[-detail]]". */
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Texts of the merchant's stored items and attachments: addresses and regions are kept as "province-city[-district[-detail]]". */
 public final class PicAttachmentUtils {
     private PicAttachmentUtils() {
     }
@@ -27,5 +30,19 @@ public final class PicAttachmentUtils {
     public static String formatAddress(String address) {
         String[] parts = address == null ? new String[0] : address.split("-", 4);
         return parts.length < 4 ? (address == null ? "" : address) : parts[0] + "-" + parts[1] + "-" + parts[2];
+    }
+
+    /** Both lists' names in order, each once, as "a,b,". */
+    public static String mergePicAttachment(String first, String second) {
+        Set<String> names = new LinkedHashSet<>();
+        for (String list : new String[]{first, second}) {
+            if (list == null) continue;
+            for (String name : list.split(",")) {
+                if (!name.trim().isEmpty()) names.add(name.trim());
+            }
+        }
+        StringBuilder out = new StringBuilder();
+        for (String name : names) out.append(name).append(',');
+        return out.toString();
     }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A form row: a label (the layout's android:text) beside an input field (its android:hint). The
- * field is made here, so screens reach it through getEditText().
+ * A form row: a label (the layout's android:text, else the row's content description) beside an
+ * input field (its android:hint). The field is made here, so screens reach it through getEditText().
  */
 public class LabelEditText extends LinearLayout {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -19,7 +19,8 @@ public class LabelEditText extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         TextView label = new TextView(context);
-        label.setText(text(context, attrs, "text"));
+        CharSequence labelText = text(context, attrs, "text");
+        label.setText(labelText.length() == 0 && getContentDescription() != null ? getContentDescription() : labelText);
         label.setMinWidth((int) (90 * context.getResources().getDisplayMetrics().density));
         addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         editText = new EditText(context);
@@ -56,5 +57,13 @@ public class LabelEditText extends LinearLayout {
     /** At most this many characters. */
     public void setFilter(int maxLength) {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+    }
+
+    public void setInputType(int type) {
+        editText.setInputType(type);
+    }
+
+    public void setEditSingleLine() {
+        editText.setSingleLine(true);
     }
 }

@@ -42,7 +42,7 @@ public class MerchantStatusPresenterTest {
         view.shown.clear();
         presenter.reqMerchantGetMerStatus(Collections.singletonMap("merchantNo", "M999999"));
         StandIn.await(() -> view.shown.size() == 3);
-        assertEquals("error:商户不存在", view.shown.get(2));
+        assertEquals("refused:商户不存在", view.shown.get(2));
         assertEquals("", user.getAgent_no());
     }
 }

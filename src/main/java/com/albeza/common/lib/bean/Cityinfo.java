@@ -4,8 +4,11 @@ import java.io.Serializable;
 
 /** One area of the area picker: a province, city or district, by id and name. */
 public class Cityinfo implements Serializable {
-    private final String id;
-    private final String city_name;
+    private String id;
+    private String city_name;
+
+    public Cityinfo() {
+    }
 
     public Cityinfo(String id, String city_name) {
         this.id = id;
@@ -16,7 +19,15 @@ public class Cityinfo implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getCity_name() {
         return city_name;
+    }
+
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
     }
 }

@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.albeza.albeza_v2.ui.activity.me.ModifyLoginAccountAct;
+import com.albeza.albeza_v2.ui.activity.me.MyCreditCardActivity;
+import com.albeza.albeza_v2.ui.activity.me.MyCreditCardAddActivity;
+import com.albeza.albeza_v2.ui.activity.me.MySettleCardAct;
 import com.albeza.albeza_v2.ui.activity.me.SettingActivity;
 import com.albeza.albeza_v2.ui.activity.me.SignAgeementAct;
 
@@ -26,6 +29,9 @@ public class ARouter$$Group$$me implements IRouteGroup {
     // "/me/accountactivity". null gives no parameter types, -1 is the priority, and -2147483648 is
     // Integer.MIN_VALUE for the extra flags.
     atlas.put("/me/ModifyLoginAccountAct", RouteMeta.build(RouteType.ACTIVITY, ModifyLoginAccountAct.class, "/me/modifyloginaccountact", "me", null, -1, -2147483648));
+    atlas.put("/me/MyCreditCardActivity", RouteMeta.build(RouteType.ACTIVITY, MyCreditCardActivity.class, "/me/mycreditcardactivity", "me", null, -1, -2147483648));
+    atlas.put("/me/MyCreditCardAddActivity", RouteMeta.build(RouteType.ACTIVITY, MyCreditCardAddActivity.class, "/me/mycreditcardaddactivity", "me", null, -1, -2147483648));
+    atlas.put("/me/MySettleCardAct", RouteMeta.build(RouteType.ACTIVITY, MySettleCardAct.class, "/me/mysettlecardact", "me", null, -1, -2147483648));
     // The key is "/me/Setting", not the class name, so callers must use this exact string to reach
     // SettingActivity. Renaming the class does not change the route.
     atlas.put("/me/Setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/me/setting", "me", null, -1, -2147483648));

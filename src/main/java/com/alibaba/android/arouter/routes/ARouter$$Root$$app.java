@@ -14,12 +14,15 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("config", ARouter$$Group$$config.class);
+    routes.put("fragment", ARouter$$Group$$fragment.class);
     routes.put("hksmw", ARouter$$Group$$hksmw.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("me", ARouter$$Group$$me.class);
     routes.put("mp", ARouter$$Group$$mp.class);
     routes.put("resterpwd", ARouter$$Group$$resterpwd.class);
+    routes.put("teammanager", ARouter$$Group$$teammanager.class);
     routes.put("ui", ARouter$$Group$$ui.class);
+    routes.put("wallet", ARouter$$Group$$wallet.class);
   }
 }

@@ -419,7 +419,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
         // The list is cleared first so each upload sends exactly one file.
         imageFiles.clear();
         imageFiles.add(filepath);
-        Map<String, String> headerMap = new HashMap<>();
+        Map<String, Object> headerMap = new HashMap<>();
         headerMap.put("filePath", filepath);
         headerMap.put("ocrChannelCode", ocrChannelCode);
         headerMap.put("brId", id + "");
@@ -520,7 +520,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
     }
 
     @Override
-    public void showUploadImageOcr(UploadImgInfo dataBean) {
+    public void onUploadImageResult(UploadImgInfo dataBean) {
         if (dataBean.getHeader().getSucceed()) {
             cardFileName = dataBean.getBody().getFileName();
             accountNo = dataBean.getBody().getAccountNo();

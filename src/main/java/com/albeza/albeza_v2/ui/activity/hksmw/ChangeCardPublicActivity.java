@@ -386,7 +386,7 @@ public class ChangeCardPublicActivity extends ABPhotoActivity implements Merchan
     }
 
     @Override
-    public void showUploadImageOcr(UploadImgInfo result) {
+    public void onUploadImageResult(UploadImgInfo result) {
         // A failed upload leaves permitFileName unchanged, so an earlier successful upload still
         // satisfies checkInput.
         if (result.getHeader().getSucceed()) {//上传开户许可证成功

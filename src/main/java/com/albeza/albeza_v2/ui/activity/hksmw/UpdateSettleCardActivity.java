@@ -359,7 +359,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
         // The list is cleared first so that only the latest photo is uploaded.
         imageList.clear();
         imageList.add(filepath);
-        Map<String, String> extraParams = new HashMap<String, String>();
+        Map<String, Object> extraParams = new HashMap<String, Object>();
         extraParams.put( "filePath", filepath);
         // Stays empty until the channel request returns, so an upload made before then sends an
         // empty ocrChannelCode.
@@ -504,7 +504,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
     }
 
     @Override
-    public void showUploadImageOcr(UploadImgInfo dataBean) {
+    public void onUploadImageResult(UploadImgInfo dataBean) {
         if (dataBean.getHeader().getSucceed()) {
             // uploadedFileName is set only on a successful upload, and validateInput rejects a
             // submit while it is empty.

@@ -98,7 +98,7 @@ public class MyCreditCardAddActivity extends BaseMvpActivity implements AddCredi
         String carditName = tvCardName.getText().toString();
         phone = etPhone.getText().toString();
         expiryDate = etTermOfValidityTime.getText().toString();
-        if (!InputUtils.isBankCardNo(PicAttachmentUtils.normalizeCardNo(cardNo))) {
+        if (!InputUtils.isBankCardNo(PicAttachmentUtils.removeBlank(cardNo))) {
             showError("请输入正确信用卡号");
             return false;
         }
@@ -250,7 +250,7 @@ public class MyCreditCardAddActivity extends BaseMvpActivity implements AddCredi
                     showError("请输入信用卡号");
                     return;
                 }
-                if (!InputUtils.isBankCardNo(PicAttachmentUtils.normalizeCardNo(cardNo))) {
+                if (!InputUtils.isBankCardNo(PicAttachmentUtils.removeBlank(cardNo))) {
                     showError("请输入正确信用卡号");
                     return;
                 }

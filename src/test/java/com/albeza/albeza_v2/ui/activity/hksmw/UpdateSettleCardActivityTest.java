@@ -62,7 +62,8 @@ public class UpdateSettleCardActivityTest {
     }
 
     /** My card's tips dialog, confirmed: the update screen. */
-    private static UpdateSettleCardActivity openFromTheTips() {
+    private UpdateSettleCardActivity openFromTheTips() {
+        standIn.server.data.getAsJsonObject("mine").getAsJsonObject("M100001").addProperty("settleCardTips", "您的结算卡所属银行即将停止服务，请尽快更换结算卡");
         Robolectric.buildActivity(MyServerSettleActivity.class).setup().get();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Routes.watch();
