@@ -9,6 +9,7 @@ import com.albeza.albeza_v2.ui.activity.hksmw.MyBusinessNewAddressStep2Act;
 import com.albeza.albeza_v2.ui.activity.hksmw.MyServerSettleActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.RecordActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.UpdateSettleCardActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.UpdateSettleCardConfirmActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.BindingMachineActivity;
 
 import java.util.Map;
@@ -31,6 +32,7 @@ public class ARouter$$Group$$resterpwd implements IRouteGroup {
     atlas.put("/resterpwd/MyServerSettleActivity", RouteMeta.build(RouteType.ACTIVITY, MyServerSettleActivity.class, "/resterpwd/myserversettleactivity", "resterpwd", null, -1, -2147483648));
     atlas.put("/resterpwd/RecordActivity", RouteMeta.build(RouteType.ACTIVITY, RecordActivity.class, "/resterpwd/recordactivity", "resterpwd", null, -1, -2147483648));
     atlas.put("/resterpwd/UpdateSettleCardActivity", RouteMeta.build(RouteType.ACTIVITY, UpdateSettleCardActivity.class, "/resterpwd/updatesettlecardactivity", "resterpwd", null, -1, -2147483648));
+    atlas.put("/resterpwd/UpdateSettleCardConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, UpdateSettleCardConfirmActivity.class, "/resterpwd/updatesettlecardconfirmactivity", "resterpwd", null, -1, -2147483648));
     // These three keys are already lowercase with underscores, so the key and the stored path are
     // identical. In the entries above, the stored path is the lowercased key. Callers must use
     // "forgetpwd_act" and the like, not the class names.

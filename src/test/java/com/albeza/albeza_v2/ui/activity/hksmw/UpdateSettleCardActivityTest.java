@@ -23,6 +23,9 @@ import com.rmondjone.camera.CameraActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -116,5 +119,24 @@ public class UpdateSettleCardActivityTest {
         StandIn.await(a::isFinishing);
         assertEquals("6222020211112223445", standIn.server.data.getAsJsonObject("settle").getAsJsonObject("M100001")
                 .getAsJsonObject("account").getAsJsonObject("items").get("3").getAsString());
+    }
+
+    @Test
+    public void theConfirmScreenRestoresTheHistoricCard() {
+        JsonObject m = standIn.server.data.getAsJsonObject("settle").getAsJsonObject("M100001");
+        JsonObject old = m.getAsJsonObject("account").getAsJsonObject("items").deepCopy();
+        old.addProperty("3", "6227001111222233334");
+        m.getAsJsonArray("history").add(old);
+        UpdateSettleCardActivity a = openFromTheTips();
+        TextView link = a.findViewById(R.id.txt_goupdate);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        UpdateSettleCardConfirmActivity confirm = Robolectric.buildActivity(UpdateSettleCardConfirmActivity.class,
+                Routes.assertOpened("/resterpwd/UpdateSettleCardConfirmActivity")).setup().get();
+        StandIn.await(() -> text(confirm, R.id.tv_bankname).equals("中国工商银行"));
+        click(confirm.findViewById(R.id.btn_change_historycard));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive));
+        StandIn.await(() -> m.getAsJsonArray("history").size() == 0);
+        assertEquals("6227001111222233334", m.getAsJsonObject("account").getAsJsonObject("items").get("3").getAsString());
     }
 }
