@@ -12,7 +12,7 @@ import com.albeza.albeza_v2_hksmw.R;
 /**
  * Rows of terminal rate-change log entries.
  */
-public class ChangeRateLogAdapter extends m.b.a.q_2<ListTerminalChangeRateLogRsBean.DataBean> {
+public class ChangeRateLogAdapter extends org.byteam.superadapter.SuperAdapter<ListTerminalChangeRateLogRsBean.DataBean> {
 
     private Context context;
 
@@ -22,7 +22,7 @@ public class ChangeRateLogAdapter extends m.b.a.q_2<ListTerminalChangeRateLogRsB
     }
 
     @Override
-    public void d(m.b.a.r holder, int type, int position, ListTerminalChangeRateLogRsBean.DataBean dataBean){
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int type, int position, ListTerminalChangeRateLogRsBean.DataBean dataBean){
 
         // A null entry binds nothing.
         if (dataBean == null ){
@@ -30,16 +30,16 @@ public class ChangeRateLogAdapter extends m.b.a.q_2<ListTerminalChangeRateLogRsB
         }
 
         RelativeLayout contain;
-        holder.e(R.id.tv_query,"机具SN号: " + dataBean.getSn());
-        holder.e(R.id.tv_merchinetype_value,dataBean.getHardwareModel());
-        holder.e(R.id.tv_merchinename_value,dataBean.getOutMerchantName());
-        holder.e(R.id.tv_merchinenum_value,dataBean.getMerchantNo());
-        holder.e(R.id.tv_beforechange_rate_value,dataBean.getOldBpName());
-        holder.e(R.id.tv_afterchange_value,dataBean.getNewBpName());
-        holder.e(R.id.tv_changetime_value,dataBean.getLastUpdateTime());
+        holder.setText(R.id.tv_query,"机具SN号: " + dataBean.getSn());
+        holder.setText(R.id.tv_merchinetype_value,dataBean.getHardwareModel());
+        holder.setText(R.id.tv_merchinename_value,dataBean.getOutMerchantName());
+        holder.setText(R.id.tv_merchinenum_value,dataBean.getMerchantNo());
+        holder.setText(R.id.tv_beforechange_rate_value,dataBean.getOldBpName());
+        holder.setText(R.id.tv_afterchange_value,dataBean.getNewBpName());
+        holder.setText(R.id.tv_changetime_value,dataBean.getLastUpdateTime());
 
         // The remark container starts hidden, and only status "3" shows it again.
-        contain = holder.C(R.id.rl_remark_container);
+        contain = holder.getView(R.id.rl_remark_container);
         contain.setVisibility(View.GONE);
 
         String status ;
@@ -52,7 +52,7 @@ public class ChangeRateLogAdapter extends m.b.a.q_2<ListTerminalChangeRateLogRsB
             status = dataBean.getStatus();
         }
 
-        TextView statusValueTextView = holder.C(R.id.tv_status_value);
+        TextView statusValueTextView = holder.getView(R.id.tv_status_value);
         // "0" processing, "1" success, "2" failure, "3" error with the remark shown. Any other
         // code clears the status text.
         switch (status ) {

@@ -10,15 +10,15 @@ import java.util.List;
 /**
  * 配置参数的详情集合adapter
  */
-public class ConfigDescAdapter extends m.b.a.q_2<AppCustomConfigDescRsBean.DataBean> {
+public class ConfigDescAdapter extends org.byteam.superadapter.SuperAdapter<AppCustomConfigDescRsBean.DataBean> {
 
     public ConfigDescAdapter(Context context, List<AppCustomConfigDescRsBean.DataBean> mDatas, int layoutId) {
         super(context, mDatas, layoutId);
     }
 
     @Override
-    public void d(m.b.a.r holder, int viewType, int position, AppCustomConfigDescRsBean.DataBean bean) {
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int viewType, int position, AppCustomConfigDescRsBean.DataBean bean) {
         // Only the title is bound; no other bean field is shown.
-        holder.e(R.id.tv_title, bean.getTitle());
+        holder.setText(R.id.tv_title, bean.getTitle());
     }
 }

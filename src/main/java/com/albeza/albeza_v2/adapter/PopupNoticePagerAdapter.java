@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.load.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.albeza.albeza_v2.bean.PopupNoticeListRsBean;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2.ui.view.OriginalWebView;
@@ -26,8 +26,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.a.a.a.e.a_2;
-import d.e.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one popup notice per page, laid out by popup style "1", "2" or "3". The context must be an
@@ -99,7 +99,7 @@ public class PopupNoticePagerAdapter extends PagerAdapter {
 			final String imgUrl = item.getPopupImgUrl();
 			final String detailUrl = item.getJumpUrl();
 			final String title = item.getTitle();
-			d_2.D(this.context).r(imgUrl).y(R.mipmap.icon_popup_default_style1_bg).K0(new y(20)).j1(iv_sale_adv);
+			Glide.with(this.context).load(imgUrl).error(R.mipmap.icon_popup_default_style1_bg).transform(new RoundedCorners(20)).into(iv_sale_adv);
 			// In style 1 the whole image is clickable and uses the shared rule in
 			// openNoticeDetail.
 			iv_sale_adv.setOnClickListener(view1 -> openNoticeDetail(detailUrl, item, view1));
@@ -119,7 +119,7 @@ public class PopupNoticePagerAdapter extends PagerAdapter {
 			orw_dialog.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
 
 
-			d_2.D(this.context).r(imageUrl).y(R.mipmap.icon_popup_default_style2_img).K0(new y(20)).j1(iv_tw_img);
+			Glide.with(this.context).load(imageUrl).error(R.mipmap.icon_popup_default_style2_img).transform(new RoundedCorners(20)).into(iv_tw_img);
 			tv_popupnotice_content.setText(Html.fromHtml(content));
 			// A non-empty jump URL opens the web page route titled 公告详情. Otherwise the listener
 			// gets the notice number. The listener field is read at click time, so a listener set
@@ -132,7 +132,7 @@ public class PopupNoticePagerAdapter extends PagerAdapter {
 						bundle.putString("title", "公告详情");
 						bundle.putString("canps_query", detailUrl);
 						bundle.putString("intent_flag", "canps_query");
-						a_2.i().c("/config/path/WebViewActivity").with(bundle).navigation();
+						ARouter.getInstance().build("/config/path/WebViewActivity").with(bundle).navigation();
 					} else {
 						if (listener != null) {
 							listener.onItemToCheck(item, item.getNoticeNo());
@@ -163,7 +163,7 @@ public class PopupNoticePagerAdapter extends PagerAdapter {
 						bundle.putString("title", "公告详情");
 						bundle.putString("canps_query", detailUrl);
 						bundle.putString("intent_flag", "canps_query");
-						a_2.i().c("/config/path/WebViewActivity").with(bundle).navigation();
+						ARouter.getInstance().build("/config/path/WebViewActivity").with(bundle).navigation();
 					} else {
 						if (listener != null) {
 							listener.onItemToCheck(item, item.getNoticeNo());
@@ -187,7 +187,7 @@ public class PopupNoticePagerAdapter extends PagerAdapter {
 			bundle.putString("title", "公告详情");
 			bundle.putString("canps_query", detailUrl);
 			bundle.putString("intent_flag", "canps_query");
-			a_2.i().c("/config/path/WebViewActivity").with(bundle).navigation();
+			ARouter.getInstance().build("/config/path/WebViewActivity").with(bundle).navigation();
 		} else {
 			if (listener != null) {
 				listener.onItemToCheck(item, item.getNoticeNo());

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.albeza.albeza_v2.bean.ListTransferToUserInfoRsBean;
 import com.albeza.albeza_v2_hksmw.R;
 
-import m.b.a.q_2;
-import m.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class RecipientAdapter extends q_2<ListTransferToUserInfoRsBean.DataBean> {
+public class RecipientAdapter extends SuperAdapter<ListTransferToUserInfoRsBean.DataBean> {
 
     private Context  context;
 
@@ -22,9 +22,9 @@ public class RecipientAdapter extends q_2<ListTransferToUserInfoRsBean.DataBean>
 
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, ListTransferToUserInfoRsBean.DataBean model) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ListTransferToUserInfoRsBean.DataBean model) {
         // Each recipient row shows only the user name.
-        holder.e(R.id.tv_name, model.getUserName());
+        holder.setText(R.id.tv_name, model.getUserName());
     }
 
 

@@ -8,26 +8,26 @@ import com.albeza.albeza_v2_hksmw.R;
 
 import java.util.List;
 
-import m.b.a.q_2;
-import m.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Data and layout both come from the caller.
  */
-public class ShopAdapter extends q_2<ShopInfo> {
+public class ShopAdapter extends SuperAdapter<ShopInfo> {
 
     public ShopAdapter(Context context, List<ShopInfo> data, int layoutResId) {
         super(context, data, layoutResId);
     }
 
     @Override
-    public void d(r holder,int viewType, int layoutPosition,ShopInfo model) {
+    public void onBind(SuperViewHolder holder,int viewType, int layoutPosition,ShopInfo model) {
         // The icon is a resource id held by the model, not a URL as in ShopIndexAdapter.
-        holder.p(R.id.iv_icon, model.getImg());
-        holder.e(R.id.tv_name, model.getName());
+        holder.setImageResource(R.id.iv_icon, model.getImg());
+        holder.setText(R.id.tv_name, model.getName());
 
         if (model.isShowNew()) {
-            holder.C(R.id.iv_new).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_new).setVisibility(View.VISIBLE);
         }
 
 

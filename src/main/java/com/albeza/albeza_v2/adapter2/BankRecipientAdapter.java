@@ -12,7 +12,7 @@ import com.albeza.albeza_v2_hksmw.R;
 /**
  * Bank list rows. The checkbox state comes from each bean's isCheck().
  */
-public class BankRecipientAdapter extends m.b.a.q_2<GetBankCodeInfoRsBean.BodyBean> {
+public class BankRecipientAdapter extends org.byteam.superadapter.SuperAdapter<GetBankCodeInfoRsBean.BodyBean> {
 
     private Context context;
 
@@ -22,16 +22,16 @@ public class BankRecipientAdapter extends m.b.a.q_2<GetBankCodeInfoRsBean.BodyBe
     }
 
     @Override
-    public void d(m.b.a.r holder, int type, final int position, final GetBankCodeInfoRsBean.BodyBean body) {
-        CheckBox cb_item_check = holder.C(R.id.cb_item_check);
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int type, final int position, final GetBankCodeInfoRsBean.BodyBean body) {
+        CheckBox cb_item_check = holder.getView(R.id.cb_item_check);
         // The checked state is set in both branches, so it always follows the bean.
         if(body.isCheck()){
             cb_item_check.setChecked(true);
         }else{
             cb_item_check.setChecked(false);
         }
-        holder.e(R.id.tv_name,body.getBank_name());
-        LinearLayout layout = holder.C(R.id.ll_item_container);
+        holder.setText(R.id.tv_name,body.getBank_name());
+        LinearLayout layout = holder.getView(R.id.ll_item_container);
         // Taps on the whole row container go to the listener, and nothing happens while none is
         // set. The check state is not changed here, so the listener must update the bean for the
         // box to change.
@@ -61,6 +61,6 @@ public class BankRecipientAdapter extends m.b.a.q_2<GetBankCodeInfoRsBean.BodyBe
 
     public void setShowOtherItem(int position) {
         this.selectedPosition = position;
-        O();
+        notifyDataSetChanged();
     }
 }

@@ -60,7 +60,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // Positions past the last image show the add picture.
         if(position < items.size()){
             String path = items.get(position);
-            d.e.a.d_2.D(context).r(path).j1(itemImage);
+            com.bumptech.glide.Glide.with(context).load(path).into(itemImage);
         }else{
             itemImage.setImageResource(R.mipmap.add_pic);
         }

@@ -43,16 +43,16 @@ public class UploadPhotoMultiTypeAdapter extends a_2<PhotoInfo.Body> {
             // fails StringUtils.isNotEmpty shows the sample.
             holder.e(R.id.iv_income_add).setVisibility(View.GONE);
             holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
-            d.e.a.d_2.D(context)
-                    .r(body.getFilaPath())
-                    .x0(exampleGridImg_id)
-                    .y(exampleGridImg_id)
-                    .j1((ImageView) holder.e(R.id.iv_demand));
+            com.bumptech.glide.Glide.with(context)
+                    .load(body.getFilaPath())
+                    .placeholder(exampleGridImg_id)
+                    .error(exampleGridImg_id)
+                    .into((ImageView) holder.e(R.id.iv_demand));
         }else {//没拍摄，显示示例照片和拍摄按钮
             holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
             holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
-            d.e.a.d_2.D(context). m(exampleGridImg_id)
-                    .j1((ImageView) holder.e(R.id.iv_demand));
+            com.bumptech.glide.Glide.with(context). load(exampleGridImg_id)
+                    .into((ImageView) holder.e(R.id.iv_demand));
         }
 
         // The index is captured once per bind and shared by all three listeners.

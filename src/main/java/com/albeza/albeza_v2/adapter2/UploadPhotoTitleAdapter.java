@@ -69,18 +69,18 @@ public class UploadPhotoTitleAdapter extends a_2<PhotoInfo.Body> {
             // a reused row never mixes the two states.
             holder.e(R.id.iv_income_add).setVisibility(View.GONE);
             holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
-            d.e.a.d_2.D(context)
-                    .e(Uri.fromFile(new File(body.getFilaPath())))
-                    .H0(true)
-                    .s(com.bumptech.glide.load.o.j_2.b)
-                    .x0(exampleBigImg_id)
-                    .y(exampleBigImg_id)
-                    .j1((ImageView) holder.e(R.id.iv_demand));
+            com.bumptech.glide.Glide.with(context)
+                    .load(Uri.fromFile(new File(body.getFilaPath())))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .placeholder(exampleBigImg_id)
+                    .error(exampleBigImg_id)
+                    .into((ImageView) holder.e(R.id.iv_demand));
         }else {//没拍摄，显示示例照片和拍摄按钮
             holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
             holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
-            d.e.a.d_2.D(context). m(exampleBigImg_id)
-                    .j1((ImageView) holder.e(R.id.iv_demand));
+            com.bumptech.glide.Glide.with(context). load(exampleBigImg_id)
+                    .into((ImageView) holder.e(R.id.iv_demand));
         }
 
         // The index is read once per bind, so each listener reports the position from this row's
