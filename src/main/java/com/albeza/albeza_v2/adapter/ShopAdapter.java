@@ -28,6 +28,8 @@ public class ShopAdapter extends SuperAdapter<ShopInfo> {
 
         if (model.isShowNew()) {
             holder.getView(R.id.iv_new).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.iv_new).setVisibility(View.GONE);
         }
 
 

@@ -77,5 +77,6 @@ public class RowAdaptersTest {
         assertEquals(R.mipmap.add_pic, shadowOf(((ImageView) plain.findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, plain.findViewById(R.id.iv_new).getVisibility());
         assertEquals(View.VISIBLE, fresh.findViewById(R.id.iv_new).getVisibility());
+        assertEquals(View.GONE, shop.getView(0, fresh, parent).findViewById(R.id.iv_new).getVisibility());
     }
 }
