@@ -8,22 +8,27 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/** An image with rounded corners (8dp). */
+/** An image view whose corners are rounded (8dp) by clipping what it draws. */
 public class CustomRoundAngleImageView extends AppCompatImageView {
-    private final Path clip = new Path();
-    private final float radius;
+    private final Path path = new Path();
+    private final RectF bounds = new RectF();
+
+    public CustomRoundAngleImageView(Context context) {
+        this(context, null);
+    }
 
     public CustomRoundAngleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        radius = 8 * context.getResources().getDisplayMetrics().density;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        clip.reset();
-        clip.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radius, radius, Path.Direction.CW);
+        float radius = 8 * getResources().getDisplayMetrics().density;
+        bounds.set(0, 0, getWidth(), getHeight());
+        path.reset();
+        path.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         canvas.save();
-        canvas.clipPath(clip);
+        canvas.clipPath(path);
         super.onDraw(canvas);
         canvas.restore();
     }
