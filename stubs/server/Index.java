@@ -117,6 +117,7 @@ final class Index {
             body.add("merchantName", m.get("merchantName"));
             body.add("merchantType", status.get("merchantType"));
             body.add("merchantReportStatus", status.get("reportStatus"));
+        body.add("merchantReportMsg", status.get("reportMsg"));
             return body;
         });
         s.on("getMerchantTypeByUpgrade", p -> {

@@ -30,7 +30,7 @@ import com.albeza.albeza_v2_hksmw.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeButton;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -245,7 +245,7 @@ public class MerReportingStatusAct extends BaseMvpActivity implements MerReporti
                     // leaving the foreground color set after this span in effect.
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
-                        j_2.c("updateDrawState");
+                        Logger.d("updateDrawState");
                     }
                 })
                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.lib_res_link)).setFontSize(14, true)

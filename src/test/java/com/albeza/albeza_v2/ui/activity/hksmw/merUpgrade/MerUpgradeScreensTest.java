@@ -1,0 +1,53 @@
+package com.albeza.albeza_v2.ui.activity.hksmw.merUpgrade;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.albeza.albeza_v2.StandIn;
+import com.albeza.albeza_v2.api.UserData;
+import com.albeza.albeza_v2_hksmw.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MerUpgradeScreensTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    public void signIn() {
+        UserData.getUserDataInSP().setMerchantNo("M100001");
+        UserData.getUserDataInSP().setEntity_id("M100001");
+    }
+
+    @After
+    public void signOut() {
+        UserData.getInstance().removeUserInfo();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFailedReportShowsItsBadgeTypeAndReason() {
+        JsonObject status = standIn.server.data.getAsJsonObject("mine").getAsJsonObject("M100001").getAsJsonObject("merStatus");
+        status.addProperty("reportStatus", "REPORT_MERCHANT_FAIL");
+        status.addProperty("reportMsg", "营业执照不清晰");
+        MerReportingStatusAct a = Robolectric.buildActivity(MerReportingStatusAct.class).setup().get();
+        StandIn.await(() -> !text(a, R.id.tv_reporting_status).isEmpty());
+        assertEquals("入网失败", text(a, R.id.tv_reporting_status));
+        assertEquals("商户类型：小微", text(a, R.id.tv_mer_status));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_mer_status_msg).getVisibility());
+        assertEquals("失败原因：营业执照不清晰", text(a, R.id.tv_mer_status_msg));
+    }
+}
