@@ -9,6 +9,7 @@ import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.ChooseMerchantType
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.EnjoymentActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.QueryProductActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.merUpgrade.MerReportingStatusAct;
+import com.albeza.albeza_v2.ui.activity.hksmw.merUpgrade.MerUpgradeAct;
 
 import java.util.Map;
 
@@ -23,5 +24,6 @@ public class ARouter$$Group$$hksmw implements IRouteGroup {
     atlas.put("/hksmw/addMerchantInfo/EnjoymentActivity", RouteMeta.build(RouteType.ACTIVITY, EnjoymentActivity.class, "/hksmw/addmerchantinfo/enjoymentactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/QueryProductActivity", RouteMeta.build(RouteType.ACTIVITY, QueryProductActivity.class, "/hksmw/addmerchantinfo/queryproductactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/merUpgrade/MerReportingStatusAct", RouteMeta.build(RouteType.ACTIVITY, MerReportingStatusAct.class, "/hksmw/merupgrade/merreportingstatusact", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/merUpgrade/MerUpgradeAct", RouteMeta.build(RouteType.ACTIVITY, MerUpgradeAct.class, "/hksmw/merupgrade/merupgradeact", "hksmw", null, -1, -2147483648));
   }
 }

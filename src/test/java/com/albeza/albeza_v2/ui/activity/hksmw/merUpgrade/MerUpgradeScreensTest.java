@@ -2,9 +2,11 @@ package com.albeza.albeza_v2.ui.activity.hksmw.merUpgrade;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.albeza.albeza_v2.Routes;
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2_hksmw.R;
@@ -49,5 +51,20 @@ public class MerUpgradeScreensTest {
         assertEquals("商户类型：小微", text(a, R.id.tv_mer_status));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_mer_status_msg).getVisibility());
         assertEquals("失败原因：营业执照不清晰", text(a, R.id.tv_mer_status_msg));
+    }
+
+    @Test
+    public void theUpgradeShowsItsDescriptionAndAsksForTheChosenTypesRequirements() {
+        MerUpgradeAct a = Robolectric.buildActivity(MerUpgradeAct.class).setup().get();
+        StandIn.await(() -> !text(a, R.id.tv_merchant_upgrade_message).isEmpty());
+        assertEquals("升级为企业商户，享更高收款额度", text(a, R.id.tv_merchant_upgrade_message));
+        a.findViewById(R.id.rl_qy).performClick();
+        Routes.watch();
+        a.findViewById(R.id.btn_confirm).performClick();
+        StandIn.await(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = Routes.assertOpened("/hksmw/addMerchantInfo/AddEntityMerAuthenActivity");
+        assertEquals("3", opened.getExtras().getString("merchantType"));
+        assertEquals("3", standIn.server.data.getAsJsonObject("onboard").getAsJsonObject("applications")
+                .getAsJsonObject("M100001").get("merchantType").getAsString());
     }
 }
