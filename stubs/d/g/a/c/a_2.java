@@ -1,6 +1,9 @@
 package d.g.a.c;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,5 +99,14 @@ public abstract class a_2<T> extends BaseAdapter {
         holder.position = position;
         d(holder, getItem(position), position);
         return holder.getConvertView();
+    }
+
+    /** Opens the given screen with the extras. */
+    public void i(Class<?> screen, Bundle extras) {
+        Intent intent = new Intent(b, screen).putExtras(extras);
+        if (!(b instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        b.startActivity(intent);
     }
 }

@@ -6,9 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.albeza.albeza_v2.bean.ContentBeanInfo;
 import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.BindingMachineActivity;
-import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServeDetailActivity;
 import com.albeza.albeza_v2_hksmw.R;
 
 import d.g.a.c.a_2;
@@ -87,7 +88,7 @@ public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.Content
                 bundle.putString("TAG","fail");
                 bundle.putString("bpid",""+item.getBp_id());
                 bundle.putString("TAG2","CollectionServeActivity");
-                i(ServeDetailActivity.class,bundle);
+                ARouter.getInstance().build("/hksmw/collectionServer/ServeDetailActivity").with(bundle).navigation(v.getContext());
             }
         });
 

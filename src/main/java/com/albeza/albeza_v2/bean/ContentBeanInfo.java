@@ -22,6 +22,31 @@ public class ContentBeanInfo extends JsonHeader implements Serializable {
         public static class ContentBean implements Serializable {
             private String reexamine_status;
             private String status;
+            private String bp_id;
+            private String bp_name;
+            private String remark;
+            private String using_flag;
+            private String rely_hardware;
+
+            public String getBp_id() {
+                return bp_id;
+            }
+
+            public String getBp_name() {
+                return bp_name;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public String getUsing_flag() {
+                return using_flag;
+            }
+
+            public String getRely_hardware() {
+                return rely_hardware;
+            }
 
             public String getReexamine_status() {
                 return reexamine_status;

@@ -18,7 +18,7 @@ import com.albeza.albeza_v2.bean.ContentBeanInfo;
 import com.albeza.albeza_v2.mvp.collection.CollectionServePresenter;
 import com.albeza.albeza_v2.mvp.collection.CollectionServeView;
 import com.albeza.albeza_v2_hksmw.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -106,7 +106,7 @@ public class CollectionServeActivity extends BaseMvpActivity implements Collecti
     }
 
     @Override
-    public void showContentList(ContentBeanInfo dataBean) {
+    public void showMerchantProduct(ContentBeanInfo dataBean) {
         // Each successful response builds a fresh adapter, replacing the previous list. A failure
         // shows the header's message.
         if (dataBean.getHeader().getSucceed()) {
