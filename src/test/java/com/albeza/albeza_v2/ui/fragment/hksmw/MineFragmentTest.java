@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -80,7 +81,8 @@ public class MineFragmentTest {
         assertEquals("138****0001", ((TextView) v.findViewById(R.id.tv_mer_phone)).getText().toString());
         StandIn.await(() -> v.findViewById(R.id.text_card_redpoint).getVisibility() == View.VISIBLE
                 && v.findViewById(R.id.stv_consolidatedpayment).getVisibility() == View.VISIBLE
-                && v.findViewById(R.id.rl_time_limited_move_container).getVisibility() == View.VISIBLE);
+                && v.findViewById(R.id.rl_time_limited_move_container).getVisibility() == View.VISIBLE
+                && "报备成功".equals(((SuperTextView) v.findViewById(R.id.stv_mer_status)).getRightTextView().getText().toString()));
         assertEquals(View.VISIBLE, v.findViewById(R.id.stv_call).getVisibility());
         assertEquals("报备成功", ((SuperTextView) v.findViewById(R.id.stv_mer_status)).getRightTextView().getText().toString());
         assertTrue(MainScreen.redDot(host));
@@ -155,7 +157,8 @@ public class MineFragmentTest {
         Routes.assertOpened("/me/Setting");
         StandIn.await(() -> v.findViewById(R.id.stv_call).getVisibility() == View.VISIBLE);
         tap(v, R.id.stv_call);
-        Dialog call = MainScreen.top();
+        // Other dialogs of the tab may come up too, so take the call dialog by its view.
+        Dialog call = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_callphone1) != null).reduce((x, y) -> y).get();
         assertEquals(View.GONE, call.findViewById(R.id.tv_callphone1).getVisibility());
         call.findViewById(R.id.tv_callphone2).performClick();
         Intent dial = shadowOf(host).getNextStartedActivity();
