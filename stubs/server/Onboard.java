@@ -275,6 +275,32 @@ final class Onboard {
             body.add("actAmount", onboard(s).get("voiceActAmount"));
             return body;
         });
+        s.on("reqQueryVoiceAuth", p -> {
+            String orderNo = text(p, "orderNo");
+            for (java.util.Map.Entry<String, JsonElement> e : onboard(s).getAsJsonObject("applications").entrySet()) {
+                JsonObject application = e.getValue().getAsJsonObject();
+                if (!orderNo.isEmpty() && application.has("voiceOrderNo") && orderNo.equals(application.get("voiceOrderNo").getAsString())) {
+                    JsonObject body = new JsonObject();
+                    body.addProperty("htImage", "voice_" + orderNo + ".jpg");
+                    return body;
+                }
+            }
+            throw new StandInServer.Refused("核身订单不存在");
+        });
+        s.on("reqGetBankCodeInfo", p -> {
+            String key = text(p, "bankName");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("banks")) {
+                JsonObject bank = e.getAsJsonObject();
+                if (bank.get("name").getAsString().contains(key) || key.startsWith(bank.get("prefix").getAsString())) {
+                    JsonObject item = new JsonObject();
+                    item.add("bank_name", bank.get("name"));
+                    item.add("cnaps_no", bank.get("cnaps"));
+                    found.add(item);
+                }
+            }
+            return found;
+        });
         s.on("reqMerYxMerClick", p -> {
             JsonObject rights = indexMerchant(s, text(p, "merchantNo")).getAsJsonObject("rights");
             if (!"1".equals(rights.get("isClick").getAsString())) {

@@ -262,6 +262,12 @@ public interface ApiService {
 
 
     // ---- Onboarding, last steps requests ----
+    @POST("reqGetBankCodeInfo")
+    Observable<com.albeza.albeza_v2.bean.GetBankCodeInfoRsBean> reqGetBankCodeInfo(@Body Map<String, Object> params);
+
+    @POST("reqQueryVoiceAuth")
+    Observable<com.albeza.albeza_v2.bean.QueryVoiceAuthRsBean> reqQueryVoiceAuth(@Body Map<String, Object> params);
+
 
 
     // ---- Settlement requests ----
@@ -556,5 +562,9 @@ public interface ApiService {
 
     interface SettleAccountNoCheckContract<T> {
         void checkSettleAccountNo(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    }
+
+    interface BankCodeInfoContract<T> {
+        void requestBankCodeInfo(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
     }
 }

@@ -8,7 +8,7 @@ import com.albeza.common.lib.mvp.rx.transformer.ResponseTransformer;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.GetBankCodeInfoRsBean;
 import com.albeza.albeza_v2.api.ApiService;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
@@ -46,7 +46,7 @@ public class BankCodeInfoPresenter extends BasePresenter implements ApiService.B
                 .subscribe(new DataObserver<GetBankCodeInfoRsBean>(mContext) {
                     @Override
                     public void onFail(String apiTag, String message) {
-                        resultCallback.onFail(apiTag, message);
+                        resultCallback.onFailure(apiTag, message);
                     }
 
                     @Override

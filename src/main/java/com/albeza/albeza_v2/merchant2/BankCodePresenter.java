@@ -2,16 +2,15 @@ package com.albeza.albeza_v2.merchant2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.GetBankCodeInfoRsBean;
-import com.albeza.albeza_v2.model.base.ResultCallbacks;
 import com.albeza.albeza_v2.merchant.BankCodeInfoPresenter;
-import com.albeza.albeza_v2.mvp.ApiCallbacks;
+import com.albeza.albeza_v2.api.base.ApiCallbacks;
 
 import java.util.Map;
 
 /**
  * Requests bank code info with caller-supplied parameters and shows the response.
  */
-public class BankCodePresenter extends BasePresenter<BankCodeView> implements ApiCallbacks.BankCodePresenterApi {
+public class BankCodePresenter extends BasePresenter<BankCodeView> implements com.albeza.albeza_v2.callback.ApiCallbacks.GetBankCodeInfoApi {
 
     private static final String TAG = "c";
 
@@ -27,7 +26,7 @@ public class BankCodePresenter extends BasePresenter<BankCodeView> implements Ap
         bankCodeModel
                 .requestBankCodeInfo(
                         mParams,
-                        new ResultCallbacks.DataCallback<GetBankCodeInfoRsBean>() {
+                        new ApiCallbacks.ResultCallback<GetBankCodeInfoRsBean>() {
                             @Override
                             public void onFailure(String tag, String message) {
                                 // hideLoading is called on both outcomes once the callback runs.

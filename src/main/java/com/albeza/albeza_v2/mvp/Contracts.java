@@ -20,4 +20,8 @@ public interface Contracts {
     interface PopupVipAlertContract {
         void reqPopupVipAlert(Map<String, Object> params);
     }
+
+    interface VoiceAuthQueryContract {
+        void reqQueryVoiceAuth(Map<String, Object> params);
+    }
 }

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.voiceauth;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.QueryVoiceAuthRsBean;
-import com.albeza.albeza_v2.model.base.BaseRequest.ResultCallback;
+import com.albeza.albeza_v2.api.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.model.voiceauth.VoiceAuthQueryRequest;
 import com.albeza.albeza_v2.mvp.Contracts.VoiceAuthQueryContract;
 
