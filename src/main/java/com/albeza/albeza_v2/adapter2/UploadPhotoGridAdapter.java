@@ -42,18 +42,18 @@ public class UploadPhotoGridAdapter extends a_2<PhotoInfo.Body> {
             // sample image is shown.
             holder.e(R.id.iv_income_add).setVisibility(View.GONE);
             holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
-            d.e.a.d_2.D(context)
-                    .r(body.getFilaPath())
-                    .H0(true)
-                    .s(com.bumptech.glide.load.o.j_2.b)
-                    .x0(exampleGridImg_id)
-                    .y(exampleGridImg_id)
-                    .j1((ImageView) holder.e(R.id.iv_demand));
+            com.bumptech.glide.Glide.with(context)
+                    .load(body.getFilaPath())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .placeholder(exampleGridImg_id)
+                    .error(exampleGridImg_id)
+                    .into((ImageView) holder.e(R.id.iv_demand));
         }else {//没拍摄，显示示例照片和拍摄按钮
             holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
             holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
-            d.e.a.d_2.D(context). m(exampleGridImg_id)
-                    .j1((ImageView) holder.e(R.id.iv_demand));
+            com.bumptech.glide.Glide.with(context). load(exampleGridImg_id)
+                    .into((ImageView) holder.e(R.id.iv_demand));
         }
 
         // The index is read once per bind and captured by all three listeners, so a click reports

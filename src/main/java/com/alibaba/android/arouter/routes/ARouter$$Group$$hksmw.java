@@ -8,6 +8,7 @@ import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityMerAuthen
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.ChooseMerchantTypeActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.EnjoymentActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.QueryProductActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.ShowCardImgActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.CollectionServeActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.merUpgrade.MerReportingStatusAct;
 import com.albeza.albeza_v2.ui.activity.hksmw.merUpgrade.MerUpgradeAct;
@@ -24,6 +25,7 @@ public class ARouter$$Group$$hksmw implements IRouteGroup {
     atlas.put("/hksmw/addMerchantInfo/AddEntityMerAuthenActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntityMerAuthenActivity.class, "/hksmw/addmerchantinfo/addentitymerauthenactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/EnjoymentActivity", RouteMeta.build(RouteType.ACTIVITY, EnjoymentActivity.class, "/hksmw/addmerchantinfo/enjoymentactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/QueryProductActivity", RouteMeta.build(RouteType.ACTIVITY, QueryProductActivity.class, "/hksmw/addmerchantinfo/queryproductactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/addMerchantInfo/ShowCardImgActivity", RouteMeta.build(RouteType.ACTIVITY, ShowCardImgActivity.class, "/hksmw/addmerchantinfo/showcardimgactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/collectionServer/CollectionServeActivity", RouteMeta.build(RouteType.ACTIVITY, CollectionServeActivity.class, "/hksmw/collectionserver/collectionserveactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/merUpgrade/MerReportingStatusAct", RouteMeta.build(RouteType.ACTIVITY, MerReportingStatusAct.class, "/hksmw/merupgrade/merreportingstatusact", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/merUpgrade/MerUpgradeAct", RouteMeta.build(RouteType.ACTIVITY, MerUpgradeAct.class, "/hksmw/merupgrade/merupgradeact", "hksmw", null, -1, -2147483648));

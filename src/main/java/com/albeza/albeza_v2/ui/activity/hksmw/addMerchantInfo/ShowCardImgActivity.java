@@ -16,7 +16,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.merchant2.ProductPresenter;
@@ -26,8 +29,8 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_hksmw.R;
 import com.rmondjone.camera.CameraActivity;
 
-import d.e.a.d_2;
-import d.e.a.v.h_2;
+import com.albeza.common.lib.utils.StorageUtils;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 
@@ -102,16 +105,16 @@ public class ShowCardImgActivity extends ABPhotoActivity {
     private void loadImages() {
         //要显示图片的，链接地址不为空的，才能显示
         if (StringUtils.isNotEmpty(imagePath)) {
-            h_2 options = h_2.T0(new com.bumptech.glide.load.q.c.y(16));
-            d_2.G(this).r(imagePath)
-                    .a(options).H0(true).s(j_2.b).x0(exampleBigImageId)
-                    .y(exampleBigImageId).j1(iconIncomeChooseimageContent);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(16));
+            Glide.with(this).load(imagePath)
+                    .apply(options).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(exampleBigImageId)
+                    .error(exampleBigImageId).into(iconIncomeChooseimageContent);
         } else {
             // With no path, the big example image fills the content view instead.
-            d_2.G(this).m(exampleBigImageId).j1(iconIncomeChooseimageContent);
+            Glide.with(this).load(exampleBigImageId).into(iconIncomeChooseimageContent);
         }
         // The small example is loaded in both branches.
-        d_2.G(this).m(exampleSmallImageId).j1(iconIncomeChooseimageExample2);
+        Glide.with(this).load(exampleSmallImageId).into(iconIncomeChooseimageExample2);
     }
 
     /**
@@ -122,7 +125,7 @@ public class ShowCardImgActivity extends ABPhotoActivity {
 
         // The result keys must match what the calling screen reads. setResult comes before finish
         // so the caller receives the result.
-        d_2.G(this).h(file.getAbsoluteFile()).x0(R.mipmap.personal).j1(iconIncomeChooseimageContent);
+        Glide.with(this).load(file.getAbsoluteFile()).placeholder(R.mipmap.personal).into(iconIncomeChooseimageContent);
 
         Intent mIntent = new Intent();
         mIntent.putExtra("income_chooseimage_filepath_key", file.getAbsolutePath());
@@ -150,7 +153,7 @@ public class ShowCardImgActivity extends ABPhotoActivity {
         itemName = photoInfo.getItem_name();
         photo = photoInfo.getPhoto();
         remark = photoInfo.getRemark();
-        d.g.a.e.a_2.b(TAG, "========remarks::" + remark);
+        Logger.t(getClass().getSimpleName()).d("========remarks::" + remark);
         photoAddress = photoInfo.getPhoto_address();
         itemId4 = photoInfo.getItem_id();
         imagePath = photoInfo.getFilaPath();
@@ -175,7 +178,7 @@ public class ShowCardImgActivity extends ABPhotoActivity {
 
         // Photos go under the directory named by getSaveDirName(). Missing parent directories are
         // created as well.
-        imageDir = new File(d.g.a.f.c_2.b, getSaveDirName());
+        imageDir = new File(StorageUtils.getStorageDir(this), getSaveDirName());
         if (!imageDir.exists()) {
             imageDir.mkdirs();
         }
