@@ -132,7 +132,8 @@ public class AddEntityInfoAuthenActivityTest {
         click(a, R.id.btn_step3_income_next_step);
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
         field(a, R.id.let_step3_business_license_area).getEditText().performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing()
+                && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof android.widget.ScrollView);
         pickRow(0);
         pickRow(0);
         pickRow(0);
