@@ -1,6 +1,10 @@
 package com.albeza.albeza_v2.util;
 
+import android.content.Context;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+
+import com.albeza.albeza_v2_hksmw.R;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -44,5 +48,24 @@ public final class PicAttachmentUtils {
         StringBuilder out = new StringBuilder();
         for (String name : names) out.append(name).append(',');
         return out.toString();
+    }
+
+    /** The list "a,b," without the names that start with one of the prefixes, still comma-terminated. */
+    public static String removeByPrefix(String[] prefixes, String attachments) {
+        StringBuilder out = new StringBuilder();
+        for (String name : attachments == null ? new String[0] : attachments.split(",")) {
+            boolean dropped = name.trim().isEmpty();
+            for (String prefix : prefixes) dropped |= name.trim().startsWith(prefix);
+            if (!dropped) out.append(name.trim()).append(',');
+        }
+        return out.toString();
+    }
+
+    /** The commitment letter as the liveness camera shows it: {1} the signer, {2} the paid-service agreement, {3} the user agreement, {4} the amount. */
+    public static SpannableStringBuilder formatCommitmentContent(Context context, String content, String actAmount, String name) {
+        String text = content == null ? "" : content.replace("{1}", name == null ? "" : name)
+                .replace("{2}", context.getString(R.string.signnature_pay_agreement2)).replace("{3}", "《用户协议》")
+                .replace("{4}", actAmount == null ? "" : actAmount);
+        return new SpannableStringBuilder(text);
     }
 }
