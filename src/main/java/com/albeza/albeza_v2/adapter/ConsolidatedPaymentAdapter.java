@@ -20,7 +20,7 @@ public class ConsolidatedPaymentAdapter extends a_2<GetMerMergeInfo.BodyBean.Mer
     public void d(b_2 holder, GetMerMergeInfo.BodyBean.MergeSettleListBean model, int position) {
         // Pay method "1" shows 刷卡. Any other value, null included, shows 扫码.
         holder.q(R.id.txt_name, TextUtils.equals("1", model.getPay_method()) ? "刷卡" : "扫码");
-        holder.q(R.id.txt_amount, AmountUtils.formatAmount(model.getOut_amount()));
+        holder.q(R.id.txt_amount, AmountUtils.formatMoney(model.getOut_amount()));
         // Every row shows the same fixed status text.
         holder.q(R.id.txt_status, "正在结算中");
     }

@@ -24,7 +24,7 @@ public class SettleRecordAdapter extends a_2<MergeDetailsInfo.BodyBean> {
         // NumberFormatException.
         holder.q(R.id.tv_item_record_time, DateFormatter.formatDate(Long.parseLong(model.getTransTime()), "yyyy-MM-dd HH:mm:ss"));
         // The amount is shown with a leading ¥ sign.
-        holder.q(R.id.tv_item_record_amount, String.format("¥%s", AmountUtils.formatAmount(model.getOutAmount())));
+        holder.q(R.id.tv_item_record_amount, String.format("¥%s", AmountUtils.formatMoney(model.getOutAmount())));
     }
 
     @Override

@@ -87,7 +87,7 @@ public class RecordAdapter extends GroupedRecyclerViewAdapter {
         RecordInfo.BodyBean.ListCountBean item = groups.get(groupPosition).getListCount().get(childPosition);
         holder.setText(R.id.tv_item_record_name, item.getPay_method_n());
         holder.setText(R.id.tv_item_record_time, item.getTrans_time());
-        holder.setText(R.id.tv_item_record_amount, "¥" + AmountUtils.formatAmount(item.getTrans_amount()));
+        holder.setText(R.id.tv_item_record_amount, "¥" + AmountUtils.formatMoney(item.getTrans_amount()));
         holder.setText(R.id.tv_item_record_status, item.getSettle_status_n());
         boolean unsigned = TextUtils.equals("0", item.getSign_status());
         holder.setVisible(R.id.tv_item_record_sign, unsigned ? View.VISIBLE : View.GONE);

@@ -74,6 +74,6 @@ public class SettleRecordAdapter extends GroupedRecyclerViewAdapter {
         holder.setImageResource(R.id.iv_head, R.mipmap.t0);
         holder.setText(R.id.tv_item_record_name, item.getSettle_type_n());
         holder.setText(R.id.tv_item_record_time, item.getTrans_time());
-        holder.setText(R.id.tv_item_record_amount, "¥" + AmountUtils.formatAmount(item.getOut_amount()));
+        holder.setText(R.id.tv_item_record_amount, "¥" + AmountUtils.formatMoney(item.getOut_amount()));
     }
 }

@@ -15,19 +15,9 @@ public final class AmountUtils {
         return toDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    /** The same as formatMoney. */
-    public static String formatAmount(String amount) {
-        return formatMoney(amount);
-    }
-
     /** An amount in cents as yuan ("12345" gives "123.45"); "0" for an empty or unreadable one. */
     public static String convertAmount(String cents) {
         return toDecimal(cents).movePointLeft(2).toPlainString();
-    }
-
-    /** An amount as shown on the data screen: the same as formatMoney. */
-    public static String formatForDisplay(String amount) {
-        return formatMoney(amount);
     }
 
     /** The amount as a number; 0 for an empty or unreadable one. */

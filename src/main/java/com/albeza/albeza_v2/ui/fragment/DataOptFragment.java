@@ -459,8 +459,8 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
         if (tempShowToal) {
             tvVolumeTotal.setText(totalProfitText);
             ivVolumeTotal.setBackgroundResource(R.mipmap.icon_open_white);
-            tvThisday.setText("" + AmountUtils.formatForDisplay(todayProfitText));
-            tvThismonth.setText("" + AmountUtils.formatForDisplay(monthProfitText));
+            tvThisday.setText("" + AmountUtils.formatMoney(todayProfitText));
+            tvThismonth.setText("" + AmountUtils.formatMoney(monthProfitText));
         } else {
             tvVolumeTotal.setText("****");
             ivVolumeTotal.setBackgroundResource(R.mipmap.icon_close_white);
@@ -756,11 +756,11 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
         if (null == mDataBean) return;
         // Today and month are written unformatted here and then rewritten or masked by
         // updateVolumeTotal below, so the stored visibility decides what is finally shown.
-        todayProfitText = AmountUtils.formatAmount(mDataBean.getTodayProfit());
-        monthProfitText = AmountUtils.formatAmount(mDataBean.getMonthProfit());
+        todayProfitText = AmountUtils.formatMoney(mDataBean.getTodayProfit());
+        monthProfitText = AmountUtils.formatMoney(mDataBean.getMonthProfit());
         tvThisday.setText("" + todayProfitText);
         tvThismonth.setText("" + monthProfitText);
-        totalProfitText = AmountUtils.formatForDisplay(AmountUtils.formatAmount(mDataBean.getTotalProfit()));
+        totalProfitText = AmountUtils.formatMoney(AmountUtils.formatMoney(mDataBean.getTotalProfit()));
         // Visibility defaults to shown when the preference has never been written.
         totalVisible = SpUtils.getBoolean("data_opt_olume_total", true);
         updateVolumeTotal(totalVisible);
@@ -793,8 +793,8 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
     @Override
     public void showMountAchievement(MountAchievementInfo.Data mDataBean) {
         if (null == mDataBean) return;
-        tvTransactionAmount.setText(AmountUtils.formatForDisplay(
-                AmountUtils.formatAmount(mDataBean.getTradeAmount())));
+        tvTransactionAmount.setText(AmountUtils.formatMoney(
+                AmountUtils.formatMoney(mDataBean.getTradeAmount())));
         tvTransactionNumber.setText("" + mDataBean.getTradeCount());
         tvAddmerMember.setText("" + mDataBean.getUserCount());
         tvActivationNumber.setText("" + mDataBean.getActiveTerminalCount());

@@ -888,8 +888,8 @@ public class HomeFragment extends BaseFragment implements AuthView,
         }
         Logger.d("========showTodayPerformanceData");
 
-        incomeText = AmountUtils.formatAmount(AmountUtils.convertAmount(bean.getIncome()));
-        transCountText = AmountUtils.formatAmount(AmountUtils.convertAmount(bean.getTransCount()));
+        incomeText = AmountUtils.formatMoney(AmountUtils.convertAmount(bean.getIncome()));
+        transCountText = AmountUtils.formatMoney(AmountUtils.convertAmount(bean.getTransCount()));
 
         activeNumberText = bean.getActiveNumber();
         standardNumberText = bean.getStandatdNumber();
@@ -1055,7 +1055,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
         }
         // The amount is formatted before the zero check. When all three values are zero, the
         // prompt text replaces the figures.
-        String transCount = AmountUtils.formatAmount(AmountUtils.convertAmount(bean.getTransCount()));
+        String transCount = AmountUtils.formatMoney(AmountUtils.convertAmount(bean.getTransCount()));
         if (isAllZero(transCount, bean.getTeamNumber(), bean.getMerchantNumber())) {
             tokzText.setVisibility(View.VISIBLE);
             totalBottomContainer.setVisibility(View.GONE);

@@ -134,7 +134,7 @@ public class PreferentialDetailActivity extends BaseMvpActivity {
             }else {
                 amountStr = couponInfo.getUsedCount();
             }
-            tvPreferAmount.setText(AmountUtils.formatAmount(amountStr));
+            tvPreferAmount.setText(AmountUtils.formatMoney(amountStr));
             llEmployExpireLayout.setVisibility(View.VISIBLE);
             llUsedLayout.setVisibility(View.GONE);
             // An expired entry always gets the shared expire background, whatever its type. Active
@@ -183,7 +183,7 @@ public class PreferentialDetailActivity extends BaseMvpActivity {
             }
             // Face value goes through AmountUtils, but the used count below is shown raw after
             // the currency sign.
-            tvEmployAmount.setText("¥"+ AmountUtils.formatAmount(couponInfo.getFaceValue()));
+            tvEmployAmount.setText("¥"+ AmountUtils.formatMoney(couponInfo.getFaceValue()));
             tvEmployYsy.setText("¥"+couponInfo.getUsedCount());
             tvEmployJbh.setText(couponInfo.getCouponNo());
             tvEmploySysm.setText(couponInfo.getCancelVerificationName());
@@ -193,7 +193,7 @@ public class PreferentialDetailActivity extends BaseMvpActivity {
             setTitle("使用详情");
             // Unlike the employ branch, this branch sets no title per type and leaves tvTypeName
             // untouched.
-            tvPreferAmount.setText(AmountUtils.formatAmount(couponInfo.getUsedCount()));
+            tvPreferAmount.setText(AmountUtils.formatMoney(couponInfo.getUsedCount()));
             llEmployExpireLayout.setVisibility(View.GONE);
             llUsedLayout.setVisibility(View.VISIBLE);
             // Here the background never depends on expiry, because the used view has no expired

@@ -440,12 +440,12 @@ public class MemberInfoAct extends BaseMvpActivity implements ItocLevelView, Mem
             hivTzbhdj.setVisibility(View.GONE);
             tvMemberStatus.setText("服务商");
         }
-        // Empty values fall back to "0" plus the unit. Amounts go through AmountUtils.formatAmount
+        // Empty values fall back to "0" plus the unit. Amounts go through AmountUtils.formatMoney
         // only when non-empty, so an empty month amount shows "0元".
         hivTeamNums.setRightText(!TextUtils.isEmpty(body.getTeamNum()) ? body.getTeamNum() + "人" : "0" + "人");
         hivMerchantNums.setRightText(!TextUtils.isEmpty(body.getMerchantNum()) ? body.getMerchantNum() + "人" : "0" + "人");
-        hivMonthJyl.setRightText(!TextUtils.isEmpty(body.getTeamMonthAmount()) ? AmountUtils.formatAmount(body.getTeamMonthAmount()) + "元" : "0" + "元");
-        hivTotalJyl.setRightText(!TextUtils.isEmpty(body.getTeamTotalAmount()) ? AmountUtils.formatAmount(body.getTeamTotalAmount()) + "元" : "0" + "元");
+        hivMonthJyl.setRightText(!TextUtils.isEmpty(body.getTeamMonthAmount()) ? AmountUtils.formatMoney(body.getTeamMonthAmount()) + "元" : "0" + "元");
+        hivTotalJyl.setRightText(!TextUtils.isEmpty(body.getTeamTotalAmount()) ? AmountUtils.formatMoney(body.getTeamTotalAmount()) + "元" : "0" + "元");
         hivLjXscgjjNums.setRightText(!TextUtils.isEmpty(body.getOnlineTnNum()) ? body.getOnlineTnNum() + "台" : "0" + "台");
         hivLjHbxfjjNums.setRightText(!TextUtils.isEmpty(body.getOfflineTnNum()) ? body.getOfflineTnNum() + "台" : "0" + "台");
     }

@@ -307,7 +307,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
                     // activate" splits into "pay " and " to activate" with the formatted amount
                     // placed between them.
                     String[] split = information.split("%s");
-                    showActivationDialog(split[0], AmountUtils.formatAmount(body.getBody().getTargetAmout()), split[1]);
+                    showActivationDialog(split[0], AmountUtils.formatMoney(body.getBody().getTargetAmout()), split[1]);
                 }
             } else {
                 if (onClickType != -1) {

@@ -539,7 +539,7 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
                 if (!TextUtils.isEmpty(happyReturnsText)) {
                     // 以%s为界拆成金额前后两段
                     String[] split = happyReturnsText.split("%s", -1);
-                    showHappyReturnsDialog(split[0], AmountUtils.formatAmount(bodyBean.getBody().getTargetAmout()),
+                    showHappyReturnsDialog(split[0], AmountUtils.formatMoney(bodyBean.getBody().getTargetAmout()),
                             split.length > 1 ? split[1] : "");
                 }
             } else {

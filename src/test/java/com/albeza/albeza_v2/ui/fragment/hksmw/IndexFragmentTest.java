@@ -79,7 +79,8 @@ public class IndexFragmentTest {
         assertEquals(DateUtils.getDateString(0, 0), f.tv_create_time.getText().toString());
         assertEquals(View.VISIBLE, f.item_sale_pager_container.getVisibility());
         assertEquals("系统升级公告", f.atoNoticesContent.getText().toString());
-        assertEquals(Arrays.asList("商户专享", "关注公众号", "在线客服", "优惠券", "会员中心", "商户升级"), grid(f));
+        // the entrances and the upgrade button come from two replies, in either order
+        assertEquals(new java.util.HashSet<>(Arrays.asList("商户专享", "关注公众号", "在线客服", "优惠券", "会员中心", "商户升级")), new java.util.HashSet<>(grid(f)));
     }
 
     @Test
