@@ -34,11 +34,10 @@ import com.albeza.albeza_v2.bean.UploadImgInfo;
 import com.albeza.albeza_v2.merchant2.BankCodePresenter;
 import com.albeza.albeza_v2.merchant2.BankCodeView;
 import com.albeza.albeza_v2.merchant2.BankCnapPresenter;
-import com.albeza.albeza_v2.merchant2.BankCnapView;
 import com.albeza.albeza_v2.merchant2.CheckSettleAccountPresenter;
 import com.albeza.albeza_v2.merchant2.CheckSettleAccountView;
 import com.albeza.albeza_v2.merchant2.InfoSubmitPresenter;
-import com.albeza.albeza_v2.merchant2.MerStatusView;
+import com.albeza.albeza_v2.mvp.merchant.BaseInfoCheckView;
 import com.albeza.albeza_v2.merchant2.MerchantAddView;
 import com.albeza.albeza_v2.merchant2.OcrUploadPresenter;
 import com.albeza.albeza_v2.util.AddressPicker;
@@ -46,7 +45,7 @@ import com.albeza.albeza_v2.util.BankCnapUtil;
 import com.albeza.albeza_v2.util.ExampleImageIds;
 import com.albeza.albeza_v2.util.ListUtils;
 import com.albeza.albeza_v2.util.StringUtils;
-import com.albeza.albeza_v2.util.TextFormatUtils;
+import com.albeza.albeza_v2.util.PicAttachmentUtils;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
 import com.albeza.albeza_v2.ui.view.ActionPhotoDialog;
 import com.albeza.albeza_v2.ui.view.CustomButton;
@@ -55,7 +54,7 @@ import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.rmondjone.camera.CameraActivity;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,8 +70,8 @@ import java.util.Map;
         BankCnapPresenter.class,
         CheckSettleAccountPresenter.class,
         OcrUploadPresenter.class})
-public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnapView, BankCodeView,
-        SettlePeriodPickerBuilder.OnCardSelectListener, MerStatusView, CheckSettleAccountView,
+public class AddEntitySettleActivity extends ABPhotoActivity implements BankCodeView,
+        SettlePeriodPickerBuilder.OnCardSelectListener, BaseInfoCheckView, CheckSettleAccountView,
         MerchantAddView, ActionPhotoDialog.OnSheetPhotoItemClickListener {
 
     private final static int REQUEST_CHOOSE_BANK = 0x11;
@@ -195,7 +194,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
             } else if (mobile.length() < 11) {
                 showError(getString(R.string.phone_msg));
                 return false;
-            } else if (!RegexUtils.matches(mobile, "^[1][0-9]+\\d{9}") && !mobile.contains("*")) {
+            } else if (!RegexUtils.isMatch(mobile, "^[1][0-9]+\\d{9}") && !mobile.contains("*")) {
                 showError(getString(R.string.phone_msg));
                 return false;
             }
@@ -226,7 +225,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
     protected void eventOnClick() {
         // The bank name field is not focusable (see initData), so this click is its only input.
         // Public accounts pick from a bank list. Private accounts ask the server for the bank of
-        // the card number, and the answer arrives in onCheckSettleAccountResult.
+        // the card number, and the answer arrives in onSettleAccountChecked.
         letStep2BankName.getEditText().setOnClickListener(v -> {
             if (isPublicAccount()) {
                 if (TextUtils.isEmpty(letStep1SettleNo.getEditContent())) {
@@ -238,7 +237,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
                 if (TextUtils.isEmpty(letStep1SettleNo.getEditContent())) {
                     showError("请输入结算卡号");
                 } else {
-                    if (!TextUtils.isEmpty(TextFormatUtils.removeSpaces(letStep1SettleNo.getEditContent()))) {
+                    if (!TextUtils.isEmpty(PicAttachmentUtils.removeBlank(letStep1SettleNo.getEditContent()))) {
                         requestCheckSettleAccount();
                     } else {
                         showError("请输入正确银行卡号");
@@ -285,7 +284,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
         letStep2Area.getEditText().setCursorVisible(false);
         letStep2Area.getEditText().setFocusable(false);
         letStep2Area.getEditText().setFocusableInTouchMode(false);
-        InputUtils.formatBankCardInput(letStep1SettleNo.getEditText());
+        InputUtils.bankCardInput(letStep1SettleNo.getEditText());
         letStep1SettleNo.getEditText().setPadding(36, 5, 85, 5);
         letStep1SettleNo.setFilter(500);
         letStep1Mobileno.setFilter(13);
@@ -378,18 +377,18 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
         Map<String, Object> infoMap = new HashMap<>();
         infoMap.put("agentNo", bundle.getString("agentNo"));
         infoMap.put("mobilephone", UserData.getUserDataInSP().getMobilephone());
-        infoMap.put("account_no", TextFormatUtils.removeSpaces(letStep1SettleNo.getEditContent()));
+        infoMap.put("account_no", PicAttachmentUtils.removeBlank(letStep1SettleNo.getEditContent()));
         infoMap.put("id_card_no", bundle.getString("id_card_no"));
         infoMap.put("account_name", bundle.getString("account_name"));
-        // ocrChannelCode holds the CNAPS code set by onBankAndCnapResult or by the bank chooser.
+        // ocrChannelCode holds the CNAPS code set by showBankAndCnap or by the bank chooser.
         infoMap.put("cnaps_no", ocrChannelCode);
-        infoMap.put("bankMobilePhone", TextFormatUtils.removeSpaces(letStep1Mobileno.getEditContent()));
+        infoMap.put("bankMobilePhone", PicAttachmentUtils.removeBlank(letStep1Mobileno.getEditContent()));
         authPresenter.reqBaseInfoCheck(infoMap);
     }
 
     private void requestCheckSettleAccount() {
         Map<String, Object> params = new HashMap<>();
-        params.put("settleAccountNo", TextFormatUtils.removeSpaces(letStep1SettleNo.getEditContent()));
+        params.put("settleAccountNo", PicAttachmentUtils.removeBlank(letStep1SettleNo.getEditContent()));
         checkAccountPresenter.reqMerchantCheckSettleAccountNo(params);
     }
 
@@ -406,26 +405,26 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
             params.put("bankName", letStep2BankName.getEditContent());
         } else { // 对私
             params.put("cityName", cityName.replace("市", ""));
-            params.put("account_no", TextFormatUtils.removeSpaces(letStep1SettleNo.getEditText().getText().toString()));
+            params.put("account_no", PicAttachmentUtils.removeBlank(letStep1SettleNo.getEditText().getText().toString()));
         }
         bankCnapPresenter.reqMerchantGetBankAndCnap(params);
     }
 
     private void goNextAuthActivity() {
         //结算认证
-        bundle.putString("cardAccountNo", StringUtils.isNotEmpty(accountNo) ? accountNo : TextFormatUtils.removeSpaces(letStep1SettleNo.getEditContent()));
-        bundle.putString("account_no", TextFormatUtils.removeSpaces(letStep1SettleNo.getEditContent()));
+        bundle.putString("cardAccountNo", StringUtils.isNotEmpty(accountNo) ? accountNo : PicAttachmentUtils.removeBlank(letStep1SettleNo.getEditContent()));
+        bundle.putString("account_no", PicAttachmentUtils.removeBlank(letStep1SettleNo.getEditContent()));
         bundle.putString("bank_name", letStep2BankName.getEditContent());
         bundle.putString("zh_name", bankName);
         bundle.putString("accountType", settleType);
         if (settleTypeIndex == 0) {
-            String putString = TextFormatUtils.removeSpaces(letStep1Mobileno.getEditContent());
+            String putString = PicAttachmentUtils.removeBlank(letStep1Mobileno.getEditContent());
             bundle.putString("bankMobilePhone", putString);
         } else {
             bundle.putString("bankMobilePhone", "");
         }
         if (hasItem(15)) {
-            // When restored by fillSavedValues, the area field holds only the first two parts and
+            // As picked or restored by fillSavedValues, the area field holds only the first two parts and
             // the district is kept apart. This puts the three-part value back together, e.g. "A-B"
             // and "C" become "A-B-C".
             bundle.putString("zh_address", letStep2Area.getEditContent() + "-" + districtName);
@@ -437,7 +436,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
         if (StringUtils.isNotEmpty(picAttachmentNames) && !picAttachment.contains(picAttachmentNames)) {
             bundle.putString("picAttachment", picAttachment + picAttachmentNames);
         }
-        j_2.c("picAttachment2-->" + this.bundle.getString("picAttachment"));
+        Logger.d("picAttachment2-->" + this.bundle.getString("picAttachment"));
         goActivity("/hksmw/addMerchantInfo/AddEntityInfoAuthenActivity", bundle);
     }
 
@@ -507,9 +506,9 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
             sgvIncomeMerchcaIntoPhotos.setNumColumns(1);
             sgvIncomeMerchcaIntoPhotos.setAdapter(photoAdapter);
             photoAdapter.setDatas(list);
-            photoAdapter.setOnPhotoClickListener(new UploadPhotoGridAdapter.OnPhotoClickListener() {
+            photoAdapter.setListener(new UploadPhotoGridAdapter.OnPhotoClickListener() {
                 @Override
-                public void onPreviewClick(PhotoInfo.Body photoInfo, int choosePosition) {
+                public void onQuestionClick(PhotoInfo.Body photoInfo, int choosePosition) {
                     // 点击查看大图
                     bundle.putSerializable("income_choose_photoinfo", photoInfo);
                     currentItemId = photoInfo.getItem_id();
@@ -518,7 +517,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
                 }
 
                 @Override
-                public void onTakePhotoClick(PhotoInfo.Body photoInfo, int position) {
+                public void onPhotoClick(PhotoInfo.Body photoInfo, int position) {
                     //点击拍照
                     if (photoInfo.getItem_id() == Integer.parseInt("23") || photoInfo.getItem_id() == Integer.parseInt("11")) {
                         bundle.putSerializable("income_choose_photoinfo", photoInfo);
@@ -611,13 +610,13 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
         addressPicker = AddressPicker.with(this)
                 .setCancelable(false)
                 .build();
-        addressPicker.start();
-        addressPicker.setOnAddressPickListener(new AddressPicker.AddressPickCallback() {
+        addressPicker.show();
+        addressPicker.setCallback(new com.albeza.albeza_v2.util.AddressPickCallback() {
             @Override
             public void onAddressPicked(String addressString, Cityinfo provinceinfo, Cityinfo cityinfo, Cityinfo districtinfo) {
                 hideLoading();
                 // 将获取到的值填充进输入框
-                letStep2Area.setEditContent(addressString);
+                letStep2Area.setEditContent(provinceinfo.getCity_name() + "-" + cityinfo.getCity_name());
                 provinceId = provinceinfo.getId();
                 cityName = cityinfo.getCity_name();
                 cityId = cityinfo.getId();
@@ -626,7 +625,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
                 hideLoading();
                 if (!TextUtils.isEmpty(errorMsg)) {
                     showError(errorMsg);
@@ -748,7 +747,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
                 accountNo = bean.getBody().getAccountNo();
                 if (TextUtils.isEmpty(letStep1SettleNo.getEditContent())) {
                     letStep1SettleNo.setEditContent(InputUtils.formatBankCardNo(bean.getBody().getAccountNo()));
-                    if (StringUtils.isNotEmpty(TextFormatUtils.removeSpaces(letStep1SettleNo.getEditContent()))) {
+                    if (StringUtils.isNotEmpty(PicAttachmentUtils.removeBlank(letStep1SettleNo.getEditContent()))) {
                         requestCheckSettleAccount();
                     }
                 }
@@ -766,10 +765,10 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
     }
 
     @Override
-    public void onBankAndCnapResult(BankAndCnapInfo dataBean) {
+    public void showBankAndCnap(BankAndCnapInfo dataBean) {
         if (dataBean.getHeader().getSucceed()) {
             // 匹配出开户银行信息
-            BankAndCnapInfo.BodyBean item = BankCnapUtil.findBank(dataBean.getBody()); // 选择开户银行
+            BankAndCnapInfo.BodyBean item = BankCnapUtil.selectBank(dataBean.getBody()); // 选择开户银行
             if (item != null) {
                 bankName = item.getBank_name();
                 ocrChannelCode = item.getCnaps_no();
@@ -817,7 +816,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCnap
     }
 
     @Override
-    public void onCheckSettleAccountResult(CheckSettleAccountNoInfo dataBean) {
+    public void onSettleAccountChecked(CheckSettleAccountNoInfo dataBean) {
         // On success the body is shown as the bank name.
         if (dataBean.getHeader().getSucceed()) {
             // 获取到开户银行
