@@ -75,6 +75,11 @@ public class AddEntitySettleActivityTest {
         assertEquals("请拍照银行卡正面", ShadowToast.getTextOfLatestToast());
         field(a, R.id.let_step2_bank_name).getEditText().performClick();
         assertEquals("请输入结算卡号", ShadowToast.getTextOfLatestToast());
+        android.widget.GridView grid = a.findViewById(R.id.sgv_income_merchca_into_photos);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_income_add).performClick();
+        ShadowActivity.IntentForResult preview = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(600, preview.requestCode);
+        assertEquals(ShowCardImgActivity.class.getName(), preview.intent.getComponent().getClassName());
 
         click(a, R.id.iv_income_merchant_name_settle_no);
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
