@@ -111,6 +111,8 @@ public class StandInServer {
 
 
         // Collection service
+        // ---- Services ----
+        Services.register(this);
 
 
         // Coupons

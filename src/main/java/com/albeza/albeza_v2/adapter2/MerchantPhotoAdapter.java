@@ -62,13 +62,13 @@ public class MerchantPhotoAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPhot
                 holder.j(R.id.iv_demand, model.getExample_photo());
             } else {
                     if (TextUtils.isEmpty(model.getBase64Btmap())) {
-                        d.e.a.d_2.D(b)
-                                .r(model.getContent())
-                                .H0(true)
-                                .s(com.bumptech.glide.load.o.j_2.b)
-                                .x0(model.getExample_photo())
-                                .y(model.getExample_photo())
-                                .j1((ImageView) holder.e(R.id.iv_demand));
+                        com.bumptech.glide.Glide.with(b)
+                                .load(model.getContent())
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                                .placeholder(model.getExample_photo())
+                                .error(model.getExample_photo())
+                                .into((ImageView) holder.e(R.id.iv_demand));
                     }else{
                     //local picture show
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -76,24 +76,24 @@ public class MerchantPhotoAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPhot
                         // only a hint, and is then handed over as bytes.
                         BitmapUtils.decodeBse64Image(model.getBase64Btmap()).compress(Bitmap.CompressFormat.PNG, 100, baos);
                         byte[] datas = baos.toByteArray();
-                        d.e.a.d_2.D(b)
-                                .f(datas)
-                                .H0(true)
-                                .s(com.bumptech.glide.load.o.j_2.b)
-                                .x0(model.getExample_photo())
-                                .y(model.getExample_photo())
-                                .j1((ImageView) holder.e(R.id.iv_demand));
+                        com.bumptech.glide.Glide.with(b)
+                                .load(datas)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                                .placeholder(model.getExample_photo())
+                                .error(model.getExample_photo())
+                                .into((ImageView) holder.e(R.id.iv_demand));
                     }
             }
         } else {
             // A local path wins even when content or Base64 data is also set.
-            d.e.a.d_2.D(b)
-                    .e(Uri.fromFile(new File(model.getFilaPath())))
-                    .H0(true)
-                    .s(com.bumptech.glide.load.o.j_2.b)
-                    .x0(model.getExample_photo())
-                    .y(model.getExample_photo())
-                    .j1((ImageView) holder.e(R.id.iv_demand));
+            com.bumptech.glide.Glide.with(b)
+                    .load(Uri.fromFile(new File(model.getFilaPath())))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .placeholder(model.getExample_photo())
+                    .error(model.getExample_photo())
+                    .into((ImageView) holder.e(R.id.iv_demand));
         }
     }
 }

@@ -344,6 +344,11 @@ public interface ApiService {
 
 
     // ---- Collection service requests ----
+    @POST("reqMerchantFialMerCombo")
+    Observable<com.albeza.albeza_v2.bean.FialMerComboInfo> reqMerchantFialMerCombo(@Body Map<String, Object> params);
+
+    @POST("reqMerchantUpdateMerInfo")
+    Observable<com.albeza.albeza_v2.bean.MerchantUpdateMerInfo> reqMerchantUpdateMerInfo(@Body Map<String, Object> params);
 
 
     // ---- Coupons requests ----

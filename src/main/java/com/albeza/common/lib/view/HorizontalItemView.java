@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 /** A row with a label on the left (the android:text of its tag) and a value on the right. */
 public class HorizontalItemView extends LinearLayout {
+    private final TextView leftText;
     private final TextView rightText;
 
     public HorizontalItemView(Context context, AttributeSet attrs) {
@@ -16,7 +17,7 @@ public class HorizontalItemView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        TextView leftText = new TextView(context);
+        leftText = new TextView(context);
         leftText.setText(a.getText(0));
         a.recycle();
         addView(leftText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
@@ -26,5 +27,9 @@ public class HorizontalItemView extends LinearLayout {
 
     public void setRightText(String text) {
         rightText.setText(text);
+    }
+
+    public void setLeftTextColor(int color) {
+        leftText.setTextColor(color);
     }
 }

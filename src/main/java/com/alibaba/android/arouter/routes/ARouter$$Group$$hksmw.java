@@ -10,6 +10,10 @@ import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.EnjoymentActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.QueryProductActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.ShowCardImgActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.CollectionServeActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServeDetailActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServerLimitActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServerPhotoActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.ServerSettleActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.merUpgrade.MerReportingStatusAct;
 import com.albeza.albeza_v2.ui.activity.hksmw.merUpgrade.MerUpgradeAct;
 
@@ -27,6 +31,10 @@ public class ARouter$$Group$$hksmw implements IRouteGroup {
     atlas.put("/hksmw/addMerchantInfo/QueryProductActivity", RouteMeta.build(RouteType.ACTIVITY, QueryProductActivity.class, "/hksmw/addmerchantinfo/queryproductactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/ShowCardImgActivity", RouteMeta.build(RouteType.ACTIVITY, ShowCardImgActivity.class, "/hksmw/addmerchantinfo/showcardimgactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/collectionServer/CollectionServeActivity", RouteMeta.build(RouteType.ACTIVITY, CollectionServeActivity.class, "/hksmw/collectionserver/collectionserveactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/collectionServer/ServeDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ServeDetailActivity.class, "/hksmw/collectionserver/servedetailactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/collectionServer/ServerLimitActivity", RouteMeta.build(RouteType.ACTIVITY, ServerLimitActivity.class, "/hksmw/collectionserver/serverlimitactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/collectionServer/ServerPhotoActivity", RouteMeta.build(RouteType.ACTIVITY, ServerPhotoActivity.class, "/hksmw/collectionserver/serverphotoactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/collectionServer/ServerSettleActivity", RouteMeta.build(RouteType.ACTIVITY, ServerSettleActivity.class, "/hksmw/collectionserver/serversettleactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/merUpgrade/MerReportingStatusAct", RouteMeta.build(RouteType.ACTIVITY, MerReportingStatusAct.class, "/hksmw/merupgrade/merreportingstatusact", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/merUpgrade/MerUpgradeAct", RouteMeta.build(RouteType.ACTIVITY, MerUpgradeAct.class, "/hksmw/merupgrade/merupgradeact", "hksmw", null, -1, -2147483648));
   }

@@ -30,10 +30,11 @@ import com.albeza.albeza_v2.bean.GetVoiceAuthRsBean;
 import com.albeza.albeza_v2.bean.MerchantGetMerStatusInfo;
 import com.albeza.albeza_v2.bean.MerchantUpdateMerInfo;
 import com.albeza.albeza_v2.bean.RequireItemInfo;
+import com.albeza.albeza_v2.bean.UploadImgInfo;
 import com.albeza.albeza_v2.merchant2.AutoMbpPresenter;
 import com.albeza.albeza_v2.merchant2.AutoMbpView;
 import com.albeza.albeza_v2.merchant2.BankCnapPresenter;
-import com.albeza.albeza_v2.merchant2.BankCnapView;
+import com.albeza.albeza_v2.merchant2.MerchantAddView;
 import com.albeza.albeza_v2.mvp.merchant.BaseInfoCheckView;
 import com.albeza.albeza_v2.merchant2.InfoSubmitPresenter;
 import com.albeza.albeza_v2.merchant2.MerchantStatusPresenter;
@@ -48,7 +49,7 @@ import com.albeza.albeza_v2.util.PicAttachmentUtils;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -68,7 +69,8 @@ import java.util.Map;
         BankCnapPresenter.class, MerchantStatusPresenter.class
 })
 public class ServeDetailActivity extends BaseMvpActivity implements MerComboView,
-        AutoMbpView, BaseInfoCheckView, BankCnapView, MerUpdateView, MerchantStatusView {
+        AutoMbpView, BaseInfoCheckView, MerchantAddView, MerUpdateView, MerchantStatusView {
+    private static final String TAG = "ServeDetailActivity";
 
     @BindView(R.id.iv_back)
     TextView ivBack;
@@ -628,8 +630,6 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
             serveDetailServeRate.setLeftTextColor(getResources().getColor(R.color.right_text_color));
             serveDetailServeLimit.setLeftTextColor(getResources().getColor(R.color.right_text_color));
         }
-
-        btnStep1IncomeNextStep.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.serve_detail_certificate, R.id.serve_detail_basic_info, R.id.serve_detail_operate_info,
@@ -716,7 +716,7 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
                     : (itemsByMriId.get("15").isUpdate() ?
                     itemsByMriId.get("15").getNewContent() : itemsByMriId.get("15").getContent());
             // Every "市" is removed, not only a trailing one, e.g. "杭州市" becomes "杭州".
-            cityValue = PicAttachmentUtils.extractCity(cityValue).replace("市", "");
+            cityValue = PicAttachmentUtils.getCityName(cityValue).replace("市", "");
 
             map.put("cityName", cityValue);
             map.put("bankName", bankName);
@@ -725,7 +725,7 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
                     itemsByMriId.get("7").getNewContent() : itemsByMriId.get("7").getContent())
                     : (itemsByMriId.get("15").isUpdate() ?
                     itemsByMriId.get("15").getNewContent() : itemsByMriId.get("15").getContent());
-            cityValue = PicAttachmentUtils.extractCity(cityValue).replace("市", "");
+            cityValue = PicAttachmentUtils.getCityName(cityValue).replace("市", "");
 
             map.put("cityName", cityValue);
             map.put("account_no", cardNum);
@@ -849,12 +849,12 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
                 // Entries starting with "16_" are dropped before the new liveness picture is
                 // appended, so only the new one is submitted under that prefix. The result always
                 // ends with a comma.
-                picAttachment = PicAttachmentUtils.removePrefixed(new String[]{"16_"}, bundle.getString("picAttachment"));
+                picAttachment = PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment"));
                 picAttachment = picAttachment + livenessPic + ",";
             } else {
                 String temppicAttachment = picAttachment;
                 Log.d(TAG, "temppicAttachment: " + temppicAttachment);
-                picAttachment = PicAttachmentUtils.removePrefixed(new String[]{"16_"}, picAttachment);
+                picAttachment = PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, picAttachment);
                 picAttachment = picAttachment + livenessPic + ",";
             }
             map.put("isVoiceAuth", "true");
@@ -869,12 +869,12 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
             map.put("isVoiceAuth", "false");/* 是否要做声纹认证 */
             map.put("authOrderNo", "");
             if (!TextUtils.isEmpty(bundle.getString("picAttachment"))) {
-                picAttachment = PicAttachmentUtils.removePrefixed(new String[]{"16_"}, bundle.getString("picAttachment"));
+                picAttachment = PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment"));
                 picAttachment = picAttachment + livenessPic + ",";
             } else {
                 String temppicAttachment = picAttachment;
                 Log.d(TAG, "temppicAttachment: " + temppicAttachment);
-                picAttachment = PicAttachmentUtils.removePrefixed(new String[]{"16_"}, picAttachment);
+                picAttachment = PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, picAttachment);
                 picAttachment = picAttachment + livenessPic + ",";
             }
             isNoChangeLawyer = true;
@@ -910,7 +910,7 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
         map.put("activityTypeNo", activityTypeNo);
         map.put("actAmount", actAmount);
         map.put("picAttachment", picAttachment);
-        j_2.c("picAttachment-->" + picAttachment);
+        Logger.d("picAttachment-->" + picAttachment);
         map.put("businessExtendType", "MER_MCC,COMPANY");
         merUpdatePresenter.reqMerchantUpdateMerInfo(map);
     }
@@ -1190,11 +1190,11 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
     }
 
     @Override
-    public void onBankAndCnapResult(BankAndCnapInfo dataBean) {
+    public void showBankAndCnap(BankAndCnapInfo dataBean) {
         if (dataBean.getHeader().getSucceed()) {
             // When pickBank yields a bank, its name and CNAPS number become edits of items 4 and 5
             // and submission continues.
-            BankAndCnapInfo.BodyBean bodyBean = BankCnapUtil.pickBank(dataBean.getBody());
+            BankAndCnapInfo.BodyBean bodyBean = BankCnapUtil.selectBank(dataBean.getBody());
             if (bodyBean != null) {
                 if (itemsByMriId.get("4") != null) {
                     itemsByMriId.get("4").setNewContent(bodyBean.getBank_name());
@@ -1227,6 +1227,10 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
         } else {
             showError(dataBean.getHeader().getErrMsg());
         }
+    }
+
+    @Override
+    public void onUploadImageResult(UploadImgInfo info) {
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -109,8 +109,8 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
     private int lastIndex,itemId5;
     private String currentImagePath,ocrType = "";
     private List<String> filePaths;
-    private d_2.a_2 dialogBuilder;
-    private d_2 alertDialog;
+    private AlertDialog.Builder dialogBuilder;
+    private AlertDialog alertDialog;
     private String lastOcrResult = "";
     @InjectPresenter
     OcrUploadPresenter presenter;
@@ -235,14 +235,14 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
         // margin; these params replace its existing ones.
         if(idCardPhotos.size()==0&&bankPhotos.size()>0) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DensityUtils.dp2px(6.0f), 0, 0, 0);
+            params.setMargins(DensityUtils.dip2px(6.0f), 0, 0, 0);
             tvBankTitle.setLayoutParams(params);
         }
 
         // Same for the merchant title when both sections above it are hidden.
         if(idCardPhotos.size()==0&&bankPhotos.size()==0&&merInfoPhotos.size()>0) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DensityUtils.dp2px(6.0f), 0, 0, 0);
+            params.setMargins(DensityUtils.dip2px(6.0f), 0, 0, 0);
             tvZzzp.setLayoutParams(params);
         }
     }
@@ -433,7 +433,7 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
     }
 
     @Override
-    public void onUploadResult(UploadImgInfo dataBean) {
+    public void onUploadImageResult(UploadImgInfo dataBean) {
         // On success, the item in the group named by photoGroup gets the local path and server
         // file name; if no item there matches itemId5, nothing changes.
         if (dataBean.getHeader().getSucceed()) {

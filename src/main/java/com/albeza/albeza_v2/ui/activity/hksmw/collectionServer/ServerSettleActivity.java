@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.bean.Cityinfo;
-import com.albeza.common.lib.mvpinject.factory.annotation.CreatePresenter;
-import com.albeza.common.lib.mvpinject.factory.annotation.PresenterVariable;
+import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.InputUtils;
 import com.albeza.common.lib.utils.KeyboardUtils;
@@ -29,6 +29,7 @@ import com.albeza.albeza_v2.merchant2.BankCnapPresenter;
 import com.albeza.albeza_v2.merchant2.CheckSettleAccountPresenter;
 import com.albeza.albeza_v2.merchant2.CheckSettleAccountView;
 import com.albeza.albeza_v2.util.AccountRules;
+import com.albeza.albeza_v2.util.AddressPickCallback;
 import com.albeza.albeza_v2.util.AddressPicker;
 import com.albeza.albeza_v2.util.PicAttachmentUtils;
 import com.albeza.albeza_v2.util.StringUtils;
@@ -45,7 +46,7 @@ import java.util.Map;
  * treated as editable: red text and an enabled field. Any other status locks it. Changed values go
  * back in the result as the "account" list.
  */
-@CreatePresenter(presenter = CheckSettleAccountPresenter.class)
+@RequiresPresenter(presenter = CheckSettleAccountPresenter.class)
 @Route(path = "/hksmw/collectionServer/ServerSettleActivity")
 public class ServerSettleActivity extends BaseMvpActivity implements CheckSettleAccountView {
     @BindView(R.id.iv_back)
@@ -108,9 +109,9 @@ public class ServerSettleActivity extends BaseMvpActivity implements CheckSettle
      * Items keyed by mri id. Duplicate ids keep the last item in the list.
      */
     Map<String, FialMerComboInfo.BodyBean.ItemPrayerBean> itemsByMriId = new HashMap<>();
-    @PresenterVariable
+    @InjectPresenter
     CheckSettleAccountPresenter settleAccountPresenter;
-    @PresenterVariable
+    @InjectPresenter
     BankCnapPresenter serverSettlePresenter;
     private String pickedBankName = "";
     private String accountType = "";
@@ -169,7 +170,7 @@ public class ServerSettleActivity extends BaseMvpActivity implements CheckSettle
         merInfo = (FialMerComboInfo.BodyBean.MerInfoBean) bundle.getSerializable("merinfo");
         accountType = merInfo.getAccountType();
         // A missing or empty "bankName" extra falls back to the bank name in merInfo.
-        bankName = StringUtils.isEmpty(bundle.getString("bankName", "")) ? merInfo.getBankName() : bundle.getString("bankName", "");
+        bankName = TextUtils.isEmpty(bundle.getString("bankName", "")) ? merInfo.getBankName() : bundle.getString("bankName", "");
         tag = bundle.getString("TAG");
 
         itemsByMriId.clear();
@@ -236,7 +237,7 @@ public class ServerSettleActivity extends BaseMvpActivity implements CheckSettle
             } else {
                 tvAccno.setEnabled(false);
                 // A locked card number is shown masked.
-                tvAccno.setText(InputUtils.maskCardNo(itemsByMriId.get("3").getContent()));
+                tvAccno.setText(InputUtils.maskAccountNo(itemsByMriId.get("3").getContent()));
 
                 if (itemsByMriId.get("4") != null)
                     itemsByMriId.get("4").setStatus("0");
@@ -266,10 +267,10 @@ public class ServerSettleActivity extends BaseMvpActivity implements CheckSettle
                 // Seeds fullAddress so the region has a value to submit even if the picker is
                 // never opened.
                 fullAddress = itemsByMriId.get("15").isUpdate() ? itemsByMriId.get("15").getNewContent() : itemsByMriId.get("15").getContent();
-                tvKhdq.setText(PicAttachmentUtils.formatArea(fullAddress));
+                tvKhdq.setText(PicAttachmentUtils.formatBankRegion(fullAddress));
             } else {
                 tvKhdq.setEnabled(false);
-                tvKhdq.setText(PicAttachmentUtils.formatArea(itemsByMriId.get("15").getContent()));
+                tvKhdq.setText(PicAttachmentUtils.formatBankRegion(itemsByMriId.get("15").getContent()));
             }
         } else {
             layoutKhdq.setVisibility(View.GONE);
@@ -392,7 +393,7 @@ public class ServerSettleActivity extends BaseMvpActivity implements CheckSettle
         if ("2".equals(itemsByMriId.get("3").getStatus())) {
             if (itemsByMriId.get("15") != null && "2".equals(itemsByMriId.get("15").getStatus())) {
                 //结算卡号和地区都需修改
-                if (itemsByMriId.get("3").getContent().equals(tvAccno.getText().toString().trim()) && PicAttachmentUtils.formatArea(itemsByMriId.get("15").getContent()).equals(tvKhdq.getText().toString().trim())) {
+                if (itemsByMriId.get("3").getContent().equals(tvAccno.getText().toString().trim()) && PicAttachmentUtils.formatBankRegion(itemsByMriId.get("15").getContent()).equals(tvKhdq.getText().toString().trim())) {
                     showError("卡号/地区需修改任意一项");
                     return false;
                 } else {
@@ -520,7 +521,7 @@ public class ServerSettleActivity extends BaseMvpActivity implements CheckSettle
      * callback is set again on each open, so only the latest one fires.
      */
     private void showAddressPicker() {
-        KeyboardUtils.hideKeyboard(mContext);
+        KeyboardUtils.hideSoftInput(mContext);
         showLoading();
         if (addressPicker == null) {
             addressPicker = AddressPicker.with(this).setCancelable(false).build();
@@ -528,9 +529,9 @@ public class ServerSettleActivity extends BaseMvpActivity implements CheckSettle
 
         addressPicker.show();
 
-        addressPicker.setOnAddressPickListener(new AddressPicker.AddressPickCallback() {
+        addressPicker.setCallback(new AddressPickCallback() {
             @Override
-            public void onPicked(String fullAddress, Cityinfo province, Cityinfo city, Cityinfo district) {
+            public void onAddressPicked(String fullAddress, Cityinfo province, Cityinfo city, Cityinfo district) {
                 hideLoading();
                 tvKhdq.setText(fullAddress);
 
@@ -546,7 +547,7 @@ public class ServerSettleActivity extends BaseMvpActivity implements CheckSettle
             }
 
             @Override
-            public void onFailed(String error) {
+            public void onError(String error) {
                 hideLoading();
                 if (!TextUtils.isEmpty(error))
                     showError(error);

@@ -1,0 +1,74 @@
+package server;
+
+import static server.Accounts.text;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Part of the server stand-in: the collection-service review of a merchant's service, kept under
+ * "services" in data.json by merchant and service (bpId): its photos and items with their review
+ * statuses ("2" rejected, "0" under review again, "1" passed), the reason it failed and its limits.
+ */
+final class Services {
+    /** The request fields that carry a changed text item, by the item's mri_id. */
+    private static final String[][] FIELDS = {{"account_name", "2"}, {"id_card_no", "6"}, {"account_no", "3"},
+            {"zh_name", "4"}, {"cnaps_no", "5"}, {"zh_address", "15"}, {"bankMobilePhone", "42"}, {"address", "7"},
+            {"licenseNo", "34"}, {"licenseArea", "36"}, {"licenseName", "38"}};
+
+    private Services() {
+    }
+
+    static JsonObject review(StandInServer s, JsonObject p) throws StandInServer.Refused {
+        JsonObject merchant = s.data.getAsJsonObject("services").getAsJsonObject(text(p, "merchantNo"));
+        if (merchant == null || !merchant.has(text(p, "bpId"))) {
+            throw new StandInServer.Refused("未找到该服务的审核信息");
+        }
+        return merchant.getAsJsonObject(text(p, "bpId"));
+    }
+
+    static void register(StandInServer s) {
+        s.on("reqMerchantFialMerCombo", p -> review(s, p));
+        s.on("reqMerchantUpdateMerInfo", p -> {
+            JsonObject review = review(s, p);
+            if (!text(p, "agentNo").equals(review.getAsJsonObject("merInfo").get("agent_no").getAsString())) {
+                throw new StandInServer.Refused("服务商信息不符");
+            }
+            // The new pictures, known by their upload: each replaces the photo of its item.
+            JsonObject files = s.data.getAsJsonObject("onboard").getAsJsonObject("files");
+            for (String name : text(p, "picAttachment").split(",")) {
+                if (name.trim().isEmpty()) continue;
+                if (!files.has(name.trim())) {
+                    throw new StandInServer.Refused("图片不存在：" + name.trim());
+                }
+                JsonObject file = files.getAsJsonObject(name.trim());
+                JsonObject photo = Others.find(review.getAsJsonArray("itemPhoto"), "mri_id", file.get("brId").getAsString(), "该图片不属于审核资料");
+                photo.addProperty("fileName", name.trim());
+                photo.add("content", file.get("fileUrl"));
+                photo.addProperty("status", "0");
+            }
+            for (JsonElement e : review.getAsJsonArray("itemPhoto")) {
+                if ("2".equals(e.getAsJsonObject().get("status").getAsString())) {
+                    throw new StandInServer.Refused(e.getAsJsonObject().get("item_name").getAsString() + "未修改");
+                }
+            }
+            // A sent text that differs from the stored one is the item's new content, under review again.
+            for (String[] field : FIELDS) {
+                String value = text(p, field[0]);
+                for (JsonElement e : review.getAsJsonArray("itemPrayer")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (item.get("mri_id").getAsString().equals(field[1]) && !value.isEmpty() && !value.equals(item.get("content").getAsString())) {
+                        item.addProperty("content", value);
+                        item.addProperty("status", "0");
+                    }
+                }
+            }
+            review.addProperty("fialCause", "");
+            // The service itself is under review again.
+            JsonObject product = Others.find(Mine.merchant(s, p).getAsJsonArray("products"), "bp_id", text(p, "bpId"), "业务产品不存在");
+            product.addProperty("status", "1");
+            product.addProperty("reexamine_status", "1");
+            return new JsonObject();
+        });
+    }
+}
