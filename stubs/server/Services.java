@@ -34,33 +34,52 @@ final class Services {
             if (!text(p, "agentNo").equals(review.getAsJsonObject("merInfo").get("agent_no").getAsString())) {
                 throw new StandInServer.Refused("服务商信息不符");
             }
+            // A new legal person (name or ID number) is taken only after the voice check of the order named here.
+            if (changed(review, p, "2") || changed(review, p, "6")) {
+                if (!"true".equals(text(p, "isVoiceAuth"))) {
+                    String orderNo = "SV" + text(p, "merchantNo") + text(p, "bpId");
+                    review.addProperty("voiceOrderNo", orderNo);
+                    JsonObject voiceAuth = new JsonObject();
+                    voiceAuth.addProperty("url", "http://127.0.0.1/face/" + orderNo);
+                    voiceAuth.addProperty("orderNo", orderNo);
+                    voiceAuth.add("activityTypeNo", s.data.getAsJsonObject("onboard").get("voiceActivityTypeNo"));
+                    voiceAuth.add("actAmount", s.data.getAsJsonObject("onboard").get("voiceActAmount"));
+                    StandInServer.Refused ask = new StandInServer.Refused("法人信息变更，请先完成声纹认证", "0000");
+                    ask.body = new JsonObject();
+                    ((JsonObject) ask.body).add("voiceAuth", voiceAuth);
+                    throw ask;
+                }
+                if (!review.has("voiceOrderNo") || !text(p, "authOrderNo").equals(review.get("voiceOrderNo").getAsString())) {
+                    throw new StandInServer.Refused("认证订单不存在");
+                }
+            }
             // The new pictures, known by their upload: each replaces the photo of its item.
             JsonObject files = s.data.getAsJsonObject("onboard").getAsJsonObject("files");
+            java.util.Map<JsonObject, String> photos = new java.util.IdentityHashMap<>();
             for (String name : text(p, "picAttachment").split(",")) {
                 if (name.trim().isEmpty()) continue;
                 if (!files.has(name.trim())) {
                     throw new StandInServer.Refused("图片不存在：" + name.trim());
                 }
-                JsonObject file = files.getAsJsonObject(name.trim());
-                JsonObject photo = Others.find(review.getAsJsonArray("itemPhoto"), "mri_id", file.get("brId").getAsString(), "该图片不属于审核资料");
-                photo.addProperty("fileName", name.trim());
-                photo.add("content", file.get("fileUrl"));
-                photo.addProperty("status", "0");
+                photos.put(Others.find(review.getAsJsonArray("itemPhoto"), "mri_id",
+                        files.getAsJsonObject(name.trim()).get("brId").getAsString(), "该图片不属于审核资料"), name.trim());
             }
             for (JsonElement e : review.getAsJsonArray("itemPhoto")) {
-                if ("2".equals(e.getAsJsonObject().get("status").getAsString())) {
+                if ("2".equals(e.getAsJsonObject().get("status").getAsString()) && !photos.containsKey(e.getAsJsonObject())) {
                     throw new StandInServer.Refused(e.getAsJsonObject().get("item_name").getAsString() + "未修改");
                 }
             }
+            for (java.util.Map.Entry<JsonObject, String> photo : photos.entrySet()) {
+                photo.getKey().addProperty("fileName", photo.getValue());
+                photo.getKey().add("content", files.getAsJsonObject(photo.getValue()).get("fileUrl"));
+                photo.getKey().addProperty("status", "0");
+            }
             // A sent text that differs from the stored one is the item's new content, under review again.
             for (String[] field : FIELDS) {
-                String value = text(p, field[0]);
-                for (JsonElement e : review.getAsJsonArray("itemPrayer")) {
-                    JsonObject item = e.getAsJsonObject();
-                    if (item.get("mri_id").getAsString().equals(field[1]) && !value.isEmpty() && !value.equals(item.get("content").getAsString())) {
-                        item.addProperty("content", value);
-                        item.addProperty("status", "0");
-                    }
+                if (changed(review, p, field[1])) {
+                    JsonObject item = Others.find(review.getAsJsonArray("itemPrayer"), "mri_id", field[1], "");
+                    item.addProperty("content", text(p, field[0]));
+                    item.addProperty("status", "0");
                 }
             }
             review.addProperty("fialCause", "");
@@ -70,5 +89,19 @@ final class Services {
             product.addProperty("reexamine_status", "1");
             return new JsonObject();
         });
+    }
+
+    /** Whether the request sends the review's item mri, other than stored. */
+    private static boolean changed(JsonObject review, JsonObject p, String mri) throws StandInServer.Refused {
+        for (String[] field : FIELDS) {
+            if (field[1].equals(mri) && !text(p, field[0]).isEmpty()) {
+                for (JsonElement e : review.getAsJsonArray("itemPrayer")) {
+                    if (e.getAsJsonObject().get("mri_id").getAsString().equals(mri)) {
+                        return !text(p, field[0]).equals(e.getAsJsonObject().get("content").getAsString());
+                    }
+                }
+            }
+        }
+        return false;
     }
 }

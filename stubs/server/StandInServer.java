@@ -33,6 +33,8 @@ public class StandInServer {
     public static class Refused extends Exception {
         /** The header's "error": the message itself, or a code the app checks. */
         public final String code;
+        /** The reply's body sent with the refusal (what the app must do first), or null. */
+        public Object body;
 
         public Refused(String message) {
             this(message, message);
@@ -211,6 +213,9 @@ public class StandInServer {
             } catch (Refused r) {
                 header.addProperty("errMsg", r.getMessage());
                 header.addProperty("error", r.code);
+                if (r.body != null) {
+                    reply.add("body", gson.toJsonTree(r.body));
+                }
             } catch (RuntimeException e) {
                 header.addProperty("errMsg", "stand-in error: " + e);
             }

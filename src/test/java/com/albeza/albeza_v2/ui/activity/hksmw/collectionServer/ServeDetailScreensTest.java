@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.albeza.albeza_v2.Routes;
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.FialMerComboInfo;
@@ -117,12 +118,39 @@ public class ServeDetailScreensTest {
     }
 
     @Test
+    public void aNewLegalPersonNameIsSentAgainWithTheVoiceCheckItAskedFor() {
+        review().getAsJsonArray("itemPhoto").get(2).getAsJsonObject().addProperty("status", "1");
+        review().getAsJsonArray("itemPrayer").get(3).getAsJsonObject().addProperty("status", "1");
+        review().getAsJsonArray("itemPrayer").get(1).getAsJsonObject().addProperty("status", "2");
+        ServeDetailActivity a = detail("fail");
+        ServerSettleActivity settle = open(a, R.id.serve_detail_account_info, ServerSettleActivity.class);
+        ((EditText) settle.findViewById(R.id.tv_name)).setText("张三丰");
+        settle.findViewById(R.id.btn_next).performClick();
+        StandIn.await(settle::isFinishing);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, parceled(shadowOf(settle).getResultIntent()));
+        Routes.watch();
+        a.findViewById(R.id.btn_step1_income_next_step).performClick();
+        StandIn.await(() -> "法人信息变更，请先完成声纹认证".equals(ShadowToast.getTextOfLatestToast()));
+        Routes.assertOpened("/config/path/WebViewH5faceverifyAct");
+
+        JsonObject liveness = new JsonObject();
+        liveness.addProperty("brId", "16");
+        standIn.server.data.getAsJsonObject("onboard").getAsJsonObject("files").add("F1_16.jpg", liveness);
+        a.sendBroadcast(new Intent("serve_detail_receiver").putExtra("receiver_type", "voiceauth")
+                .putExtra("tempLivPic", "F1_16.jpg").putExtra("voice_order_no", "SVM100001BP1002"));
+        StandIn.await(a::isFinishing);
+        assertEquals("张三丰", review().getAsJsonArray("itemPrayer").get(1).getAsJsonObject().get("content").getAsString());
+        assertEquals("F1_16.jpg", review().getAsJsonArray("itemPhoto").get(5).getAsJsonObject().get("fileName").getAsString());
+    }
+
+    @Test
     public void theRejectedPhotoMustBeRetakenBeforeThePhotosGoBack() throws Exception {
         ServerPhotoActivity photos = open(detail("fail"), R.id.serve_detail_certificate, ServerPhotoActivity.class);
         GridView bank = photos.findViewById(R.id.sgv_into_photos_bank);
         assertEquals(2, ((GridView) photos.findViewById(R.id.sgv_into_photos)).getCount());
         assertEquals(1, bank.getCount());
-        assertEquals(2, ((GridView) photos.findViewById(R.id.sgv_into_photos_mer)).getCount());
+        assertEquals("银行卡正面", ((TextView) bank.getAdapter().getView(0, null, bank).findViewById(R.id.tv_upload)).getText().toString());
+        assertEquals(3, ((GridView) photos.findViewById(R.id.sgv_into_photos_mer)).getCount());
         photos.findViewById(R.id.btn_into_next).performClick();
         assertEquals("银行卡正面还未修改", ShadowToast.getTextOfLatestToast());
 
