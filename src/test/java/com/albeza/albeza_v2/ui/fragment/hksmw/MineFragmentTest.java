@@ -82,6 +82,7 @@ public class MineFragmentTest {
         StandIn.await(() -> v.findViewById(R.id.text_card_redpoint).getVisibility() == View.VISIBLE
                 && v.findViewById(R.id.stv_consolidatedpayment).getVisibility() == View.VISIBLE
                 && v.findViewById(R.id.rl_time_limited_move_container).getVisibility() == View.VISIBLE
+                && v.findViewById(R.id.stv_call).getVisibility() == View.VISIBLE
                 && "报备成功".equals(((SuperTextView) v.findViewById(R.id.stv_mer_status)).getRightTextView().getText().toString()));
         assertEquals(View.VISIBLE, v.findViewById(R.id.stv_call).getVisibility());
         assertEquals("报备成功", ((SuperTextView) v.findViewById(R.id.stv_mer_status)).getRightTextView().getText().toString());
