@@ -17,6 +17,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -131,7 +132,10 @@ public class DeviceSession {
             case "back": back(); return;
             case "click":
             case "type":
-                View v = w.length > 1 ? find(root(), w[1]) : null;
+                List<View> found = new ArrayList<>();
+                if (w.length > 1) find(root(), w[1], found);
+                int nth = w[0].equals("click") && w.length > 2 ? Integer.parseInt(w[2]) - 1 : 0;
+                View v = nth < found.size() ? found.get(nth) : null;
                 if (v == null) {
                     out.println("no visible view " + (w.length > 1 ? w[1] : "(give an id)") + " on this screen");
                 } else if (w[0].equals("type") && !(v instanceof EditText)) {
@@ -141,10 +145,10 @@ public class DeviceSession {
                 } else if (!v.isEnabled()) {
                     out.println(w[1] + " is disabled");
                 } else {
-                    v.performClick();
+                    tap(v);
                 }
                 return;
-            default: out.println("commands: screen, click ID, type ID TEXT, back, quit");
+            default: out.println("commands: screen, click ID [N], type ID TEXT, back, quit");
         }
     }
 
@@ -355,22 +359,36 @@ public class DeviceSession {
     }
 
     /** The first VISIBLE view under v with that id name. */
-    private static View find(View v, String name) {
+    /** The visible views with this id name, in screen order. */
+    private static void find(View v, String name, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (v.getId() != View.NO_ID && idName(v).equals(name)) {
-            return v;
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
+                find(((ViewGroup) v).getChildAt(i), name, found);
             }
         }
-        return null;
+    }
+
+    /** A tap on a view that takes none lands on the first view or list row above it that does. */
+    private static void tap(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.hasOnClickListeners()) {
+                at.performClick();
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        v.performClick();
     }
 
     private void error(Throwable t) {
