@@ -131,6 +131,9 @@ public class StandInServer {
         // Other presenters
         Others.register(this);
 
+        // ---- Submit ----
+        Submit.register(this);
+
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/front/", this::handle);
         rootPaths.forEach(http::createContext);

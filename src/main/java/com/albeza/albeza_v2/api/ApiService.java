@@ -262,6 +262,9 @@ public interface ApiService {
 
 
     // ---- Onboarding, last steps requests ----
+    @POST("reqUpdateMerchant")
+    Observable<com.albeza.albeza_v2.bean.UpdateMerchantInfo> reqUpdateMerchant(@Body Map<String, Object> params);
+
     @POST("reqGetBankCodeInfo")
     Observable<com.albeza.albeza_v2.bean.GetBankCodeInfoRsBean> reqGetBankCodeInfo(@Body Map<String, Object> params);
 

@@ -11,4 +11,9 @@ public final class DensityUtils {
         float density = SuperApplication.getContext().getResources().getDisplayMetrics().density;
         return (int) (dp * density + 0.5f);
     }
+
+    /** A text size in sp that shows at the same size whatever font scale the user has set. */
+    public static float scaleTextSize(float sp) {
+        return sp / SuperApplication.getContext().getResources().getConfiguration().fontScale;
+    }
 }

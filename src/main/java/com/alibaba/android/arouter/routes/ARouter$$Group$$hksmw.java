@@ -4,7 +4,10 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityInfoAuthenActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityLivenessActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityMerAuthenActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntitySignActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntitySignConfirmActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.ChooseMerchantTypeActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.EnjoymentActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.QueryProductActivity;
@@ -22,7 +25,10 @@ public class ARouter$$Group$$hksmw implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/hksmw/ChooseMerchantTypeActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseMerchantTypeActivity.class, "/hksmw/choosemerchanttypeactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/AddEntityInfoAuthenActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntityInfoAuthenActivity.class, "/hksmw/addmerchantinfo/addentityinfoauthenactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/addMerchantInfo/AddEntityLivenessActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntityLivenessActivity.class, "/hksmw/addmerchantinfo/addentitylivenessactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/AddEntityMerAuthenActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntityMerAuthenActivity.class, "/hksmw/addmerchantinfo/addentitymerauthenactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/addMerchantInfo/AddEntitySignActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntitySignActivity.class, "/hksmw/addmerchantinfo/addentitysignactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/addMerchantInfo/AddEntitySignConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntitySignConfirmActivity.class, "/hksmw/addmerchantinfo/addentitysignconfirmactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/EnjoymentActivity", RouteMeta.build(RouteType.ACTIVITY, EnjoymentActivity.class, "/hksmw/addmerchantinfo/enjoymentactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/QueryProductActivity", RouteMeta.build(RouteType.ACTIVITY, QueryProductActivity.class, "/hksmw/addmerchantinfo/queryproductactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/ShowCardImgActivity", RouteMeta.build(RouteType.ACTIVITY, ShowCardImgActivity.class, "/hksmw/addmerchantinfo/showcardimgactivity", "hksmw", null, -1, -2147483648));

@@ -36,6 +36,8 @@ import butterknife.Unbinder;
  * presenters of @RequiresPresenter, loading and error display, and route openers.
  */
 public abstract class BaseMvpActivity extends AppCompatActivity implements BaseView {
+    /** The log tag of the screens. */
+    public static final String TAG = "BaseMvpActivity";
     protected Context mContext;
     /** The extras the screen was opened with. */
     protected Bundle bundle;
@@ -61,6 +63,7 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
         super.onCreate(savedInstanceState);
         mContext = this;
         bundle = getIntent().getExtras();
+        setContentViewBefore();
         super.setContentView(R.layout.base_activity);
         getLayoutInflater().inflate(getContentView(), (ViewGroup) findViewById(R.id.base_content));
         mTitle = findViewById(R.id.base_title);
@@ -76,6 +79,10 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
         initView();
         initData();
         eventOnClick();
+    }
+
+    /** Runs before the layout is set (e.g. to fix the orientation). */
+    protected void setContentViewBefore() {
     }
 
     @Override

@@ -42,10 +42,9 @@ import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
 import com.rmondjone.camera.CameraActivity;
 
-import lib.app.common.log.LogUtils;
-import lib.app.common.utils.ActivityUtils;
-import lib.image.loader.ImageLoader;
-import lib.logger.core.Logger;
+import android.content.Intent;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -225,7 +224,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
                             // The file name is set to the item id before every camera request, so
                             // each capture is saved under that id.
                             setFileName(String.valueOf(itemId2));
-                            String waterMaskContent = PicAttachmentUtils.formatCommitmentContent(AddEntityLivenessActivity.this, commitment.getContent(), commitment.getActAmount(), bundle.getString("account_name"));
+                            android.text.SpannableStringBuilder waterMaskContent = PicAttachmentUtils.formatCommitmentContent(AddEntityLivenessActivity.this, commitment.getContent(), commitment.getActAmount(), bundle.getString("account_name"));
                             requestCameraWithBundle(true, itemId2, CameraActivity.d_2.SMALLIVENESS, 1, commitmentBundle, waterMaskContent);
                         }  else {
                             setFileName(String.valueOf(itemId2));
@@ -275,7 +274,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
         // while submitUpdateMerchant uses the key "attachment".
         String existFileName = PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment"));
         params.put("picAttachment", existFileName + uploadedFileName + ",");
-        Logger.print("picAttachment4_1-->" + bundle.getString("picAttachment"));
+        Logger.d("picAttachment4_1-->" + bundle.getString("picAttachment"));
         params.put("sn", bundle.getString("sn"));
         params.put("pasmNo", bundle.getString("sn"));
         params.put("autoOcr", bundle.getString("autoOcr"));
@@ -321,8 +320,8 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
             params.put("materialsList", materialsList);
         }
 
-        Logger.debug(TAG, "params=" + new Gson().toJson(params));
-        merchantAddPresenter.reqMerInfoAdd(params);
+        Logger.d(TAG, "params=" + new Gson().toJson(params));
+        merchantAddPresenter.onMerchantQuery(params);
 
     }
 
@@ -399,13 +398,13 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
         // upgrade defaults to false when the key is missing.
         boolean upgrade = bundle.getBoolean("upgrade", false);
         params.put("upgrade", upgrade);
-        Logger.print("picAttachment4_2-->" + bundle.getString("picAttachment"));
+        Logger.d("picAttachment4_2-->" + bundle.getString("picAttachment"));
         String materialsList = bundle.getString("materialsList", "");
         if (!TextUtils.isEmpty(materialsList)) {
             params.put("materialsList", materialsList);
         }
 
-        Logger.debug(TAG, "params=" + new Gson().toJson(params));
+        Logger.d(TAG, "params=" + new Gson().toJson(params));
         merchantUpdatePresenter.reqUpdateMerchant(params);
     }
 
@@ -413,17 +412,17 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
     // exampleBigImgId is shown.
     private void loadPreviewImage() {
         if (StringUtils.isNotEmpty(filePath)) {
-            ImageLoader.with(this)
-                    .r(filePath)
-                    .H0(true)
-                    .s(com.bumptech.glide.load.o.j_2.b)
-                    .x0(exampleBigImgId)
-                    .y(exampleBigImgId)
-                    .j1(iconIncomeChooseimageContent);
+            Glide.with(this)
+                    .load(filePath)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .placeholder(exampleBigImgId)
+                    .error(exampleBigImgId)
+                    .into(iconIncomeChooseimageContent);
         } else {
-            ImageLoader.with(this)
-                    .m(exampleBigImgId)
-                    .j1(iconIncomeChooseimageContent);
+            Glide.with(this)
+                    .load(exampleBigImgId)
+                    .into(iconIncomeChooseimageContent);
         }
     }
 
@@ -437,7 +436,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
             UserData.getUserDataInSP().setMerchantNo(dataBean.getBody().getMerchantNo());
             UserData.getUserDataInSP().setEntity_id(dataBean.getBody().getMerchantNo());
             UserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
-            ActivityUtils.startActivity(mContext, MainAutoActivity.class, bundle);
+            startActivity(new Intent(mContext, MainAutoActivity.class).putExtras(bundle));
         } else {
             showError(dataBean.getHeader().getErrMsg());
             String error = dataBean.getHeader().getError();
@@ -497,12 +496,12 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
     protected void onImageReady(File imgFile, Bitmap bitmap, int itemId) {
         // imgPath is kept so a tap can re-upload when no file name has come back yet.
         imgPath = imgFile.getAbsolutePath();
-        ImageLoader.with(this)
-                .h(imgFile.getAbsoluteFile())
-                .H0(true)
-                .s(com.bumptech.glide.load.o.j_2.b)
-                .x0(R.mipmap.personal)
-                .j1(iconIncomeChooseimageContent);
+        Glide.with(this)
+                .load(imgFile.getAbsoluteFile())
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .placeholder(R.mipmap.personal)
+                .into(iconIncomeChooseimageContent);
         // ISAddMerchantInfoAgain decides the button text, which in turn decides whether a tap
         // submits here or moves on to signing.
         if (bundle.getBoolean("ISAddMerchantInfoAgain", false)) {
@@ -539,7 +538,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
             itemName = itemsBean.getItem_name();
             photo = itemsBean.getPhoto();
             remark = itemsBean.getRemark();
-            LogUtils.debug(TAG, "========remarks::" + remark);
+            Logger.d(TAG, "========remarks::" + remark);
             photoAddress = itemsBean.getPhoto_address();
             itemId2 = itemsBean.getItem_id();
             filePath = itemsBean.getFilaPath();
@@ -591,7 +590,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
         // The list is cleared first so each call sends exactly one image, the latest capture.
         imageList.clear();
         imageList.add(filepath);
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // brId is built from the field itemId2, not from the itemid argument.
         params.put("brId", "" + itemId2);
         ocrPresenter.reqUploadImageOcr(imageList, params);
@@ -623,7 +622,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
             // On success the header's errMsg is shown as the toast text.
             com.albeza.common.lib.utils.ToastUtils.showToast(dataBean.getHeader().getErrMsg());
             UserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
-            ActivityUtils.startActivity(mContext, MainAutoActivity.class, bundle);
+            startActivity(new Intent(mContext, MainAutoActivity.class).putExtras(bundle));
         } else {
             com.albeza.common.lib.utils.ToastUtils.showToast(dataBean.getHeader().getErrMsg());
             String error = dataBean.getHeader().getError();

@@ -31,9 +31,9 @@ import com.albeza.albeza_v2.util.AppDialogs;
 import com.albeza.albeza_v2.util.PermissionDialogHelper;
 import com.albeza.albeza_v2_hksmw.R;
 
-import lib.image.util.file.BitmapFileUtils;
-import lib.statusbar.util.StatusBarUtils;
-import logging.lib.core.util.LogUtils;
+import com.albeza.common.lib.utils.BitmapUtils;
+import com.githang.statusbar.StatusBarCompat;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.List;
@@ -117,7 +117,7 @@ public class AddEntitySignActivity extends BaseMvpActivity  implements EasyPermi
         toolbar.setBackgroundColor(getResources().getColor(R.color.unify_bg));
         tvTitle.setTextColor(getResources().getColor(R.color.white));
         //修改状态栏颜色
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(mContext, R.color.unify_bg),false);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(mContext, R.color.unify_bg),false);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class AddEntitySignActivity extends BaseMvpActivity  implements EasyPermi
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.print(TAG, "提交"+e.toString());
+            Logger.d(TAG, "提交"+e.toString());
             ctbNext.setEnabled(true);
         }
     }
@@ -287,7 +287,7 @@ public class AddEntitySignActivity extends BaseMvpActivity  implements EasyPermi
                 // "entity_sign.png" default.
                 signFileName = System.currentTimeMillis()+".png";
                 signFilePath = signFileDir + signFileName;
-                BitmapFileUtils.saveBitmap(signFilePath, signBitmap, 800);
+                BitmapUtils.saveBitmap(signFilePath, signBitmap, 800);
                 Message message = Message.obtain();
                 message.what = 1;
                 // signFilePath is set before this send, so the handler reads the path of the file

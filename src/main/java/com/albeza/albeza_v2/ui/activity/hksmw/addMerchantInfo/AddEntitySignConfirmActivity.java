@@ -33,10 +33,9 @@ import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
-import d.g.a.f.p;
-import d.p.a.j_2;
+import android.content.Intent;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,8 +99,8 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Mer
         actAmount = bundle.getString("act_amount");
         // With no picture path, nothing is loaded and the image view is left as is.
         if (!TextUtils.isEmpty(signPicPath)) {
-            ((m_2) ((m_2) d_2.G(this).r(signPicPath).x0(R.mipmap.icon_default_banner)).y(R.mipmap.icon_default_banner))
-                    .j1(iconIncomeSignContent);
+            Glide.with(this).load(signPicPath).placeholder(R.mipmap.icon_default_banner).error(R.mipmap.icon_default_banner)
+                    .into(iconIncomeSignContent);
         }
     }
 
@@ -125,7 +124,7 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Mer
         filePaths.clear();
         filePaths.add(filepath);
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // brandId is sent as its decimal string, so 31 becomes "31".
         params.put("brId", brandId+"");
         ocrPresenter.reqUploadImageOcr(filePaths,params);
@@ -137,7 +136,7 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Mer
     // for upgrade confirmation first. Any other value, including null, goes straight to the update
     // request.
     @Override
-    public void onUploadImgResult(UploadImgInfo dataBean) {
+    public void onUploadImageResult(UploadImgInfo dataBean) {
         uploadedFileName = dataBean.getBody().getFileName();
         if("0".equals(addBaseType)){
             submitAddMerchantInfo();
@@ -159,7 +158,7 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Mer
             UserData.getUserDataInSP().setMerchantNo(dataBean.getBody().getMerchantNo());
             UserData.getUserDataInSP().setEntity_id(dataBean.getBody().getMerchantNo());
             UserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
-            p.a(mContext, MainAutoActivity.class,bundle);
+            startActivity(new Intent(mContext, MainAutoActivity.class).putExtras(bundle));
         }else{
 
             // The message is shown for every failure; rerouting below happens only for codes
@@ -234,7 +233,7 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Mer
             ToastUtils.showToast(dataBean.getHeader().getErrMsg());
 
             UserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
-            p.a(mContext, MainAutoActivity.class,bundle);
+            startActivity(new Intent(mContext, MainAutoActivity.class).putExtras(bundle));
         }else{
             ToastUtils.showToast(dataBean.getHeader().getErrMsg());
 
@@ -399,7 +398,7 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Mer
         params.put("activityTypeNo", this.voiceActivityTypeNo);
         params.put("actAmount", this.actAmount);
 
-        j_2.c("picAttachment4_1-->"+bundle.getString("picAttachment"));
+        Logger.d("picAttachment4_1-->"+bundle.getString("picAttachment"));
 
         /*新增资料图片字段*/
         String picList = bundle.getString("materialsList","");
@@ -409,7 +408,7 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Mer
             params.put("materialsList", picList);
         }
 
-        j_2.d(BaseMvpActivity.TAG, "params="+new Gson().toJson(params));
+        Logger.d(BaseMvpActivity.TAG, "params="+new Gson().toJson(params));
 
         merchantPresenter.onMerchantQuery(params);
     }
@@ -505,14 +504,14 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Mer
 
         params.put("upgrade",bundle.getBoolean("upgrade",false));
 
-        j_2.c("picAttachment4_2-->"+bundle.getString("picAttachment"));
+        Logger.d("picAttachment4_2-->"+bundle.getString("picAttachment"));
         /*新增资料图片字段*/
         String picList = bundle.getString("materialsList","");
         if (!TextUtils.isEmpty(picList)){
             params.put("materialsList", picList);
         }
 
-        j_2.d(BaseMvpActivity.TAG, "params="+new Gson().toJson(params));
+        Logger.d(BaseMvpActivity.TAG, "params="+new Gson().toJson(params));
         updatePresenter.reqUpdateMerchant(params);
     }
     /**

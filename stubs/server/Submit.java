@@ -1,0 +1,127 @@
+package server;
+
+import static server.Accounts.text;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/**
+ * Part of the server stand-in: the merchant's submission at the end of onboarding. The add request
+ * stores the merchant's whole information under "onboard" → "merchants" (by a new merchant
+ * number) and marks its application as submitted; the update request changes a stored merchant;
+ * after either, the merchant's status reads "1" (under review).
+ */
+final class Submit {
+    /** The status a submitted merchant is in until it is reviewed. */
+    static final String UNDER_REVIEW = "1";
+
+    private Submit() {
+    }
+
+    private static JsonObject merchants(StandInServer s) {
+        JsonObject onboard = s.data.getAsJsonObject("onboard");
+        if (!onboard.has("merchants")) {
+            onboard.add("merchants", new JsonObject());
+        }
+        return onboard.getAsJsonObject("merchants");
+    }
+
+    /** Every attachment named in the list must be a file uploaded before. */
+    private static void checkAttachments(StandInServer s, String list) throws StandInServer.Refused {
+        JsonObject files = s.data.getAsJsonObject("onboard").getAsJsonObject("files");
+        if (list.replace(",", "").isEmpty()) {
+            throw new StandInServer.Refused("请上传资料图片");
+        }
+        for (String name : list.split(",")) {
+            if (!name.trim().isEmpty() && !files.has(name.trim())) {
+                throw new StandInServer.Refused("资料图片不存在：" + name.trim());
+            }
+        }
+    }
+
+    /** A voice-authenticated submission must name the order the application's face check made. */
+    private static void checkVoiceAuth(JsonObject application, JsonObject p) throws StandInServer.Refused {
+        if ("true".equals(text(p, "isVoiceAuth")) && (!application.has("voiceOrderNo")
+                || !application.get("voiceOrderNo").getAsString().equals(text(p, "authOrderNo")))) {
+            throw new StandInServer.Refused("意愿核身未完成");
+        }
+    }
+
+    /** Writes the sent information into the record and puts it under review. */
+    private static void store(JsonObject record, JsonObject p) {
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!e.getValue().isJsonNull()) {
+                record.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("status", UNDER_REVIEW);
+        status.addProperty("reexamineStatus", "");
+        status.addProperty("reportStatus", "");
+        status.addProperty("merchantType", text(record, "merchantType"));
+        status.addProperty("modifyMerchantTypeStatus", "0");
+        status.addProperty("agentNo", text(record, "agentNo"));
+        status.addProperty("bpId", text(record, "bpId"));
+        status.addProperty("lawyer", text(record, "account_name"));
+        status.addProperty("idCardNo", text(record, "id_card_no"));
+        status.addProperty("dialogType", "");
+        status.addProperty("merchantUpgradeTips", "");
+        record.add("merStatus", status);
+    }
+
+    static void register(StandInServer s) {
+        s.on("reqMerchantMerInfoAdd", p -> {
+            String sn = text(p, "sn");
+            JsonObject applications = s.data.getAsJsonObject("onboard").getAsJsonObject("applications");
+            if (sn.isEmpty() || !applications.has(sn)) {
+                throw new StandInServer.Refused("请先选择商户类型");
+            }
+            JsonObject application = applications.getAsJsonObject(sn);
+            if (application.has("merchantNo")) {
+                throw new StandInServer.Refused("该机具已提交入网申请");
+            }
+            for (String key : new String[]{"account_name", "id_card_no", "account_no", "bank_name", "cnaps_no"}) {
+                if (text(p, key).isEmpty()) {
+                    throw new StandInServer.Refused("商户信息不完整：" + key);
+                }
+            }
+            checkAttachments(s, text(p, "picAttachment"));
+            checkVoiceAuth(application, p);
+            String no = "M" + (200001 + merchants(s).size());
+            JsonObject record = new JsonObject();
+            store(record, p);
+            record.addProperty("merchantNo", no);
+            merchants(s).add(no, record);
+            application.addProperty("merchantNo", no);
+            JsonObject body = new JsonObject();
+            body.addProperty("merchantNo", no);
+            body.addProperty("authCode", Integer.toHexString((no + sn).hashCode()).toUpperCase());
+            return body;
+        });
+        s.on("reqUpdateMerchant", p -> {
+            String no = text(p, "merchantNo");
+            JsonObject record;
+            if (merchants(s).has(no)) {
+                record = merchants(s).getAsJsonObject(no);
+            } else if (!no.isEmpty() && s.data.getAsJsonObject("mine").has(no)) {
+                // A merchant from before the stand-in's onboarding: its first change starts its record here.
+                record = new JsonObject();
+                record.addProperty("merchantNo", no);
+                merchants(s).add(no, record);
+            } else {
+                throw new StandInServer.Refused("商户不存在");
+            }
+            checkAttachments(s, text(p, "attachment"));
+            store(record, p);
+            record.add("picAttachment", p.get("attachment"));
+            return new JsonObject();
+        });
+        // Replaces the Mine tab's status answer (registered before this): a merchant submitted here
+        // reads its stored state, any other the Mine tab's record.
+        s.on("reqMerchantGetMerStatus", p -> merchants(s).has(text(p, "merchantNo"))
+                ? merchants(s).getAsJsonObject(text(p, "merchantNo")).getAsJsonObject("merStatus")
+                : Mine.merchant(s, p).getAsJsonObject("merStatus"));
+    }
+}
