@@ -8,6 +8,7 @@ import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityLivenessA
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityMerAuthenActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntitySignActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntitySignConfirmActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddLivenessInfoActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.ChooseMerchantTypeActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.EnjoymentActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.QueryProductActivity;
@@ -29,6 +30,7 @@ public class ARouter$$Group$$hksmw implements IRouteGroup {
     atlas.put("/hksmw/addMerchantInfo/AddEntityMerAuthenActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntityMerAuthenActivity.class, "/hksmw/addmerchantinfo/addentitymerauthenactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/AddEntitySignActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntitySignActivity.class, "/hksmw/addmerchantinfo/addentitysignactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/AddEntitySignConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntitySignConfirmActivity.class, "/hksmw/addmerchantinfo/addentitysignconfirmactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/addMerchantInfo/AddLivenessInfoActivity", RouteMeta.build(RouteType.ACTIVITY, AddLivenessInfoActivity.class, "/hksmw/addmerchantinfo/addlivenessinfoactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/EnjoymentActivity", RouteMeta.build(RouteType.ACTIVITY, EnjoymentActivity.class, "/hksmw/addmerchantinfo/enjoymentactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/QueryProductActivity", RouteMeta.build(RouteType.ACTIVITY, QueryProductActivity.class, "/hksmw/addmerchantinfo/queryproductactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/ShowCardImgActivity", RouteMeta.build(RouteType.ACTIVITY, ShowCardImgActivity.class, "/hksmw/addmerchantinfo/showcardimgactivity", "hksmw", null, -1, -2147483648));

@@ -46,10 +46,8 @@ import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
 import com.rmondjone.camera.CameraActivity;
 
-import d.e.a.d_2;
-import lib.common.tools.log.AppLog;
-import lib.common.tools.nav.ActivityNavigator;
-import lib.log.printer.Logger;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -169,7 +167,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
         params.put("parentNode", bundle.getString("parentNode"));
         // Attachments are filtered with "16_" for item 16, the item this screen handles, before
         // the fresh upload name is appended with a trailing comma.
-        params.put("picAttachment", PicAttachmentUtils.filterAttachment(new String[]{"16_"}, bundle.getString("picAttachment")) + uploadedFileName + ",");
+        params.put("picAttachment", PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")) + uploadedFileName + ",");
         params.put("sn", bundle.getString("sn"));
         params.put("pasmNo", bundle.getString("sn"));
         params.put("autoOcr", bundle.getString("autoOcr"));
@@ -216,9 +214,9 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
             params.put("materialsList", materialsList);
         }
 
-        Logger.print("picAttachment2-->" + bundle.getString("picAttachment"));
+        Logger.d("picAttachment2-->" + bundle.getString("picAttachment"));
 
-        addMerchantPresenter.reqMerInfoAdd(params);
+        addMerchantPresenter.onMerchantQuery(params);
     }
 
     // Update request for an existing merchant. merchantNo comes from the stored entity id, which
@@ -245,7 +243,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
         mParams.put("bankMobilePhone", bundle.getString("bankMobilePhone"));
         // Same "16_" filtering and trailing comma as picAttachment in the add request, but sent
         // under the key "attachment".
-        mParams.put("attachment", PicAttachmentUtils.filterAttachment(new String[]{"16_"}, bundle.getString("picAttachment")) + uploadedFileName + ",");
+        mParams.put("attachment", PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")) + uploadedFileName + ",");
         mParams.put("autoOcr", bundle.getString("autoOcr"));
         mParams.put("cardAccountNo", bundle.getString("cardAccountNo"));
 		mParams.put("account_no", bundle.getString("account_no"));
@@ -285,14 +283,14 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
         // The upgrade flag defaults to false when the caller did not set it.
         mParams.put("upgrade", bundle.getBoolean("upgrade", false));
 
-        Logger.printTagged(TAG,"attachment=" + mParams.get("attachment"));
+        Logger.d(TAG,"attachment=" + mParams.get("attachment"));
 
         String materialsList = bundle.getString("materialsList", "");
         if (!TextUtils.isEmpty(materialsList)) {
             mParams.put("materialsList", materialsList);
         }
 
-        Logger.printTagged(TAG,"params=" + new Gson().toJson(mParams));
+        Logger.d(TAG,"params=" + new Gson().toJson(mParams));
 
         updateMerchantPresenter.reqUpdateMerchant(mParams);
     }
@@ -301,13 +299,13 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
     // example image always fills the second view.
     private void loadPreviewImages() {
         if (StringUtils.isNotEmpty(filePath)) {
-            d_2.G(this).r(filePath).H0(true).s(com.bumptech.glide.load.o.j_2.b)
-                    .x0(exampleBigImgId).y(exampleBigImgId)
-                    .j1(iconIncomeChooseimageContent);
+            Glide.with(this).load(filePath).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .placeholder(exampleBigImgId).error(exampleBigImgId)
+                    .into(iconIncomeChooseimageContent);
         } else {
-            d_2.G(this).m(exampleBigImgId).j1(iconIncomeChooseimageContent);
+            Glide.with(this).load(exampleBigImgId).into(iconIncomeChooseimageContent);
         }
-        d_2.G(this).m(exampleSmallImgId).j1(iconIncomeChooseimageExample2);
+        Glide.with(this).load(exampleSmallImgId).into(iconIncomeChooseimageExample2);
     }
 
     // The dialog cannot be cancelled, so the user must press a button. Only "确认升级" sends the
@@ -383,16 +381,16 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
                 photoBody.setItem_id(ariList.get(i).getItem_id());
                 photoBody.setItem_name(ariList.get(i).getItem_name());
                 photoBody.setRemark(ariList.get(i).getRemark());
-                photoBody.setExampleGridImg_id(ExampleImageIds.getGridImageId(ariList.get(i).getItem_id()));
-                photoBody.setExampleBigImg_id(ExampleImageIds.getBigImageId(ariList.get(i).getItem_id()));
-                photoBody.setExampleSmallImg_id(ExampleImageIds.getSmallImageId(ariList.get(i).getItem_id()));
+                photoBody.setExampleGridImg_id(ExampleImageIds.getGridImgId(ariList.get(i).getItem_id()));
+                photoBody.setExampleBigImg_id(ExampleImageIds.getBigImgId(ariList.get(i).getItem_id()));
+                photoBody.setExampleSmallImg_id(ExampleImageIds.getSmallImgId(ariList.get(i).getItem_id()));
             }
         }
         if (photoBody != null) {
             itemName = photoBody.getItem_name();
             photo = photoBody.getPhoto();
             remark = photoBody.getRemark();
-            AppLog.debug(TAG, "========remarks::" + remark);
+            Logger.d(TAG, "========remarks::" + remark);
             photoAddress = photoBody.getPhoto_address();
             itemId3 = photoBody.getItem_id();
             filePath = photoBody.getFilaPath();
@@ -496,7 +494,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
                             // saved image is named after item 16.
                             setFileName(String.valueOf(itemId3));
                             requestCameraWithBundle(true, itemId3, CameraActivity.d_2.SMALLIVENESS, 1, bundle,
-                                    PicAttachmentUtils.buildCommitmentContent(this, commitment.getContent(), commitment.getActAmount(), this.bundle.getString("account_name")));
+                                    PicAttachmentUtils.formatCommitmentContent(this, commitment.getContent(), commitment.getActAmount(), this.bundle.getString("account_name")));
                         }
                     } else {
                         setFileName(String.valueOf(itemId3));//设置文件名称
@@ -523,7 +521,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
             ToastUtils.showToast(dataBean.getHeader().getErrMsg());
             UserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
             //更新成功强制跳转主页
-            ActivityNavigator.start(mContext, MainAutoActivity.class, bundle);
+            startActivity(new Intent(mContext, MainAutoActivity.class).putExtras(bundle));
         } else {
             ToastUtils.showToast(dataBean.getHeader().getErrMsg());
 
@@ -559,7 +557,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
                 voiceAuthBundle.putString("voice_activity_type_no", voiceActivityTypeResult);
                 voiceAuthBundle.putString("act_amount", actAmountResult);
                 voiceAuthBundle.putBoolean("ISAddMerchantInfoAgain", true);
-                voiceAuthBundle.putString("picAttachment", PicAttachmentUtils.filterAttachment(new String[]{"16_"}, bundle.getString("picAttachment")));
+                voiceAuthBundle.putString("picAttachment", PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")));
                 goActivity("/config/path/WebViewH5faceverifyAct", voiceAuthBundle);
                 finish();
             } else if (error.equals("0001")) {
@@ -602,7 +600,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
             UserData.getUserDataInSP().setEntity_id(dataBean.getBody().getMerchantNo());
             UserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
 
-            ActivityNavigator.start(mContext, MainAutoActivity.class, bundle);
+            startActivity(new Intent(mContext, MainAutoActivity.class).putExtras(bundle));
         } else {
             showError(dataBean.getHeader().getErrMsg());
             String error = dataBean.getHeader().getError();
@@ -632,7 +630,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
                 voiceAuthBundle.putString("voice_activity_type_no", voiceActivityTypeResult);
                 voiceAuthBundle.putString("act_amount", actAmountResult);
                 voiceAuthBundle.putBoolean("ISAddMerchantInfoAgain", true);
-                voiceAuthBundle.putString("picAttachment", PicAttachmentUtils.filterAttachment(new String[]{"16_"}, bundle.getString("picAttachment")) + uploadedFileName);
+                voiceAuthBundle.putString("picAttachment", PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")) + uploadedFileName);
                 goActivity("/config/path/WebViewH5faceverifyAct", voiceAuthBundle);
             } else if (error.equals("0001")) {
                 //强制提示上传承诺书
@@ -648,7 +646,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
                     voiceAuthBundle.putSerializable("commitment", commitment);
                     voiceAuthBundle.putBoolean("ISAddMerchantInfoAgain", true);
                     // Forwarded without a trailing comma, unlike the request parameters.
-                    voiceAuthBundle.putString("picAttachment", PicAttachmentUtils.filterAttachment(new String[]{"16_"}, bundle.getString("picAttachment")) + uploadedFileName);
+                    voiceAuthBundle.putString("picAttachment", PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")) + uploadedFileName);
                     if (TextUtils.equals("1", commitment.getRequireSignature())) {//需要签名则跳转到签名界面
                         goActivity("/hksmw/addMerchantInfo/AddCommitmentLetterSignActivity", voiceAuthBundle);
                     } else {
@@ -664,11 +662,11 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
     @Override
     protected void onImageReady(File imgFile, Bitmap bitmap,int itemid) {
         localImagePath = imgFile.getAbsolutePath();
-        d_2.G(this).h(imgFile.getAbsoluteFile())
-                .H0(true)
-                .s(com.bumptech.glide.load.o.j_2.b)
-                .x0(R.mipmap.personal)
-                .j1(iconIncomeChooseimageContent);
+        Glide.with(this).load(imgFile.getAbsoluteFile())
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .placeholder(R.mipmap.personal)
+                .into(iconIncomeChooseimageContent);
         // Only the shoukuan_fuwu entity type uses the broadcast confirm flow; every other type
         // submits to the server.
         if ("shoukuan_fuwu".equals(goEntityType)) {

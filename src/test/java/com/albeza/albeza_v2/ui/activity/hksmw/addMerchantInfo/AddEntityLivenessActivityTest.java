@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.StandIn;
+import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.RequireItemInfo;
+import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
+import com.google.gson.JsonObject;
 import com.albeza.albeza_v2_hksmw.R;
 import com.rmondjone.camera.CameraActivity;
 
@@ -32,7 +35,7 @@ public class AddEntityLivenessActivityTest {
     public StandIn standIn = new StandIn();
 
     /** The require list with the face photo item, and camera and storage allowed. */
-    static Intent liveness(Class<?> screen) {
+    static Intent liveness(Intent start) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RequireItemInfo.BodyBean.AriListBean face = new RequireItemInfo.BodyBean.AriListBean();
@@ -40,7 +43,7 @@ public class AddEntityLivenessActivityTest {
         face.setItem_name("真人照片");
         ArrayList<RequireItemInfo.BodyBean.AriListBean> ari = new ArrayList<>();
         ari.add(face);
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("ariList", ari);
+        return start.putExtra("ariList", ari);
     }
 
     /** Takes the face photo with the camera and waits for its upload; the button then reads `then`. */
@@ -55,7 +58,7 @@ public class AddEntityLivenessActivityTest {
 
     @Test
     public void theUploadedFacePhotoReplacesTheOldOneAndNextGoesOnToSigning() {
-        Intent start = liveness(AddEntityLivenessActivity.class).putExtra("add_base_type", "0")
+        Intent start = liveness(new Intent(RuntimeEnvironment.getApplication(), AddEntityLivenessActivity.class)).putExtra("add_base_type", "0")
                 .putExtra("goEntityType", "geti_qiye").putExtra("picAttachment", "F0_9.jpg,16_old.jpg,");
         AddEntityLivenessActivity a = Robolectric.buildActivity(AddEntityLivenessActivity.class, start).setup().get();
         assertEquals("真人照片", ((TextView) a.findViewById(R.id.tv_income_chooseimage_type)).getText().toString());
@@ -65,5 +68,20 @@ public class AddEntityLivenessActivityTest {
         Intent sign = shadowOf(a).getNextStartedActivity();
         assertEquals(AddEntitySignActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals("F0_9.jpg,F1_16.jpg,", sign.getStringExtra("picAttachment"));
+    }
+
+    @Test
+    public void aMicroMerchantsFacePhotoIsSubmittedWithItsInformation() {
+        JsonObject onboard = AddEntitySignConfirmActivityTest.seedApplication(standIn);
+        Intent start = liveness(AddEntitySignConfirmActivityTest.signed(AddLivenessInfoActivity.class, "0", "工商银行"));
+        AddLivenessInfoActivity a = Robolectric.buildActivity(AddLivenessInfoActivity.class, start).setup().get();
+        takeFacePhoto(a, "提交认证");
+        shadowOf(a).clearNextStartedActivities();
+        click(a, R.id.btn_income_chooseimage_into_camera);
+        StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(MainAutoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        JsonObject stored = onboard.getAsJsonObject("merchants").getAsJsonObject(UserData.getUserDataInSP().getMerchantNo());
+        assertEquals("F0_9.jpg,F2_.jpg,", stored.get("picAttachment").getAsString());
+        UserData.getInstance().removeUserInfo();
     }
 }
