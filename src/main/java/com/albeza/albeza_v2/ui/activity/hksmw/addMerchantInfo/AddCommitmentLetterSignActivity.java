@@ -38,10 +38,10 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2.ui.view.ElectronWriteNameView;
 import com.albeza.albeza_v2_hksmw.R;
 
-import com.image.util.file.BitmapFileUtils;
-import com.statusbar.util.StatusBarHelper;
+import com.albeza.common.lib.utils.BitmapUtils;
+import com.githang.statusbar.StatusBarCompat;
 
-import org.app.log.util.LogUtils;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
     OcrUploadPresenter presenter;
 
     private String getSavePath() {
-        File file = StorageUtils.getImageDir(this);
+        File file = StorageUtils.getStorageDir(this);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -141,7 +141,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
                 (Activity) mContext,
                 getString(R.string.permission_dialog_title_check_before), String.format(
                         getString(R.string.permission_storage_check_before),
-                        getString(me.jessyan.autosize.R.string.app_name)),
+                        getString(R.string.app_name)),
                 new PermissionDialogHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
@@ -175,7 +175,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
 
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.error(TAG, "提交" + e.toString());
+            Logger.e(TAG, "提交" + e.toString());
             ctbNext.setEnabled(true);
         }
     }
@@ -230,7 +230,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
         if (requestCode == 40) {
             AppDialogs.showOpenSettingsDialog(mContext,
                     getString(R.string.permission_storage_title),
-                    String.format(getString(R.string.permission_storage_check_before), getString(me.jessyan.autosize.R.string.app_name)));
+                    String.format(getString(R.string.permission_storage_check_before), getString(R.string.app_name)));
         }
     }
 
@@ -339,7 +339,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
         toolbar.setBackgroundColor(getResources().getColor(R.color.unify_bg));
 
         tvTitle.setTextColor(getResources().getColor(R.color.white));
-        StatusBarHelper.setColor(this, ContextCompat.getColor(mContext, R.color.unify_bg), false);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(mContext, R.color.unify_bg), false);
 
     }
 
@@ -379,7 +379,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
                 // previous signature.
                 signFileName = System.currentTimeMillis() + ".png";
                 screenshotPath = savePath + signFileName;
-                BitmapFileUtils.saveBitmap(screenshotPath, signBitmap, 800);
+                BitmapUtils.saveBitmap(screenshotPath, signBitmap, 800);
                 Message msg = Message.obtain();
                 msg.what = 1;
                 signHandler.sendMessage(msg);
@@ -389,7 +389,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
     }
 
     @Override
-    public void onImageUploaded(UploadImgInfo dataBean) {
+    public void onUploadImageResult(UploadImgInfo dataBean) {
         // A failed upload returns silently and the user stays here. Next was already re-enabled by
         // message 1.
         if (!dataBean.getHeader().getSucceed()) {
