@@ -28,14 +28,27 @@ final class Submit {
         return onboard.getAsJsonObject("merchants");
     }
 
+    /** Whether the name is of an uploaded file, or of the face image of an application's face check. */
+    private static boolean known(StandInServer s, String name) {
+        JsonObject onboard = s.data.getAsJsonObject("onboard");
+        if (onboard.getAsJsonObject("files").has(name)) {
+            return true;
+        }
+        for (Map.Entry<String, JsonElement> e : onboard.getAsJsonObject("applications").entrySet()) {
+            if (name.equals("voice_" + text(e.getValue().getAsJsonObject(), "voiceOrderNo") + ".jpg")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Every attachment named in the list must be a file uploaded before. */
     private static void checkAttachments(StandInServer s, String list) throws StandInServer.Refused {
-        JsonObject files = s.data.getAsJsonObject("onboard").getAsJsonObject("files");
         if (list.replace(",", "").isEmpty()) {
             throw new StandInServer.Refused("请上传资料图片");
         }
         for (String name : list.split(",")) {
-            if (!name.trim().isEmpty() && !files.has(name.trim())) {
+            if (!name.trim().isEmpty() && !known(s, name.trim())) {
                 throw new StandInServer.Refused("资料图片不存在：" + name.trim());
             }
         }

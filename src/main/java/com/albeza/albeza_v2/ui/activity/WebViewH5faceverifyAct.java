@@ -34,7 +34,6 @@ import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2.api.UserData;
-import com.albeza.albeza_v2.bean.FialMerComboInfo;
 import com.albeza.albeza_v2.bean.GetVoiceAuthRsBean;
 import com.albeza.albeza_v2.bean.MerchantMerInfoAddInfo;
 import com.albeza.albeza_v2.bean.QueryVoiceAuthRsBean;
@@ -58,8 +57,7 @@ import com.albeza.albeza_v2.ui.view.CustomShowDialog;
 import com.albeza.albeza_v2_hksmw.R;
 import com.google.gson.Gson;
 
-import d.g.a.f.p;
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -215,7 +213,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
     private void showGoSettingsDialog(final int requestCode) {
         final String message = String.format(
                 getString(R.string.permission_record_camera_check_before),
-                getString(me.jessyan.autosize.R.string.app_name));
+                getString(R.string.app_name));
 
         //创建一个新的请求权限专用dialog
         tipsDialog = AppDialogs.createDialogText(mContext, "温馨提示",
@@ -369,8 +367,8 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                j_2.c("============shouldOverrideUrlLoading:url::" + view.getUrl());
-                j_2.c("============super.shouldOverrideUrlLoading(view, request)" + super.shouldOverrideUrlLoading(view, request));
+                Logger.d("============shouldOverrideUrlLoading:url::" + view.getUrl());
+                Logger.d("============super.shouldOverrideUrlLoading(view, request)" + super.shouldOverrideUrlLoading(view, request));
                 // The default result is returned, so links open inside this WebView rather than
                 // another app.
                 return super.shouldOverrideUrlLoading(view, request);
@@ -379,15 +377,15 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
        @Override
        public void onPageFinished(WebView view, String url) {
            String viewUrl = view.getUrl();
-           j_2.c("============onPageFinished:viewUrl::" + viewUrl);
-           j_2.c("============onPageFinished:url::" + url);
+           Logger.d("============onPageFinished:viewUrl::" + viewUrl);
+           Logger.d("============onPageFinished:url::" + url);
            //检查url有没有重新核验的标识
            if (isRepeatUrl(viewUrl)) {
-               j_2.c("============重新核验");
+               Logger.d("============重新核验");
            } else {
                //检查url有没有核验成功的标识
                if (isSuccessUrl(viewUrl)) {
-                   j_2.c("============核验成功");
+                   Logger.d("============核验成功");
                }
            }
            super.onPageFinished(view, url);
@@ -409,8 +407,8 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
 
         //=====================Webview 的设置
         WebViewHelper.getInstance().initWebSettings(mainWebview, getApplicationContext());
-        j_2.c("===================content::" + canpsQueryUrl);
-        j_2.c("===================orderNo::" + voiceOrderNo);
+        Logger.d("===================content::" + canpsQueryUrl);
+        Logger.d("===================orderNo::" + voiceOrderNo);
         contentType = bundle.getInt("contentType", 1);
         intentFlag = bundle.getString("intent_flag");
         title = bundle.getString("title");
@@ -491,7 +489,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
         map.put("parentNode", bundle.getString("parentNode"));
         // Items starting with "16_" are dropped, then picPath and a trailing comma are appended.
         // While picPath is still "", only a bare "," is appended.
-        map.put("picAttachment", PicAttachmentUtils.removeItemsByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")) + picPath + ",");
+        map.put("picAttachment", PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")) + picPath + ",");
         map.put("sn", bundle.getString("sn"));
         map.put("pasmNo", bundle.getString("sn"));
         map.put("autoOcr", bundle.getString("autoOcr"));
@@ -539,13 +537,13 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
         map.put("isNoChangeLawyer", true);
         map.put("activityTypeNo", activityTypeNo);
         map.put("actAmount", actAmount);
-        j_2.c("picAttachment4_1-->" + bundle.getString("picAttachment"));
+        Logger.d("picAttachment4_1-->" + bundle.getString("picAttachment"));
         //上传的材料列表
         String materialsList = bundle.getString("materialsList", "");
         if (!TextUtils.isEmpty(materialsList)) {
             map.put("materialsList", materialsList);
         }
-        j_2.d(TAG, "params=" + new Gson().toJson(map));
+        Logger.d(TAG, "params=" + new Gson().toJson(map));
         addMerchantPresenter.onMerchantQuery(map);
     }
 
@@ -570,7 +568,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
         map.put("agentNo", bundle.getString("agentNo"));
         // This uses the same rule as the add request: "16_" items are removed, then picPath plus
         // "," is appended. Here the key is "attachment" instead of "picAttachment".
-        map.put("attachment", PicAttachmentUtils.removeItemsByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")) + picPath + ",");
+        map.put("attachment", PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")) + picPath + ",");
         map.put("autoOcr", bundle.getString("autoOcr"));
         map.put("cardAccountNo", bundle.getString("cardAccountNo"));
         map.put("account_no", bundle.getString("account_no"));
@@ -629,7 +627,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
         if (!TextUtils.isEmpty(materialsList)) {
             map.put("materialsList", materialsList);
         }
-        j_2.c("params=" + new Gson().toJson(map));
+        Logger.d("params=" + new Gson().toJson(map));
         updateMerchantPresenter.reqUpdateMerchant(map);
     }
 
@@ -687,7 +685,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
                         clone.putString("act_amount", bodyBean.getActAmount());
                         // An empty or missing picAttachment is stored as "" instead of being
                         // passed to the removal helper.
-                        clone.putString("picAttachment", !TextUtils.isEmpty(clone.getString("picAttachment")) ? PicAttachmentUtils.removeItemsByPrefix(new String[]{"16_"}, clone.getString("picAttachment")) : "");
+                        clone.putString("picAttachment", !TextUtils.isEmpty(clone.getString("picAttachment")) ? PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, clone.getString("picAttachment")) : "");
                         goActivity("/config/path/WebViewH5faceverifyAct", clone);
                         this.finish();
                     } else if (code.equals("0001")) {
@@ -727,7 +725,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
 
         } else {
             // A failed header shows the error and stays on this screen.
-            showError(dataBean.getHeader().getError());
+            showError(dataBean.getHeader().getErrMsg());
         }
     }
 
@@ -780,7 +778,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
             }
         } else {
             // A failed header shows the error and stays on this screen.
-            showError(dataBean.getHeader().getError());
+            showError(dataBean.getHeader().getErrMsg());
         }
     }
 
@@ -843,7 +841,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
             UserData.getUserDataInSP().setMerchantNo(dataBean.getBody().getMerchantNo());
             UserData.getUserDataInSP().setEntity_id(dataBean.getBody().getMerchantNo());
             UserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
-            p.a(mContext, MainAutoActivity.class, bundle);
+            startActivity(new Intent(mContext, MainAutoActivity.class).putExtras(bundle));
         } else {
             showError(dataBean.getHeader().getErrMsg());
             String error = dataBean.getHeader().getError();
@@ -863,7 +861,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
                 clone.putString("voice_activity_type_no", dataBean.getBody().getVoiceAuth().getActivityTypeNo());
                 clone.putString("act_amount", dataBean.getBody().getVoiceAuth().getActAmount());
                 // picPath is appended here without a trailing comma.
-                clone.putString("picAttachment", PicAttachmentUtils.removeItemsByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")) + picPath);
+                clone.putString("picAttachment", PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")) + picPath);
                 goActivity("/config/path/WebViewH5faceverifyAct", clone);
                 this.finish();
             } else if (error.equals("0001")) {
@@ -907,7 +905,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
             //请求成功
             ToastUtils.showToast(dataBean.getHeader().getErrMsg());
             UserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
-            p.a(mContext, MainAutoActivity.class, bundle);
+            startActivity(new Intent(mContext, MainAutoActivity.class).putExtras(bundle));
         } else {
             ToastUtils.showToast(dataBean.getHeader().getErrMsg());
             String error = dataBean.getHeader().getError();
@@ -927,7 +925,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
                 clone.putString("voice_activity_type_no", dataBean.getBody().getVoiceAuth().getActivityTypeNo());
                 clone.putString("act_amount", dataBean.getBody().getVoiceAuth().getActAmount());
                 // picAttachment is stripped of "16_" items here without appending picPath.
-                clone.putString("picAttachment", PicAttachmentUtils.removeItemsByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")));
+                clone.putString("picAttachment", PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, bundle.getString("picAttachment")));
                 goActivity("/config/path/WebViewH5faceverifyAct", clone);
                 this.finish();
             } else if (error.equals("0001")) {
@@ -944,7 +942,6 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
                         //收款服务
                         ArrayList<RequireItemInfo.BodyBean.AriListBean> ariList = new ArrayList<>();
                         RequireItemInfo.BodyBean.AriListBean bean = new RequireItemInfo.BodyBean.AriListBean();
-                        FialMerComboInfo.BodyBean.ItemPhotoBean photoBean = new FialMerComboInfo.BodyBean.ItemPhotoBean();
                         bean.setItem_id(16);
                         bean.setItem_name("真人认证");
                         bean.setRemark("1、必须为法人本人；\u21b5" +

@@ -50,7 +50,7 @@ public class AddEntitySignConfirmActivityTest {
     }
 
     /** Opens the confirmation with a signature picture and the information gathered by the earlier steps. */
-    static Intent signed(Class<?> screen, String baseType, String bank) {
+    public static Intent signed(Class<?> screen, String baseType, String bank) {
         File sign = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sign.png");
         BitmapUtils.saveBitmap(sign.getPath(), Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888), 800);
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("signPicPath", sign.getPath())
@@ -60,7 +60,7 @@ public class AddEntitySignConfirmActivityTest {
                 .putExtra("bank_name", bank).putExtra("cnaps_no", "102100000001").putExtra("picAttachment", "F0_9.jpg,");
     }
 
-    static JsonObject seedApplication(StandIn standIn) {
+    public static JsonObject seedApplication(StandIn standIn) {
         JsonObject onboard = standIn.server.data.getAsJsonObject("onboard");
         onboard.getAsJsonObject("applications").add("SN20260001", new JsonObject());
         onboard.getAsJsonObject("files").add("F0_9.jpg", new JsonObject());
