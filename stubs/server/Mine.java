@@ -47,7 +47,6 @@ final class Mine {
 
     static void register(StandInServer s) {
         s.on("reqAgreementGetStatusUrl", p -> merchant(s, p).getAsJsonObject("agreement"));
-        s.on("reqMerchantGetMerStatus", p -> merchant(s, p).getAsJsonObject("merStatus"));
         s.on("reqMergeSettleStatus", p -> {
             JsonObject body = new JsonObject();
             body.addProperty("status", str(merchant(s, p), "mergeSettleStatus"));

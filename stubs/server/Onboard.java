@@ -135,7 +135,7 @@ final class Onboard {
             }
             String brId = text(p, "brId");
             JsonObject files = onboard(s).getAsJsonObject("files");
-            String name = "F" + (files.size() + 1) + "_" + brId + (jpeg ? ".jpg" : ".png");
+            String name = (brId.isEmpty() ? "" : brId + "_") + "F" + (files.size() + 1) + (jpeg ? ".jpg" : ".png");
             JsonObject body = new JsonObject();
             body.addProperty("fileName", name);
             body.addProperty("fileUrl", "https://public.example/upload/" + name);

@@ -67,14 +67,14 @@ public class AddEntityInfoAuthenActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArrayList<RequireItemInfo.BodyBean.AriListBean> ari = new ArrayList<>();
         ari.add(item(12, "营业执照", ""));
-        ari.add(item(30, "门头照", "F0_30.jpg"));
+        ari.add(item(30, "门头照", "30_F0.jpg"));
         ari.add(item(13, "店内照", ""));
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddEntityInfoAuthenActivity.class)
                 .putExtra("ariList", ari).putExtra("prayerList", new ArrayList<>())
                 .putExtra("agentNo", "A001").putExtra("bpId", "BP1001").putExtra("sn", "SN20260001")
                 .putExtra("add_base_type", "0").putExtra("merchantType", "3").putExtra("autoOcr", "OCR_A")
                 .putExtra("lawyer", "李四").putExtra("account_name", "李四").putExtra("idCardNo", "110101199003077774")
-                .putExtra("idCardImg", "F1_9.jpg").putExtra("zh_address", "北京市-北京市-东城区").putExtra("picAttachment", "F1_9.jpg,");
+                .putExtra("idCardImg", "9_F1.jpg").putExtra("zh_address", "北京市-北京市-东城区").putExtra("picAttachment", "9_F1.jpg,");
         return Robolectric.buildActivity(AddEntityInfoAuthenActivity.class, start).setup().get();
     }
 

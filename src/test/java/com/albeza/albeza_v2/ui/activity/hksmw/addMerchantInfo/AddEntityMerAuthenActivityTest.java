@@ -50,7 +50,7 @@ public class AddEntityMerAuthenActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ArrayList<RequireItemInfo.BodyBean.AriListBean> ari = new ArrayList<>();
-        ari.add(item(10, "身份证反面", "F0_10.jpg"));
+        ari.add(item(10, "身份证反面", "10_F0.jpg"));
         ari.add(item(9, "身份证正面", ""));
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddEntityMerAuthenActivity.class)
                 .putExtra("ariList", ari).putExtra("prayerList", new ArrayList<>())

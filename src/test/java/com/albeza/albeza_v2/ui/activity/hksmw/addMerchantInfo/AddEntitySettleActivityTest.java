@@ -60,7 +60,7 @@ public class AddEntitySettleActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddEntitySettleActivity.class)
                 .putExtra("ariList", ari).putExtra("prayerList", prayer).putExtra("intent_flag", "2")
                 .putExtra("agentNo", "A001").putExtra("add_base_type", "0").putExtra("autoOcr", "OCR_A")
-                .putExtra("account_name", "李四").putExtra("id_card_no", "110101199003077774").putExtra("picAttachment", "F1_9.jpg,");
+                .putExtra("account_name", "李四").putExtra("id_card_no", "110101199003077774").putExtra("picAttachment", "9_F1.jpg,");
         return Robolectric.buildActivity(AddEntitySettleActivity.class, start).setup().get();
     }
 
@@ -96,7 +96,7 @@ public class AddEntitySettleActivityTest {
 
     @Test
     public void theChecksRunInOrderThenTheAreaBankAndElementsOpenTheInfoStep() {
-        AddEntitySettleActivity a = open("F0_11.jpg");
+        AddEntitySettleActivity a = open("11_F0.jpg");
         click(a, R.id.btn_step2_income_next_step);
         assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
         field(a, R.id.let_step1_settle_no).setEditContent("6227 0012 3456 7890 123");
@@ -127,6 +127,6 @@ public class AddEntitySettleActivityTest {
         assertEquals("105100000017", next.getString("cnaps_no"));
         assertEquals("6227001234567890123", next.getString("account_no"));
         assertEquals("13800138000", next.getString("bankMobilePhone"));
-        assertEquals("F1_9.jpg,F0_11.jpg,", next.getString("picAttachment"));
+        assertEquals("9_F1.jpg,11_F0.jpg,", next.getString("picAttachment"));
     }
 }

@@ -135,12 +135,12 @@ public class ServeDetailScreensTest {
 
         JsonObject liveness = new JsonObject();
         liveness.addProperty("brId", "16");
-        standIn.server.data.getAsJsonObject("onboard").getAsJsonObject("files").add("F1_16.jpg", liveness);
+        standIn.server.data.getAsJsonObject("onboard").getAsJsonObject("files").add("16_F1.jpg", liveness);
         a.sendBroadcast(new Intent("serve_detail_receiver").putExtra("receiver_type", "voiceauth")
-                .putExtra("tempLivPic", "F1_16.jpg").putExtra("voice_order_no", "SVM100001BP1002"));
+                .putExtra("tempLivPic", "16_F1.jpg").putExtra("voice_order_no", "SVM100001BP1002"));
         StandIn.await(a::isFinishing);
         assertEquals("张三丰", review().getAsJsonArray("itemPrayer").get(1).getAsJsonObject().get("content").getAsString());
-        assertEquals("F1_16.jpg", review().getAsJsonArray("itemPhoto").get(5).getAsJsonObject().get("fileName").getAsString());
+        assertEquals("16_F1.jpg", review().getAsJsonArray("itemPhoto").get(5).getAsJsonObject().get("fileName").getAsString());
     }
 
     @Test
