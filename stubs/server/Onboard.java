@@ -75,6 +75,16 @@ final class Onboard {
         return all.getAsJsonObject(key);
     }
 
+    /** The face check of an order: its page and the activity it is paid under. */
+    static JsonObject voiceAuth(StandInServer s, String orderNo) {
+        JsonObject auth = new JsonObject();
+        auth.addProperty("url", "https://public.example/face/" + orderNo);
+        auth.addProperty("orderNo", orderNo);
+        auth.add("activityTypeNo", onboard(s).get("voiceActivityTypeNo"));
+        auth.add("actAmount", onboard(s).get("voiceActAmount"));
+        return auth;
+    }
+
     static void register(StandInServer s) {
         s.on("reqMerchantGetMerProduct", p -> {
             JsonObject t = terminal(s, text(p, "sn"));
@@ -267,12 +277,8 @@ final class Onboard {
             }
             String orderNo = "V" + (onboard(s).getAsJsonObject("applications").size() * 1000 + application.size());
             application.addProperty("voiceOrderNo", orderNo);
-            JsonObject body = new JsonObject();
+            JsonObject body = voiceAuth(s, orderNo);
             body.addProperty("code", "0000");
-            body.addProperty("url", "https://public.example/face/" + orderNo);
-            body.addProperty("orderNo", orderNo);
-            body.add("activityTypeNo", onboard(s).get("voiceActivityTypeNo"));
-            body.add("actAmount", onboard(s).get("voiceActAmount"));
             return body;
         });
         s.on("reqQueryVoiceAuth", p -> {

@@ -39,15 +39,7 @@ final class Services {
                 if (!"true".equals(text(p, "isVoiceAuth"))) {
                     String orderNo = "SV" + text(p, "merchantNo") + text(p, "bpId");
                     review.addProperty("voiceOrderNo", orderNo);
-                    JsonObject voiceAuth = new JsonObject();
-                    voiceAuth.addProperty("url", "http://127.0.0.1/face/" + orderNo);
-                    voiceAuth.addProperty("orderNo", orderNo);
-                    voiceAuth.add("activityTypeNo", s.data.getAsJsonObject("onboard").get("voiceActivityTypeNo"));
-                    voiceAuth.add("actAmount", s.data.getAsJsonObject("onboard").get("voiceActAmount"));
-                    StandInServer.Refused ask = new StandInServer.Refused("法人信息变更，请先完成声纹认证", "0000");
-                    ask.body = new JsonObject();
-                    ((JsonObject) ask.body).add("voiceAuth", voiceAuth);
-                    throw ask;
+                    throw Submit.askVoiceAuth(s, "法人信息变更，请先完成声纹认证", orderNo);
                 }
                 if (!review.has("voiceOrderNo") || !text(p, "authOrderNo").equals(review.get("voiceOrderNo").getAsString())) {
                     throw new StandInServer.Refused("认证订单不存在");

@@ -84,6 +84,15 @@ final class Submit {
         record.add("merStatus", status);
     }
 
+    /** A refusal with code "0000" that sends the merchant to the face check of the order. */
+    static StandInServer.Refused askVoiceAuth(StandInServer s, String message, String orderNo) {
+        StandInServer.Refused ask = new StandInServer.Refused(message, "0000");
+        JsonObject body = new JsonObject();
+        body.add("voiceAuth", Onboard.voiceAuth(s, orderNo));
+        ask.body = body;
+        return ask;
+    }
+
     static void register(StandInServer s) {
         s.on("reqMerchantMerInfoAdd", p -> {
             String sn = text(p, "sn");
@@ -101,6 +110,10 @@ final class Submit {
                 }
             }
             checkAttachments(s, text(p, "picAttachment"));
+            // An application whose face check was asked for is taken with that check only.
+            if (application.has("voiceOrderNo") && !"true".equals(text(p, "isVoiceAuth"))) {
+                throw askVoiceAuth(s, "请先完成意愿核身", application.get("voiceOrderNo").getAsString());
+            }
             checkVoiceAuth(application, p);
             String no = "M" + (200001 + merchants(s).size());
             JsonObject record = new JsonObject();

@@ -4,13 +4,12 @@ import com.albeza.albeza_v2.api.base.ApiCallbacks;
 import com.albeza.albeza_v2.api.base.BasePresenter;
 import com.albeza.albeza_v2.bean.MerchantMerInfoAddInfo;
 import com.albeza.common.lib.mvp.base.view.BaseView;
+import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
-import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
 import java.util.Map;
 
-/** The reqMerchantMerInfoAdd request: submits the merchant information. */
+/** The reqMerchantMerInfoAdd request: submits the merchant information; the reply goes on whole. */
 public class MerInfoAddModel extends BasePresenter {
 
     public MerInfoAddModel(BaseView mView) {
@@ -19,20 +18,11 @@ public class MerInfoAddModel extends BasePresenter {
 
     public void requestMerInfoAdd(Map<String, Object> params, final ApiCallbacks.ResultCallback<MerchantMerInfoAddInfo> callback) {
         mParamsMap.putAll(params);
+        // The whole reply goes on, a refused one too: its error code and body tell the screen what comes next.
         getApi().reqMerchantMerInfoAdd(mParamsMap)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<MerchantMerInfoAddInfo>(mTag) {
-                    @Override
-                    public void onFail(String tag, String message) {
-                        callback.onFailure(tag, message);
-                    }
-
-                    @Override
-                    public void onSuccess(String tag, MerchantMerInfoAddInfo info) {
-                        callback.onSucceed(tag, info);
-                    }
-                });
+                .subscribe(info -> callback.onSucceed(mTag, info),
+                        e -> callback.onFailure(mTag, ApiException.from(e).getMessage()));
     }
 }

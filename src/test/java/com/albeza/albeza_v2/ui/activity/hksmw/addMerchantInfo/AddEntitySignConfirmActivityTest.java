@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.albeza.albeza_v2.Routes;
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.MerchantGetMerStatusInfo;
@@ -94,5 +95,20 @@ public class AddEntitySignConfirmActivityTest {
 
         confirm(Robolectric.buildActivity(AddEntitySignConfirmActivity.class, signed(AddEntitySignConfirmActivity.class, "1", "建设银行")).setup().get());
         assertEquals("建设银行", stored.get("bank_name").getAsString());
+    }
+
+    @Test
+    public void aSubmitWithoutTheAskedFaceCheckGoesToTheCheckOfThatOrder() {
+        seedApplication(standIn).getAsJsonObject("applications").getAsJsonObject("SN20260001").addProperty("voiceOrderNo", "V7");
+        AddEntitySignConfirmActivity a = Robolectric.buildActivity(AddEntitySignConfirmActivity.class,
+                signed(AddEntitySignConfirmActivity.class, "0", "工商银行")).setup().get();
+        ImageView shown = a.findViewById(R.id.icon_income_sign_content);
+        StandIn.await(() -> shown.getDrawable() != null && shown.getDrawable().getIntrinsicWidth() > 8);
+        Routes.watch();
+        click(a, R.id.cub_sing_comfirm);
+        StandIn.await(OnboardSteps::routeOpened);
+        Intent check = Routes.assertOpened("/config/path/WebViewH5faceverifyAct");
+        assertEquals("https://public.example/face/V7", check.getStringExtra("canps_query"));
+        assertEquals("V7", check.getStringExtra("voice_order_no"));
     }
 }
