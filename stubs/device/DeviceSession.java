@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,14 +134,16 @@ public class DeviceSession {
             case "back": back(); return;
             case "click":
             case "type":
-                List<View> found = new ArrayList<>();
-                if (w.length > 1) find(root(), w[1], found);
+                List<View> found = w.length > 1 ? find(root(), w[1]) : new ArrayList<>();
                 int nth = w[0].equals("click") && w.length > 2 ? Integer.parseInt(w[2]) - 1 : 0;
                 View v = nth < found.size() ? found.get(nth) : null;
+                if (w[0].equals("type") && v != null && !(v instanceof EditText)) {
+                    v = firstEditText(v);
+                }
                 if (v == null) {
                     out.println("no visible view " + (w.length > 1 ? w[1] : "(give an id)") + " on this screen");
                 } else if (w[0].equals("type") && !(v instanceof EditText)) {
-                    out.println(w[1] + " is not an EditText");
+                    out.println(w[1] + " is not an EditText and holds none");
                 } else if (w[0].equals("type")) {
                     ((EditText) v).setText(w.length > 2 ? w[2] : "");
                 } else if (!v.isEnabled()) {
@@ -148,7 +152,7 @@ public class DeviceSession {
                     tap(v);
                 }
                 return;
-            default: out.println("commands: screen, click ID [N], type ID TEXT, back, quit");
+            default: out.println("commands: screen, click ID|TEXT [N], type ID TEXT, back, quit");
         }
     }
 
@@ -166,6 +170,10 @@ public class DeviceSession {
 
     /** Starts the activity the intent names, if it is the app's, over the one on top. */
     private void launch(Intent intent) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && stack.peek() != null) {
+            allow(stack.peek().get());
+            return;
+        }
         ComponentName c = intent.getComponent();
         ResolveInfo r = c == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
         String name = c != null ? c.getClassName() : r != null ? r.activityInfo.name : null;
@@ -198,6 +206,14 @@ public class DeviceSession {
         stack.push(next);
     }
 
+    /** The user allows what the screen asked for in the system's permission dialog. */
+    private void allow(Activity asker) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(asker).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        out.println("permissions allowed: " + String.join(", ", asked.requestedPermissions));
+        asker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    }
+
     /** Starts the activities the app asked for and drops the ones that finished. */
     private void follow() {
         Intent i;
@@ -205,8 +221,13 @@ public class DeviceSession {
             launch(i);
         }
         ActivityController<?> top = stack.peek();
-        for (ActivityController<?> c : new ArrayList<>(stack)) {
+        List<ActivityController<?>> screens = new ArrayList<>(stack);
+        for (int n = 0; n < screens.size(); n++) {
+            ActivityController<?> c = screens.get(n);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
+                if (n + 1 < screens.size()) {
+                    deliver(c.get(), screens.get(n + 1).get());
+                }
                 stack.remove(c);
                 c.close();
             }
@@ -359,23 +380,62 @@ public class DeviceSession {
     }
 
     /** The first VISIBLE view under v with that id name. */
-    /** The visible views with this id name, in screen order. */
-    private static void find(View v, String name, List<View> found) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v.getId() != View.NO_ID && idName(v).equals(name)) {
-            found.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                find(((ViewGroup) v).getChildAt(i), name, found);
+    /** Hands a finished screen's result to the screen under it, if that one started it for a result. */
+    private static void deliver(Activity done, Activity below) {
+        try {
+            shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (NullPointerException e) {
+            // Robolectric's answer for a screen started without asking for a result.
+            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
+                throw e;
             }
         }
     }
 
+    /** The visible views with this id name, else those whose text starts so, in screen order. */
+    private static List<View> find(View root, String name) {
+        List<View> byId = new ArrayList<>();
+        List<View> byText = new ArrayList<>();
+        find(root, name, byId, byText);
+        return byId.isEmpty() ? byText : byId;
+    }
+
+    private static void find(View v, String name, List<View> byId, List<View> byText) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() != View.NO_ID && idName(v).equals(name)) {
+            byId.add(v);
+        } else if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(name)) {
+            byText.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), name, byId, byText);
+            }
+        }
+    }
+
+    /** The view if it is an EditText, else the first EditText inside it, else the view. */
+    private static View firstEditText(View v) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View inside = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (inside instanceof EditText) {
+                    return inside;
+                }
+            }
+        }
+        return v;
+    }
+
     /** A tap on a view that takes none lands on the first view or list row above it that does. */
     private static void tap(View v) {
+        View field = firstEditText(v);
+        if (!v.hasOnClickListeners() && field != v && field.hasOnClickListeners()) {
+            field.performClick();
+            return;
+        }
         for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             if (at.hasOnClickListeners()) {
                 at.performClick();

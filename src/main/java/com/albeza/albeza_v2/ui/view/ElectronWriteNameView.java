@@ -30,9 +30,10 @@ public class ElectronWriteNameView extends View {
 
     public ElectronWriteNameView(Context context, int width, int height) {
         super(context);
-        padWidth = width;
+        // No width given: the pad takes the screen's.
+        padWidth = width > 0 ? width : context.getResources().getDisplayMetrics().widthPixels;
         padHeight = height;
-        pad = Bitmap.createBitmap(Math.max(1, width), Math.max(1, height), Bitmap.Config.ARGB_8888);
+        pad = Bitmap.createBitmap(padWidth, Math.max(1, height), Bitmap.Config.ARGB_8888);
         canvas = new Canvas(pad);
         canvas.drawColor(background);
         paint.setColor(Color.BLACK);

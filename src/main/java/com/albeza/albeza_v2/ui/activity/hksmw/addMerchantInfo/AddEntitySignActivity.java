@@ -234,7 +234,7 @@ public class AddEntitySignActivity extends BaseMvpActivity  implements EasyPermi
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 40) {
-            AppDialogs.showOpenSettingsDialog(mContext,
+            AppDialogs.showOpenSettingsCommonDialog(mContext,
                     getString(R.string.permission_storage_title),
                     String.format(getString(R.string.permission_storage_check_before), getString(R.string.app_name)));
         }
