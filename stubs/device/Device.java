@@ -13,8 +13,8 @@ import java.io.IOException;
 import server.StandInServer;
 
 /**
- * Starts the server stand-in, runs the app under Robolectric against it and reads commands from stdin: screen, click ID, type ID TEXT,
- * back, quit. args[0], if given, names the activity class to start instead of the launcher.
+ * Starts the server stand-in, runs the app under Robolectric against it and reads commands from stdin: screen, click ID|TEXT [N], type ID TEXT,
+ * swipe ID, web URL, start CLASS, back, quit. args[0], if given, names the activity class to start instead of the launcher.
  */
 public class Device {
     public static void main(String[] args) throws IOException {

@@ -16,8 +16,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -50,7 +53,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** One run of the app on the stand-in device: a REPL over the screen on top. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,8 @@ public class DeviceSession {
     private static final long CAP_MS = 10_000;
 
     private final Deque<ActivityController<?>> stack = new ArrayDeque<>();
+    /** Each screen's intent as the app sent it (the one a result is matched by). */
+    private final Map<Activity, Intent> sent = new HashMap<>();
     private final List<String> toasts = new ArrayList<>();
     private PrintStream out;
     private Application app;
@@ -132,13 +139,16 @@ public class DeviceSession {
             case "": return;
             case "screen": screen(); return;
             case "back": back(); return;
+            // As a device's "am start": opens the named activity class over the one on top.
+            case "start": launch(new Intent().setClassName(app, w.length > 1 ? w[1] : "")); return;
             case "click":
+            case "swipe":
             case "type":
                 List<View> found = w.length > 1 ? find(root(), w[1]) : new ArrayList<>();
                 int nth = w[0].equals("click") && w.length > 2 ? Integer.parseInt(w[2]) - 1 : 0;
                 View v = nth < found.size() ? found.get(nth) : null;
                 if (w[0].equals("type") && v != null && !(v instanceof EditText)) {
-                    v = firstEditText(v);
+                    v = first(v, EditText.class);
                 }
                 if (v == null) {
                     out.println("no visible view " + (w.length > 1 ? w[1] : "(give an id)") + " on this screen");
@@ -148,11 +158,22 @@ public class DeviceSession {
                     ((EditText) v).setText(w.length > 2 ? w[2] : "");
                 } else if (!v.isEnabled()) {
                     out.println(w[1] + " is disabled");
+                } else if (w[0].equals("swipe")) {
+                    swipe(v);
                 } else {
                     tap(v);
                 }
                 return;
-            default: out.println("commands: screen, click ID|TEXT [N], type ID TEXT, back, quit");
+            case "web": // The page on screen goes to the address, as a link in it would.
+                View page = first(root(), WebView.class);
+                if (page instanceof WebView && w.length > 1) {
+                    ((WebView) page).loadUrl(w[1]);
+                    shadowOf((WebView) page).getWebViewClient().onPageFinished((WebView) page, w[1]);
+                } else {
+                    out.println("no web page on this screen, or no address given");
+                }
+                return;
+            default: out.println("commands: screen, click ID|TEXT [N], type ID TEXT, swipe ID, web URL, start CLASS, back, quit");
         }
     }
 
@@ -191,7 +212,8 @@ public class DeviceSession {
         if (prev != null) {
             prev.pause();
         }
-        ActivityController<?> next = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent);
+        // A copy: the screen's intent gets its class set, the app's stays as sent, for its result.
+        ActivityController<?> next = Robolectric.buildActivity(cls.asSubclass(Activity.class), new Intent(intent));
         try {
             next.setup();
         } catch (RuntimeException e) {
@@ -204,6 +226,7 @@ public class DeviceSession {
             prev.stop();
         }
         stack.push(next);
+        sent.put(next.get(), intent);
     }
 
     /** The user allows what the screen asked for in the system's permission dialog. */
@@ -225,10 +248,11 @@ public class DeviceSession {
         for (int n = 0; n < screens.size(); n++) {
             ActivityController<?> c = screens.get(n);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
-                if (n + 1 < screens.size()) {
-                    deliver(c.get(), screens.get(n + 1).get());
+                if (n + 1 < screens.size() && sent.containsKey(c.get())) {
+                    deliver(c.get(), sent.get(c.get()), screens.get(n + 1).get());
                 }
                 stack.remove(c);
+                sent.remove(c.get());
                 c.close();
             }
         }
@@ -357,6 +381,8 @@ public class DeviceSession {
             if (t.length() == 0 && t.getHint() != null) {
                 sb.append(" hint \"").append(t.getHint()).append('"');
             }
+        } else if (v instanceof WebView) {
+            sb.append(" page ").append(((WebView) v).getUrl());
         }
         sb.append(v.getVisibility() == View.INVISIBLE ? " (invisible)" : "");
         sb.append(v.isEnabled() ? "" : " (disabled)").append('\n');
@@ -379,11 +405,10 @@ public class DeviceSession {
         }
     }
 
-    /** The first VISIBLE view under v with that id name. */
     /** Hands a finished screen's result to the screen under it, if that one started it for a result. */
-    private static void deliver(Activity done, Activity below) {
+    private static void deliver(Activity done, Intent asked, Activity below) {
         try {
-            shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            shadowOf(below).receiveResult(asked, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         } catch (NullPointerException e) {
             // Robolectric's answer for a screen started without asking for a result.
             if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
@@ -416,12 +441,12 @@ public class DeviceSession {
         }
     }
 
-    /** The view if it is an EditText, else the first EditText inside it, else the view. */
-    private static View firstEditText(View v) {
-        if (v instanceof ViewGroup) {
+    /** The view if it is of the kind, else the first of the kind inside it, else the view. */
+    private static View first(View v, Class<? extends View> kind) {
+        if (v instanceof ViewGroup && !kind.isInstance(v)) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View inside = firstEditText(((ViewGroup) v).getChildAt(i));
-                if (inside instanceof EditText) {
+                View inside = first(((ViewGroup) v).getChildAt(i), kind);
+                if (kind.isInstance(inside)) {
                     return inside;
                 }
             }
@@ -429,9 +454,21 @@ public class DeviceSession {
         return v;
     }
 
+    /** A finger's stroke across the view, from its upper left to its lower right quarter. */
+    private static void swipe(View v) {
+        long t = SystemClock.uptimeMillis();
+        float w = Math.max(v.getWidth(), 80);
+        float h = Math.max(v.getHeight(), 80);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w / 4, h / 4, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, w / 4 + w / 20 * i, h / 4 + h / 20 * i, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, w * 3 / 4, h * 3 / 4, 0));
+    }
+
     /** A tap on a view that takes none lands on the first view or list row above it that does. */
     private static void tap(View v) {
-        View field = firstEditText(v);
+        View field = first(v, EditText.class);
         if (!v.hasOnClickListeners() && field != v && field.hasOnClickListeners()) {
             field.performClick();
             return;

@@ -13,5 +13,5 @@ if [ ! -s target/cp.txt ] || [ pom.xml -nt target/cp.txt ]; then
     args="-q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test"
     { mvn -B -o $args || mvn -B $args; } </dev/null >&2
 fi
-exec java -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$HOME/.m2/repository" \
+exec java --add-opens=java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$HOME/.m2/repository" \
     -cp "target/test-classes:target/classes:$(cat target/cp.txt)" device.Device "$@"
