@@ -10,7 +10,6 @@ import com.albeza.albeza_v2.Routes;
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2_hksmw.R;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,9 +37,6 @@ public class CollectionServeActivityTest {
 
     @Test
     public void theProductsAreListedAndAReexaminedOneOpensItsDetailAsFailed() throws Exception {
-        JsonObject second = standIn.server.data.getAsJsonObject("mine").getAsJsonObject("M100001")
-                .getAsJsonArray("products").get(1).getAsJsonObject();
-        second.addProperty("reexamine_status", "2");
         CollectionServeActivity a = Robolectric.buildActivity(CollectionServeActivity.class).setup().get();
         ListView list = a.findViewById(R.id.listView);
         StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
@@ -51,7 +47,7 @@ public class CollectionServeActivityTest {
         Routes.watch();
         list.performItemClick(row, 1, 1);
         Routes.assertOpened("/hksmw/collectionServer/ServeDetailActivity");
-        // The detail screen is not in the build yet: the extras sent are read from the screen's bundle.
+        // The extras sent, from the screen's bundle.
         java.lang.reflect.Field sent = com.albeza.common.lib.mvp.ui.BaseMvpActivity.class.getDeclaredField("bundle");
         sent.setAccessible(true);
         android.os.Bundle extras = (android.os.Bundle) sent.get(a);
