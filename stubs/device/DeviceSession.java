@@ -16,7 +16,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,7 +187,9 @@ public class DeviceSession {
         } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
-            stack.peek().get().onBackPressed();
+            // The back key, as a device sends it: the screen's own key handling comes first.
+            stack.peek().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            stack.peek().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
     }
 
@@ -213,7 +217,7 @@ public class DeviceSession {
             prev.pause();
         }
         // A copy: the screen's intent gets its class set, the app's stays as sent, for its result.
-        ActivityController<?> next = Robolectric.buildActivity(cls.asSubclass(Activity.class), new Intent(intent));
+        ActivityController<?> next = Robolectric.buildActivity(cls.asSubclass(Activity.class), parceled(intent));
         try {
             next.setup();
         } catch (RuntimeException e) {
@@ -405,10 +409,25 @@ public class DeviceSession {
         }
     }
 
+    /** The intent as another screen gets it on a device: parceled and read back, its extras copies, not shared objects. */
+    private static Intent parceled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     /** Hands a finished screen's result to the screen under it, if that one started it for a result. */
     private static void deliver(Activity done, Intent asked, Activity below) {
         try {
-            shadowOf(below).receiveResult(asked, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            shadowOf(below).receiveResult(asked, shadowOf(done).getResultCode(), parceled(shadowOf(done).getResultIntent()));
         } catch (NullPointerException e) {
             // Robolectric's answer for a screen started without asking for a result.
             if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
