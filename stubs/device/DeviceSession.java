@@ -18,6 +18,8 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -487,6 +489,13 @@ public class DeviceSession {
 
     /** A tap on a view that takes none lands on the first view or list row above it that does. */
     private static void tap(View v) {
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        ClickableSpan[] links = text instanceof Spanned ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0];
+        if (!v.hasOnClickListeners() && links.length > 0) {
+            // A tap on a text with a link in it lands on the (first) link.
+            links[0].onClick(v);
+            return;
+        }
         View field = first(v, EditText.class);
         if (!v.hasOnClickListeners() && field != v && field.hasOnClickListeners()) {
             field.performClick();

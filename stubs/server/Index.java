@@ -118,6 +118,8 @@ final class Index {
             body.add("merchantType", status.get("merchantType"));
             body.add("merchantReportStatus", status.get("reportStatus"));
         body.add("merchantReportMsg", status.get("reportMsg"));
+            // A merchant that can upgrade is told so, with the upgrade's description.
+            body.addProperty("tips", m.get("canUpgrade").getAsBoolean() ? m.getAsJsonObject("upgrade").get("upgradeDesc").getAsString() : "");
             return body;
         });
         s.on("getMerchantTypeByUpgrade", p -> {

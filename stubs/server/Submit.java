@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * Part of the server stand-in: the merchant's submission at the end of onboarding. The add request
  * stores the merchant's whole information under "onboard" → "merchants" (by a new merchant
- * number) and marks its application as submitted; the update request changes a stored merchant;
+ * number), gives it blank home and Mine tab records and marks its application as submitted;
+ * the update request changes a stored merchant;
  * after either, the merchant's status reads "1" (under review).
  */
 final class Submit {
@@ -121,6 +122,14 @@ final class Submit {
             record.addProperty("merchantNo", no);
             merchants(s).add(no, record);
             application.addProperty("merchantNo", no);
+            // The tabs' records of the new merchant: blank, from "onboard" → "blankMerchant", with its name and status.
+            JsonObject blank = s.data.getAsJsonObject("onboard").getAsJsonObject("blankMerchant");
+            JsonObject home = blank.getAsJsonObject("index").deepCopy();
+            home.addProperty("merchantName", text(p, "merchantName"));
+            s.data.getAsJsonObject("index").getAsJsonObject("merchants").add(no, home);
+            JsonObject mine = blank.getAsJsonObject("mine").deepCopy();
+            mine.add("merStatus", record.get("merStatus"));
+            s.data.getAsJsonObject("mine").add(no, mine);
             JsonObject body = new JsonObject();
             body.addProperty("merchantNo", no);
             body.addProperty("authCode", Integer.toHexString((no + sn).hashCode()).toUpperCase());
