@@ -275,6 +275,18 @@ final class Onboard {
             if (!application.has("idCardNo") || !application.get("idCardNo").getAsString().equalsIgnoreCase(text(p, "idCardNo"))) {
                 throw new StandInServer.Refused("请先完成身份认证");
             }
+            // The terminal's way of confirming the merchant's will: the face check (the default, code
+            // "0000"), a signed letter ("0001", with the letter) or the liveness photo (any other code).
+            JsonObject terminal = onboard(s).getAsJsonObject("terminals").getAsJsonObject(text(p, "sn"));
+            String way = terminal != null && terminal.has("voiceAuth") ? terminal.get("voiceAuth").getAsString() : "face";
+            if (!way.equals("face")) {
+                JsonObject body = new JsonObject();
+                body.addProperty("code", way.equals("letter") ? "0001" : "0002");
+                if (way.equals("letter")) {
+                    body.add("commitment", onboard(s).get("commitment").deepCopy());
+                }
+                return body;
+            }
             String orderNo = "V" + (onboard(s).getAsJsonObject("applications").size() * 1000 + application.size());
             application.addProperty("voiceOrderNo", orderNo);
             JsonObject body = voiceAuth(s, orderNo);
