@@ -151,6 +151,10 @@ final class Submit {
             checkAttachments(s, text(p, "attachment"));
             store(record, p);
             record.add("picAttachment", p.get("attachment"));
+            // The Mine tab's record reads the same status.
+            if (s.data.getAsJsonObject("mine").has(no)) {
+                s.data.getAsJsonObject("mine").getAsJsonObject(no).add("merStatus", record.get("merStatus"));
+            }
             return new JsonObject();
         });
         // The merchant's status: a merchant submitted here reads its stored state, any other the Mine tab's record.
