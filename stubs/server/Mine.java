@@ -47,6 +47,8 @@ final class Mine {
 
     static void register(StandInServer s) {
         s.on("reqAgreementGetStatusUrl", p -> merchant(s, p).getAsJsonObject("agreement"));
+        // A merchant submitted or changed through Submit shares its status with this record.
+        s.on("reqMerchantGetMerStatus", p -> merchant(s, p).getAsJsonObject("merStatus"));
         s.on("reqMergeSettleStatus", p -> {
             JsonObject body = new JsonObject();
             body.addProperty("status", str(merchant(s, p), "mergeSettleStatus"));

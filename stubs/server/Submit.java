@@ -11,8 +11,8 @@ import java.util.Map;
  * Part of the server stand-in: the merchant's submission at the end of onboarding. The add request
  * stores the merchant's whole information under "onboard" → "merchants" (by a new merchant
  * number), gives it blank home and Mine tab records and marks its application as submitted;
- * the update request changes a stored merchant;
- * after either, the merchant's status reads "1" (under review).
+ * the update request changes a stored merchant; after either, the merchant's status, which its
+ * Mine tab record shares, reads "1" (under review).
  */
 final class Submit {
     /** The status a submitted merchant is in until it is reviewed. */
@@ -151,15 +151,9 @@ final class Submit {
             checkAttachments(s, text(p, "attachment"));
             store(record, p);
             record.add("picAttachment", p.get("attachment"));
-            // The Mine tab's record reads the same status.
-            if (s.data.getAsJsonObject("mine").has(no)) {
-                s.data.getAsJsonObject("mine").getAsJsonObject(no).add("merStatus", record.get("merStatus"));
-            }
+            // The Mine tab's record (every merchant found above has one) reads the same status.
+            s.data.getAsJsonObject("mine").getAsJsonObject(no).add("merStatus", record.get("merStatus"));
             return new JsonObject();
         });
-        // The merchant's status: a merchant submitted here reads its stored state, any other the Mine tab's record.
-        s.on("reqMerchantGetMerStatus", p -> merchants(s).has(text(p, "merchantNo"))
-                ? merchants(s).getAsJsonObject(text(p, "merchantNo")).getAsJsonObject("merStatus")
-                : Mine.merchant(s, p).getAsJsonObject("merStatus"));
     }
 }
