@@ -24,6 +24,21 @@ final class Accounts {
         return params.has(key) && !params.get(key).isJsonNull() ? params.get(key).getAsString().trim() : "";
     }
 
+    /**
+     * The record the store holds under the merchant number the request sends as key: refused with
+     * noneSent when none is sent, and with 商户不存在 when the store holds none.
+     */
+    static JsonObject merchantIn(JsonObject store, JsonObject params, String key, String noneSent) throws StandInServer.Refused {
+        String no = text(params, key);
+        if (no.isEmpty()) {
+            throw new StandInServer.Refused(noneSent);
+        }
+        if (!store.has(no)) {
+            throw new StandInServer.Refused("商户不存在");
+        }
+        return store.getAsJsonObject(no);
+    }
+
     static JsonObject known(StandInServer s, JsonObject params) throws StandInServer.Refused {
         String mobile = text(params, "mobile");
         if (mobile.isEmpty()) {

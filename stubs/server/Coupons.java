@@ -22,15 +22,7 @@ final class Coupons {
     }
 
     private static JsonObject merchant(StandInServer s, JsonObject p) throws StandInServer.Refused {
-        String no = text(p, "merNo");
-        if (no.isEmpty()) {
-            throw new StandInServer.Refused("商户号不能为空");
-        }
-        JsonObject all = s.data.getAsJsonObject("coupons");
-        if (!all.has(no)) {
-            throw new StandInServer.Refused("商户不存在");
-        }
-        return all.getAsJsonObject(no);
+        return Accounts.merchantIn(s.data.getAsJsonObject("coupons"), p, "merNo", "商户号不能为空");
     }
 
     private static JsonArray select(JsonObject m, String type, String entryType, String status) {

@@ -24,15 +24,7 @@ final class Index {
 
     /** The stored merchant the request names under key, or a refusal. */
     private static JsonObject merchant(StandInServer s, JsonObject p, String key) throws StandInServer.Refused {
-        String no = Accounts.text(p, key);
-        if (no.isEmpty()) {
-            throw new StandInServer.Refused("商户号不能为空");
-        }
-        JsonObject merchants = index(s).getAsJsonObject("merchants");
-        if (!merchants.has(no)) {
-            throw new StandInServer.Refused("商户不存在");
-        }
-        return merchants.getAsJsonObject(no);
+        return Accounts.merchantIn(index(s).getAsJsonObject("merchants"), p, key, "商户号不能为空");
     }
 
     /** Requests signed with the app's HMAC of merchant number and key. */

@@ -17,15 +17,7 @@ final class Mine {
 
     /** The stored record of the merchant the request names. */
     static JsonObject merchant(StandInServer s, JsonObject params) throws StandInServer.Refused {
-        String no = Accounts.text(params, "merchantNo");
-        if (no.isEmpty()) {
-            throw new StandInServer.Refused("商户编号不能为空");
-        }
-        JsonObject all = s.data.getAsJsonObject("mine");
-        if (!all.has(no)) {
-            throw new StandInServer.Refused("商户不存在");
-        }
-        return all.getAsJsonObject(no);
+        return Accounts.merchantIn(s.data.getAsJsonObject("mine"), params, "merchantNo", "商户编号不能为空");
     }
 
     static String str(JsonObject o, String key) {

@@ -20,15 +20,7 @@ final class Settle {
     }
 
     static JsonObject merchant(StandInServer s, JsonObject p) throws StandInServer.Refused {
-        String no = text(p, "merchantNo");
-        if (no.isEmpty()) {
-            throw new StandInServer.Refused("商户编号不能为空");
-        }
-        JsonObject all = s.data.getAsJsonObject("settle");
-        if (!all.has(no)) {
-            throw new StandInServer.Refused("商户不存在");
-        }
-        return all.getAsJsonObject(no);
+        return Accounts.merchantIn(s.data.getAsJsonObject("settle"), p, "merchantNo", "商户编号不能为空");
     }
 
     /** The account as the app reads it: the stored fields and the items as a list of {mri_id, content}. */

@@ -21,12 +21,7 @@ final class Wallet {
 
     /** The merchant's wallet records under wallet.merchants.&lt;merchantNo&gt;. */
     private static JsonObject merchant(StandInServer s, JsonObject p) throws StandInServer.Refused {
-        String no = text(p, "merchantNo");
-        JsonObject all = s.data.getAsJsonObject("wallet").getAsJsonObject("merchants");
-        if (no.isEmpty() || !all.has(no)) {
-            throw new StandInServer.Refused("商户不存在");
-        }
-        return all.getAsJsonObject(no);
+        return Accounts.merchantIn(s.data.getAsJsonObject("wallet").getAsJsonObject("merchants"), p, "merchantNo", "商户不存在");
     }
 
     private static BigDecimal amount(JsonObject o, String key) {
