@@ -72,6 +72,8 @@ public class StandInServer {
     private final HttpServer http;
     /** The stored data: accounts and records, as read from the data file and changed since. */
     public final JsonObject data;
+    /** How many requests have been answered (tests wait for the app to go quiet by it). */
+    public final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
 
     public StandInServer(int port, String dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -229,6 +231,7 @@ public class StandInServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+        answered.incrementAndGet();
     }
 
     /** Runs alone: java ... server.StandInServer [port] — prints the base URL for the app. */

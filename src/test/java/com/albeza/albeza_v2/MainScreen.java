@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 /** Test helper: the main screen as the app opens it, and its tabs. */
 public final class MainScreen {
@@ -85,6 +86,16 @@ public final class MainScreen {
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).isShowing() && !(shown.get(i) instanceof ProgressDialog)) {
                 return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The showing dialog that answers the test, wherever it lies: another tab's pop-ups may come up above it. */
+    public static Dialog dialog(Predicate<Dialog> which) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && which.test(d)) {
+                return d;
             }
         }
         return null;

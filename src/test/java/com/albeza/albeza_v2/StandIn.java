@@ -13,6 +13,7 @@ import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ScopeProvider;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,23 @@ public class StandIn extends ExternalResource {
             }
         }
         fail("no answer in time");
+    }
+
+    /** Runs the main looper until the app is quiet: no request answered and no dialog shown for 300 ms. */
+    public void settle() {
+        long seen = -1;
+        int quiet = 0;
+        for (int i = 0; i < 500 && quiet < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            long now = server.answered.get() * 1000L + ShadowDialog.getShownDialogs().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** A view that records what presenters show on it. */

@@ -41,6 +41,8 @@ public class DataOptFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         StandIn.await(() -> "5(台)".equals(f.tvDevCountNumber.getText().toString()));
         StandIn.await(() -> f.tvTransactionAmount.getText().length() > 0 && f.tvBusiness.getText().length() > 0);
+        // The device types the trend search offers come in a reply of their own.
+        standIn.settle();
     }
 
     @After

@@ -15,6 +15,7 @@ import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.ShopIndexInfo;
 import com.albeza.albeza_v2.constants.AuthStatusUtils;
+import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.common.lib.utils.DateUtils;
 import com.albeza.common.lib.utils.SpUtils;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +45,12 @@ public class IndexFragmentTest {
         user.setMobilephone("13800000001");
         user.setEntity_id(merchantNo);
         user.setMerPrompt("0");
-        return MainScreen.shown(MainScreen.open(), IndexFragment.class);
+        MainAutoActivity main = MainScreen.open();
+        // The tab's first showing runs its chain up to its pop-ups, which are closed; each test then
+        // shows the tab again or taps, alone.
+        standIn.settle();
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        return MainScreen.shown(main, IndexFragment.class);
     }
 
     private static List<String> grid(IndexFragment f) {

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -121,10 +122,10 @@ public class MineFragmentTest {
         stored("M100001").addProperty("merPrompt", "您的商户资料待完善，请先完善资料");
         View v = open();
         tap(v, R.id.stv_services);
-        StandIn.await(() -> MainScreen.top() != null
-                && message(MainScreen.top()).equals("您的商户资料待完善，请先完善资料"));
+        Predicate<Dialog> prompt = d -> message(d).equals("您的商户资料待完善，请先完善资料");
+        StandIn.await(() -> MainScreen.dialog(prompt) != null);
         Routes.watch();
-        MainScreen.top().findViewById(R.id.btn_dialog_one).performClick();
+        MainScreen.dialog(prompt).findViewById(R.id.btn_dialog_one).performClick();
         awaitOpened("/hksmw/collectionServer/CollectionServeActivity");
     }
 
@@ -178,9 +179,9 @@ public class MineFragmentTest {
         View v = open();
         StandIn.await(() -> v.findViewById(R.id.stv_call).getVisibility() == View.VISIBLE);
         tap(v, R.id.ssl_trades);
-        StandIn.await(() -> MainScreen.top() != null
-                && MainScreen.top().findViewById(R.id.tv_act_msg) != null);
-        Dialog pop = MainScreen.top();
+        Predicate<Dialog> activity = d -> d.findViewById(R.id.tv_act_msg) != null;
+        StandIn.await(() -> MainScreen.dialog(activity) != null);
+        Dialog pop = MainScreen.dialog(activity);
         assertEquals("\u3000\u3000本月交易满5000.00元即可参与", ((TextView) pop.findViewById(R.id.tv_act_msg)).getText().toString());
         pop.findViewById(R.id.btn_confirm_goAct).performClick();
         assertEquals(View.VISIBLE, pop.findViewById(R.id.tv_productServiceAgreement_hint).getVisibility());
