@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Queries the business products a terminal SN can take. The view gets the whole reply and reads its header; only a failed request goes to showError. */
@@ -17,7 +18,7 @@ public class ProductPresenter extends BasePresenter<ProductView> implements ApiC
         if (!isViewAttached()) return;
         mView.showLoading();
         RetrofitManager.getInstance().getApi()
-                .reqMerchantGetMerProduct(params)
+                .reqMerchantGetMerProduct(new HashMap<>(params))
                 .compose(RxSchedulers.<ServiceInfo>applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.<ServiceInfo>bindAutoDispose())

@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Sends a merchant's changed information (reqUpdateMerchant); the whole reply goes to the view. */
@@ -16,7 +17,7 @@ public class UpdateMerchantPresenter extends BasePresenter<UpdateMerchantView> i
     public void reqUpdateMerchant(Map<String, Object> params) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        RetrofitManager.getInstance().getApi().reqUpdateMerchant(params)
+        RetrofitManager.getInstance().getApi().reqUpdateMerchant(new HashMap<>(params))
                 .compose(RxSchedulers.<UpdateMerchantInfo>applySchedulers())
                 .as(mView.<UpdateMerchantInfo>bindAutoDispose())
                 .subscribe(info -> {

@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -23,7 +24,7 @@ public class ModifyAccountPresenter extends BasePresenter<ModifyAccountView>
             return;
         }
         mView.showLoading();
-        RetrofitManager.getInstance().getApi().sendSMSCode(params)
+        RetrofitManager.getInstance().getApi().sendSMSCode(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .as(mView.<com.albeza.albeza_v2.bean.SendSMSCodeInfo>bindAutoDispose())
                 .subscribe(info -> {

@@ -6,6 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Changes the settlement card; a refusal or a failed request goes to showError. */
@@ -14,7 +15,7 @@ public class ChangeCardPresenter extends BasePresenter<CardRequestView> {
     public void reqChangeSettleCard(Map<String, Object> params) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        RetrofitManager.getInstance().getApi().reqChangeSettleCard(params)
+        RetrofitManager.getInstance().getApi().reqChangeSettleCard(new HashMap<>(params))
                 .compose(RxSchedulers.<CommonObserverInfo>applySchedulers())
                 .as(mView.<CommonObserverInfo>bindAutoDispose())
                 .subscribe(info -> {

@@ -8,6 +8,7 @@ import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Asks for a page of the merchant's coupons of one kind and state; a refused request shows its error. */
@@ -16,7 +17,7 @@ public class CouponPresenter extends BasePresenter<CouponView> implements ApiCal
     @Override
     public void reqCouponEnterList(Map<String, Object> params) {
         if (!isViewAttached()) return;
-        RetrofitManager.getInstance().getApi().reqCouponEnterList(params)
+        RetrofitManager.getInstance().getApi().reqCouponEnterList(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.<CouponEnterListInfo>bindAutoDispose())

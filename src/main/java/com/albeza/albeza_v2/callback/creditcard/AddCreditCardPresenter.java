@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Adds a credit card; the screen reads the answer's header itself. */
@@ -18,7 +19,7 @@ public class AddCreditCardPresenter extends BasePresenter<AddCreditCardView> imp
             return;
         }
         mView.showLoading();
-        RetrofitManager.getInstance().getApi().reqAddCreditCard(params)
+        RetrofitManager.getInstance().getApi().reqAddCreditCard(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

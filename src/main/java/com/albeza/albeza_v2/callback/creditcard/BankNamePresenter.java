@@ -8,6 +8,7 @@ import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** The bank of a card number; a refusal is shown as the server's message. */
@@ -18,7 +19,7 @@ public class BankNamePresenter extends BasePresenter<BankNameView> implements Ap
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().getApi().reqGetBankName(params)
+        RetrofitManager.getInstance().getApi().reqGetBankName(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

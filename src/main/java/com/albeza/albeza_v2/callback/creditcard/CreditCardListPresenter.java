@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** The merchant's credit cards; the screen reads the answer's header itself. */
@@ -18,7 +19,7 @@ public class CreditCardListPresenter extends BasePresenter<CreditCardListView> i
             return;
         }
         mView.showLoading();
-        RetrofitManager.getInstance().getApi().reqGetAllCreditCard(params)
+        RetrofitManager.getInstance().getApi().reqGetAllCreditCard(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

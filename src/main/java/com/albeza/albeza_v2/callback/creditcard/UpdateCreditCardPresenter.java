@@ -9,6 +9,7 @@ import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Changes a credit card's phone and expiry; a refusal is shown as the server's message. */
@@ -19,7 +20,7 @@ public class UpdateCreditCardPresenter extends BasePresenter<BaseView> implement
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().getApi().reqUpdateCreditCard(params)
+        RetrofitManager.getInstance().getApi().reqUpdateCreditCard(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

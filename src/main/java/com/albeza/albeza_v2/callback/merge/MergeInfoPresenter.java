@@ -6,6 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Sends reqGetMerMergeInfo; the whole reply goes to the view, a failed request to showError. */
@@ -13,7 +14,7 @@ public class MergeInfoPresenter extends BasePresenter<MergeInfoView> {
 
     public void reqGetMerMergeInfo(Map<String, Object> params) {
         if (!isViewAttached()) return;
-        RetrofitManager.getInstance().getApi().reqGetMerMergeInfo(params)
+        RetrofitManager.getInstance().getApi().reqGetMerMergeInfo(new HashMap<>(params))
                 .compose(RxSchedulers.<GetMerMergeInfo>applySchedulers())
                 .as(mView.<GetMerMergeInfo>bindAutoDispose())
                 .subscribe(info -> {

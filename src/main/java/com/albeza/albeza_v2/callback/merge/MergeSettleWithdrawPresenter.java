@@ -6,6 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Sends reqMergeSettleWithdraw; the whole reply goes to the view, a failed request to showError. */
@@ -13,7 +14,7 @@ public class MergeSettleWithdrawPresenter extends BasePresenter<MergeSettleView>
 
     public void reqMergeSettleWithdraw(Map<String, Object> params) {
         if (!isViewAttached()) return;
-        RetrofitManager.getInstance().getApi().reqMergeSettleWithdraw(params)
+        RetrofitManager.getInstance().getApi().reqMergeSettleWithdraw(new HashMap<>(params))
                 .compose(RxSchedulers.<MergeSettleWithdrawInfo>applySchedulers())
                 .as(mView.<MergeSettleWithdrawInfo>bindAutoDispose())
                 .subscribe(info -> {

@@ -6,6 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Sends reqUpdateMerMergeSwitch; the whole reply goes to the view, a failed request to showError. */
@@ -13,7 +14,7 @@ public class MergeSwitchPresenter extends BasePresenter<MergeSwitchView> {
 
     public void reqUpdateMerMergeSwitch(Map<String, Object> params) {
         if (!isViewAttached()) return;
-        RetrofitManager.getInstance().getApi().reqUpdateMerMergeSwitch(params)
+        RetrofitManager.getInstance().getApi().reqUpdateMerMergeSwitch(new HashMap<>(params))
                 .compose(RxSchedulers.<UpdateMerMergeSwitchInfo>applySchedulers())
                 .as(mView.<UpdateMerMergeSwitchInfo>bindAutoDispose())
                 .subscribe(info -> {

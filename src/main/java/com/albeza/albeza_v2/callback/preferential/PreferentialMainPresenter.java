@@ -8,6 +8,7 @@ import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Asks for the merchant's coupon kinds and coupons; a refused request shows its error. */
@@ -16,7 +17,7 @@ public class PreferentialMainPresenter extends BasePresenter<PreferentialMainVie
     @Override
     public void reqCouponEnter(Map<String, Object> params) {
         if (!isViewAttached()) return;
-        RetrofitManager.getInstance().getApi().reqCouponEnter(params)
+        RetrofitManager.getInstance().getApi().reqCouponEnter(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.<CouponEnterListInfo>bindAutoDispose())

@@ -6,6 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Restores the merchant's earlier settlement card; the whole reply goes to the view, a failed request to showError. */
@@ -13,7 +14,7 @@ public class RestoreSettleCardPresenter extends BasePresenter<RestoreSettleCardV
 
     public void reqRestoreSettleCard(Map<String, Object> params) {
         if (!isViewAttached()) return;
-        RetrofitManager.getInstance().getApi().reqRestoreSettleCard(params)
+        RetrofitManager.getInstance().getApi().reqRestoreSettleCard(new HashMap<>(params))
                 .compose(RxSchedulers.<CommonObserverInfo>applySchedulers())
                 .as(mView.<CommonObserverInfo>bindAutoDispose())
                 .subscribe(info -> {

@@ -6,6 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Checks the ID card, the phone and its SMS code; only a passed check reaches the view. */
@@ -16,7 +17,7 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
             return;
         }
         mView.showLoading();
-        RetrofitManager.getInstance().getApi().verifyIdentity(params)
+        RetrofitManager.getInstance().getApi().verifyIdentity(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .as(mView.<VerifySMSCodeInfo>bindAutoDispose())
                 .subscribe(new BaseObserver<VerifySMSCodeInfo>("verifyIdentity") {

@@ -8,6 +8,7 @@ import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Submits a withdrawal; the screen reads the answer's header itself. */
@@ -19,7 +20,7 @@ public class CashPresenter extends BasePresenter<CashView> implements ApiCallbac
             return;
         }
         mView.showLoading();
-        RetrofitManager.getInstance().getApi().reqCloudCloudCash(params)
+        RetrofitManager.getInstance().getApi().reqCloudCloudCash(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

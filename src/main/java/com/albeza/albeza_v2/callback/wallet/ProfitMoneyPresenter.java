@@ -8,6 +8,7 @@ import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** The profit wallet: balance and entries; a refusal is shown as the server's message. */
@@ -18,7 +19,7 @@ public class ProfitMoneyPresenter extends BasePresenter<ProfitMoneyView> impleme
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().getApi().reqCloudPayProfitNew(params)
+        RetrofitManager.getInstance().getApi().reqCloudPayProfitNew(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

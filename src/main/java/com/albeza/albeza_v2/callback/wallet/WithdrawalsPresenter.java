@@ -8,6 +8,7 @@ import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** What a withdrawal goes by (settle card, rate, limits); a refusal is shown as the server's message. */
@@ -18,7 +19,7 @@ public class WithdrawalsPresenter extends BasePresenter<WithdrawalsView> impleme
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().getApi().reqCloudHappySendWithdrawals(params)
+        RetrofitManager.getInstance().getApi().reqCloudHappySendWithdrawals(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

@@ -6,6 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Requests the merchant's collection products for its view. The view gets the whole reply, and checks its header itself; only a failed request goes to showError. */
@@ -14,7 +15,7 @@ public class CollectionServePresenter extends BasePresenter<CollectionServeView>
     public void reqMerchantGetProduct(Map<String, Object> params) {
         if (!isViewAttached()) return;
         RetrofitManager.getInstance().getApi()
-                .reqMerchantGetProduct(params)
+                .reqMerchantGetProduct(new HashMap<>(params))
                 .compose(RxSchedulers.<ContentBeanInfo>applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.<ContentBeanInfo>bindAutoDispose())

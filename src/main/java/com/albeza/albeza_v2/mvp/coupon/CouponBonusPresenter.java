@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Requests the coupon bonus count for its view. A reply whose header failed goes to showError. */
@@ -15,7 +16,7 @@ public class CouponBonusPresenter extends BasePresenter<CouponBonusView> {
     public void reqCouponBonusCount(Map<String, Object> params) {
         if (!isViewAttached()) return;
         RetrofitManager.getInstance().getApi()
-                .reqCouponBonusCount(params)
+                .reqCouponBonusCount(new HashMap<>(params))
                 .compose(RxSchedulers.<CouponBonusCountInfo>applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.<CouponBonusCountInfo>bindAutoDispose())

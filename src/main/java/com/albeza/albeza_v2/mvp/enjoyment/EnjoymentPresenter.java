@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Sends the merchant-rights switch. The view gets the whole reply and reads its header; only a failed request goes to showError. */
@@ -17,7 +18,7 @@ public class EnjoymentPresenter extends BasePresenter<EnjoymentView> implements 
         if (!isViewAttached()) return;
         mView.showLoading();
         RetrofitManager.getInstance().getApi()
-                .reqMerYxMerClick(params)
+                .reqMerYxMerClick(new HashMap<>(params))
                 .compose(RxSchedulers.<MerYxMerNameAndOffInfo>applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.<MerYxMerNameAndOffInfo>bindAutoDispose())

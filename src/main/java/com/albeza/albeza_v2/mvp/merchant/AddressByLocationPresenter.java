@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Finds the address of a "lat,lng" location. The view gets the whole reply and reads its header; only a failed request goes to showError. */
@@ -17,7 +18,7 @@ public class AddressByLocationPresenter extends BasePresenter<AddressByLocationV
         if (!isViewAttached()) return;
         mView.showLoading();
         RetrofitManager.getInstance().getApi()
-                .reqMerchantGetAddressByLocation(params)
+                .reqMerchantGetAddressByLocation(new HashMap<>(params))
                 .compose(RxSchedulers.<AddressByLocationInfo>applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.<AddressByLocationInfo>bindAutoDispose())

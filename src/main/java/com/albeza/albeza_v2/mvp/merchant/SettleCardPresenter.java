@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Checks that an ID card may register (is not excluded). The view gets the whole reply and reads its header; only a failed request goes to showError. */
@@ -17,7 +18,7 @@ public class SettleCardPresenter extends BasePresenter<CheckRegistIsExclusionVie
         if (!isViewAttached()) return;
         mView.showLoading();
         RetrofitManager.getInstance().getApi()
-                .reqMerchantCheckRegistIsExclusion(params)
+                .reqMerchantCheckRegistIsExclusion(new HashMap<>(params))
                 .compose(RxSchedulers.<CheckRegistIsExclusionInfo>applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.<CheckRegistIsExclusionInfo>bindAutoDispose())

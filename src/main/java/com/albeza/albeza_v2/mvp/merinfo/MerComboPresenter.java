@@ -6,6 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Requests a collection service's review for its view; a failed request goes to showError. */
@@ -14,7 +15,7 @@ public class MerComboPresenter extends BasePresenter<MerComboView> {
     public void reqMerchantFialMerCombo(Map<String, Object> params) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        RetrofitManager.getInstance().getApi().reqMerchantFialMerCombo(params)
+        RetrofitManager.getInstance().getApi().reqMerchantFialMerCombo(new HashMap<>(params))
                 .compose(RxSchedulers.<FialMerComboInfo>applySchedulers())
                 .as(mView.<FialMerComboInfo>bindAutoDispose())
                 .subscribe(info -> {

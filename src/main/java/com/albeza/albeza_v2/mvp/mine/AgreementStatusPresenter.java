@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** The merchant's agreement status. The whole reply goes to the view, which reads its header; a failed request shows its error. */
@@ -17,7 +18,7 @@ public class AgreementStatusPresenter extends BasePresenter<AgreementImageView> 
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().getApi().reqAgreementGetStatusUrl(params)
+        RetrofitManager.getInstance().getApi().reqAgreementGetStatusUrl(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .as(mView.<AgreementGetStatusUrlInfo>bindAutoDispose())
                 .subscribe(info -> {

@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Whether the merchant may open its services, or the prompt why not. The whole reply goes to the view, which reads its header; a failed request shows its error. */
@@ -17,7 +18,7 @@ public class CheckMerPromptPresenter extends BasePresenter<CheckMerPromptView> i
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().getApi().reqCheckMerPrompt(params)
+        RetrofitManager.getInstance().getApi().reqCheckMerPrompt(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .as(mView.<CheckMerPromptInfo>bindAutoDispose())
                 .subscribe(info -> {

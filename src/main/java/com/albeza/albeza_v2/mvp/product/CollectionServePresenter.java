@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** The merchant's products, a page at a time. The whole reply goes to the view, which reads its header; a failed request shows its error. */
@@ -17,7 +18,7 @@ public class CollectionServePresenter extends BasePresenter<CollectionServeView>
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().getApi().reqMerchantGetProduct(params)
+        RetrofitManager.getInstance().getApi().reqMerchantGetProduct(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .as(mView.<ContentBeanInfo>bindAutoDispose())
                 .subscribe(info -> {

@@ -6,6 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Completes the settlement card's number; the whole reply goes to the view, a failed request to showError. */
@@ -14,7 +15,7 @@ public class UnionSettleCardPresenter extends BasePresenter<UnionSettleCardView>
     public void reqUpdateUnionSettleCard(Map<String, Object> params) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        RetrofitManager.getInstance().getApi().reqUpdateUnionSettleCard(params)
+        RetrofitManager.getInstance().getApi().reqUpdateUnionSettleCard(new HashMap<>(params))
                 .compose(RxSchedulers.<CommonObserverInfo>applySchedulers())
                 .as(mView.<CommonObserverInfo>bindAutoDispose())
                 .subscribe(info -> {

@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** The settlement card's update tips. The whole reply goes to the view, which reads its header; a failed request shows its error. */
@@ -17,7 +18,7 @@ public class CardTipsPresenter extends BasePresenter<CardTipsView> implements Ap
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().getApi().reqGetUpdateCardTips(params)
+        RetrofitManager.getInstance().getApi().reqGetUpdateCardTips(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .as(mView.<UpdateCardTipsRsBean>bindAutoDispose())
                 .subscribe(info -> {

@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Reports a tap on a menu card. The whole reply goes to the view, which reads its header; a failed request shows its error. */
@@ -17,7 +18,7 @@ public class ClickMenuPresenter extends BasePresenter<ClickMenuView> implements 
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().getApi().reqClickMenu(params)
+        RetrofitManager.getInstance().getApi().reqClickMenu(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .as(mView.<ClickMenuRsBean>bindAutoDispose())
                 .subscribe(info -> {

@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** The merchant's merged-settlement status. The whole reply goes to the view, which reads its header; a failed request shows its error. */
@@ -17,7 +18,7 @@ public class MergeSettlePresenter extends BasePresenter<MergeSettleStatusView> i
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().getApi().reqMergeSettleStatus(params)
+        RetrofitManager.getInstance().getApi().reqMergeSettleStatus(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .as(mView.<MergeSettleStatusInfo>bindAutoDispose())
                 .subscribe(info -> {

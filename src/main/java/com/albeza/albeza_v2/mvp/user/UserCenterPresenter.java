@@ -7,6 +7,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.ApiException;
 import com.albeza.common.lib.mvp.rx.function.RxSchedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** The user centre's menu flags. The whole reply goes to the view, which reads its header; a failed request shows its error. */
@@ -17,7 +18,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView> implement
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().getApi().reqUserCenter(params)
+        RetrofitManager.getInstance().getApi().reqUserCenter(new HashMap<>(params))
                 .compose(RxSchedulers.applySchedulers())
                 .as(mView.<UserCenterRsBean>bindAutoDispose())
                 .subscribe(info -> {

@@ -37,6 +37,6 @@ public class ApiException extends Exception {
         if (e instanceof JsonParseException) {
             return new ApiException(PARSE_ERROR, "数据解析错误");
         }
-        return new ApiException(SERVER_REFUSED, String.valueOf(e.getMessage()));
+        return new ApiException(SERVER_REFUSED, e.getMessage() == null ? "请求失败，请稍后再试" : e.getMessage());
     }
 }
