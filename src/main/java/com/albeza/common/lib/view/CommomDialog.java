@@ -10,7 +10,8 @@ import com.albeza.albeza_v2_hksmw.R;
 
 /**
  * A dialog showing either a layout of the caller's, which the caller's listener wires when it is
- * created, or a title, a message and a positive and a negative button reported to a listener.
+ * created, or a title, a message and a positive and a negative button reported to a listener;
+ * either button then closes the dialog.
  */
 public class CommomDialog extends Dialog {
     /** Wires the views of the dialog's layout. */
@@ -114,12 +115,14 @@ public class CommomDialog extends Dialog {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
+            dismiss();
         });
         TextView no = findViewById(R.id.btn_dialog_negative);
         no.setText("取消");
         no.setVisibility(negativeVisible ? View.VISIBLE : View.GONE);
         no.setOnClickListener(v -> {
             if (dialogListener != null) dialogListener.onNegativeClick(v);
+            dismiss();
         });
     }
 }
