@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 
-import pub.devrel.easypermissions.EasyPermissions;
-
 /**
  * The base of screens that may hold a web page: the screen names its WebView (or null), can hide
  * the title bar, and hands links of app schemes (anything but web, file, data and tel links) to
@@ -23,12 +21,6 @@ public abstract class BaseWebViewAct extends BaseMvpActivity {
 
     @Override
     protected void eventOnClick() {
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     protected void isShowToolbar(boolean show) {

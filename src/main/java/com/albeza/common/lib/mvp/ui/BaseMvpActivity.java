@@ -86,8 +86,8 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
     }
 
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (mTitle != null) {
             mTitle.setText(title);
         }
