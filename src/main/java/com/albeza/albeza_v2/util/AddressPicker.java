@@ -32,8 +32,8 @@ import java.util.List;
  * Picks a province, then a city, then a district. build()/show() take the areas from
  * res/raw/areas.json (the picker opens on show() or once its callback is set); init() loads the
  * area tree from the server (once) and shows one level after the other. The last tap hands
- * "P-C-D" and the three areas to the callback; cancel hands it an empty error, a failed load its
- * message.
+ * the three areas to the callback, with "P C" (areas.json; callers add the district) or "P-C-D"
+ * (the server's tree); cancel hands it an empty error, a failed load its message.
  */
 public class AddressPicker {
     private final Context context;
@@ -107,7 +107,7 @@ public class AddressPicker {
         dialog.dismiss();
         Cityinfo p = info(province), c = info(city), d = info(district);
         if (callback != null) {
-            callback.onAddressPicked(p.getCity_name() + "-" + c.getCity_name() + "-" + d.getCity_name(), p, c, d);
+            callback.onAddressPicked(p.getCity_name() + " " + c.getCity_name(), p, c, d);
         }
     }
 

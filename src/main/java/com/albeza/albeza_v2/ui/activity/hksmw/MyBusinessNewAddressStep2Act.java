@@ -111,7 +111,7 @@ public class MyBusinessNewAddressStep2Act extends BaseMvpActivity implements Add
             public void onAddressPicked(String addressName, Cityinfo province, Cityinfo city, Cityinfo area) {
                 hideLoading();
 
-                tv_address.setText(addressName);
+                tv_address.setText(province.getCity_name() + "-" + city.getCity_name() + "-" + area.getCity_name());
             }
 
             @Override
