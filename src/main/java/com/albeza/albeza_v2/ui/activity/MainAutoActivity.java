@@ -82,6 +82,8 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView,
     FrameLayout llFrameLayout;
 
     private View redDotView;
+    // The user centre's dot, as showRedDot last set it; the card-tips refresh keeps it.
+    private boolean userCenterRedDot;
     private CustomerView customerView;
     private ImageView redImageView;  // 悬浮框 小红点
     private ImageView closeImageView;  // 悬浮框 关闭
@@ -430,7 +432,7 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView,
 
         boolean trueOrFalse = false;
 
-        if (UserData.getUserDataInSP().isShowUnionSettleRedpoint() || UserData.getUserDataInSP().isShowUnionSettleRedpoint()) {
+        if (UserData.getUserDataInSP().isShowUnionSettleRedpoint() || userCenterRedDot) {
             trueOrFalse = true;
         }
 
@@ -731,6 +733,7 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView,
     public void showRedDot(boolean show) {
         // Same child-index rule as refreshUnionRedpoint. Exceptions are swallowed, so a failed
         // lookup leaves the bar unchanged.
+        userCenterRedDot = show;
         try {
 
             BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomNavigation.getChildAt(0);
