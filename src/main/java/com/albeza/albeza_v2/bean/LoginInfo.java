@@ -118,6 +118,7 @@ public class LoginInfo implements Serializable {
         private String merPrompt = "";
         private String merPromptMsg = "";
         private String merchantType = "";
+        private String levelModel = "";
 
         public String getAgentControl() {
             return this.agentControl;
@@ -161,6 +162,10 @@ public class LoginInfo implements Serializable {
 
         public String getIsReexamineTip() {
             return this.isReexamineTip;
+        }
+
+        public String getLevelModel() {
+            return this.levelModel;
         }
 
         public String getLock_time() {
@@ -356,6 +361,10 @@ public class LoginInfo implements Serializable {
 
         public void setIsReexamineTip(String isReexamineTip) {
             this.isReexamineTip = isReexamineTip;
+        }
+
+        public void setLevelModel(String levelModel) {
+            this.levelModel = levelModel;
         }
 
         public void setLock_time(String lock_time) {
