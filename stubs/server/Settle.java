@@ -132,7 +132,8 @@ final class Settle {
             }
             Others.list(m, "history").add(items.deepCopy());
             items.addProperty("3", cardNo);
-            String[] area = text(f, "zhAddress").split("-");
+            // The area comes as the picker's "province city" and "-district".
+            String[] area = text(f, "zhAddress").split("[ -]");
             if (area.length >= 2) {
                 items.addProperty("15", area[0] + "-" + area[1]);
             }
@@ -175,7 +176,7 @@ final class Settle {
             Others.list(m, "history").add(items.deepCopy());
             items.addProperty("3", text(f, "cardNo"));
             items.addProperty("4", bank.get("name").getAsString());
-            String[] area = text(f, "zhAddress").split("-");
+            String[] area = text(f, "zhAddress").split("[ -]");
             if (area.length >= 2) {
                 items.addProperty("15", area[0] + "-" + area[1]);
             }

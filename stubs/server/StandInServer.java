@@ -15,7 +15,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -74,6 +78,8 @@ public class StandInServer {
     public final JsonObject data;
     /** How many requests have been answered (tests wait for the app to go quiet by it). */
     public final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
+    /** Each request's path and params, in the order they came (tests read what the app sent). */
+    public final List<Map.Entry<String, JsonObject>> sent = Collections.synchronizedList(new ArrayList<>());
 
     public StandInServer(int port, String dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -189,6 +195,7 @@ public class StandInServer {
         if (body.isJsonObject()) {
             body.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
         }
+        sent.add(new AbstractMap.SimpleEntry<>(path, params.deepCopy()));
         Endpoint endpoint = endpoints.get(path);
         JsonObject reply = new JsonObject();
         JsonObject header = new JsonObject();

@@ -14,9 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.List;
-
-/** Test helper: which route a screen opened, whether its class is in the build or not. */
+/** Test helper: which route a screen opened, or which route to a screen the build lacks was asked for. */
 public final class Routes {
     private Routes() {
     }
@@ -27,25 +25,25 @@ public final class Routes {
         ShadowLog.clear();
     }
 
-    /** The route opened last: its started screen, or the route ARouter logged as lost. */
+    /** The screen started last, which must be the route's screen. */
     public static Intent assertOpened(String path) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (started != null) {
-            Postcard postcard = ARouter.getInstance().build(path);
-            LogisticsCenter.completion(postcard);
-            assertEquals(postcard.getDestination().getName(), started.getComponent().getClassName());
-            return started;
-        }
+        assertNotNull("no screen opened for " + path, started);
+        Postcard postcard = ARouter.getInstance().build(path);
+        LogisticsCenter.completion(postcard);
+        assertEquals(postcard.getDestination().getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /** The route asked for last, to a screen absent from the project: ARouter logged it as lost. */
+    public static void assertAskedFor(String path) {
         String lost = null;
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
-        for (ShadowLog.LogItem item : logs) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             int at = item.msg == null ? -1 : item.msg.indexOf("no route match the path [");
             if (at >= 0) {
                 lost = item.msg.substring(at + 25, item.msg.indexOf(']', at));
             }
         }
-        assertNotNull("no route opened", lost);
         assertEquals(path, lost);
-        return null;
     }
 }

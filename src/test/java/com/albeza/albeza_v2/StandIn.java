@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.albeza.albeza_v2.util.AppConfig;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.common.lib.utils.SpUtils;
+import com.google.gson.JsonObject;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ScopeProvider;
@@ -17,7 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import server.StandInServer;
 
@@ -34,6 +37,13 @@ public class StandIn extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** The params of each request the app sent to that path, in the order they came. */
+    public List<JsonObject> sent(String path) {
+        synchronized (server.sent) {
+            return server.sent.stream().filter(e -> e.getKey().equals(path)).map(Map.Entry::getValue).collect(Collectors.toList());
+        }
     }
 
     /** Runs the main looper until the condition holds (requests answer on the main thread). */

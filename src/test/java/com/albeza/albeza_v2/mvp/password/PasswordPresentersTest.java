@@ -1,14 +1,18 @@
 package com.albeza.albeza_v2.mvp.password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.bean.ForGetPwdInfo;
+import com.albeza.albeza_v2.ui.activity.LoginAppActTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -60,6 +64,8 @@ public class PasswordPresentersTest {
         presenter.attachView(view);
         presenter.onCheckResult(params("13800000002", "newpass1"));
         StandIn.await(() -> view.shown.contains("reset"));
-        assertEquals("newpass1", standIn.server.data.getAsJsonArray("accounts").get(1).getAsJsonObject().get("password").getAsString());
+        assertFalse(LoginAppActTest.signIn("13800000002", "654321").isFinishing());
+        ShadowToast.reset();
+        assertTrue(LoginAppActTest.signIn("13800000002", "newpass1").isFinishing());
     }
 }

@@ -103,6 +103,7 @@ public class ABPhotoActivityTest {
 
         screen.onRequestPermissionsResult(10, perms, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED});
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -24,7 +24,8 @@ public class LoginAppActTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private LoginAppAct signIn(String mobile, String password) {
+    /** Signs in through the login screen; it finishes on success and shows the refusal otherwise. */
+    public static LoginAppAct signIn(String mobile, String password) {
         LoginAppAct act = Robolectric.buildActivity(LoginAppAct.class).setup().get();
         ((EditText) act.findViewById(R.id.et_login_phone)).setText(mobile);
         ((EditText) act.findViewById(R.id.et_login_password)).setText(password);

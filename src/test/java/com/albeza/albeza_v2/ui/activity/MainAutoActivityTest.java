@@ -24,7 +24,6 @@ import com.albeza.albeza_v2.ui.fragment.hksmw.MineFragment;
 import com.albeza.albeza_v2.ui.fragment.hksmw.VipFragment;
 import com.albeza.albeza_v2.ui.view.CustomerView;
 import com.albeza.albeza_v2_hksmw.R;
-import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,14 +69,10 @@ public class MainAutoActivityTest {
     }
 
     @Test
-    public void bothRewardFlagsPutTheRedDotOnTheThirdItem() {
-        // A merchant whose home tab stops at its status dialog: the card-tips step would clear the item.
-        JsonObject menu = standIn.server.data.getAsJsonObject("mine").getAsJsonObject("M100003")
-                .getAsJsonObject("menus").getAsJsonObject("hlf_activity_merchant_order_merchant");
-        menu.addProperty("menuStatus", "1");
-        menu.addProperty("lightStatus", "1");
-        MainAutoActivity main = MainScreen.signIn("13800000003", "111111");
-        StandIn.await(() -> MainScreen.redDot(main));
+    public void bothRewardFlagsPutTheRedDotOnTheThirdItemWhichTheCardTipsStepKeeps() {
+        MainAutoActivity main = MainScreen.signIn("13800000001", "123456");
+        standIn.settle();
+        assertTrue(MainScreen.redDot(main));
     }
 
     @Test

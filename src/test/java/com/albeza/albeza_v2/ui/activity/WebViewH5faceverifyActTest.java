@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewH5faceverifyActTest {
@@ -37,6 +40,17 @@ public class WebViewH5faceverifyActTest {
         web.loadUrl(url);
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePagesCameraRequestAsksOnlyForPermissionsTheAppDeclares() throws Exception {
+        Intent start = AddEntitySignConfirmActivityTest.signed(WebViewH5faceverifyAct.class, "0", "工商银行")
+                .putExtra("canps_query", "https://public.example/face/V0");
+        WebViewH5faceverifyAct a = Robolectric.buildActivity(WebViewH5faceverifyAct.class, start).setup().get();
+        shadowOf((WebView) a.findViewById(R.id.main_webview)).getWebChromeClient().onPermissionRequest(null);
+        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(a.getPackageManager().getPackageInfo(a.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(Arrays.asList(asked)));
     }
 
     @Test

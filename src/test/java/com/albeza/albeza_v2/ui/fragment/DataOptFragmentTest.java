@@ -114,9 +114,9 @@ public class DataOptFragmentTest {
     }
 
     @Test
-    public void aDeviceCountOpensTheDeviceListOnItsTab() {
+    public void aDeviceCountAsksForTheAbsentDeviceList() {
         Routes.watch();
         tap(f.getView().findViewById(R.id.rl_mydev_overass_container));
-        Routes.assertOpened("/dev/DevMineAllAct");
+        Routes.assertAskedFor("/dev/DevMineAllAct");
     }
 }

@@ -90,7 +90,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void showsMenuModulesTotalsTodayAndNotices() {
+    public void showsMenuModulesTotalsTodayAndNoticesAndAsksForTheAbsentQueryScreen() {
         open();
         List<String> menu = new ArrayList<>();
         for (int i = 0; i < f.gvShop.getAdapter().getCount(); i++) {
@@ -109,17 +109,17 @@ public class HomeFragmentTest {
         assertEquals("系统公告12       系统公告11       系统公告10", text(R.id.tv_notices_content).getText().toString());
         assertEquals("优选活动", text(R.id.tv_home_excellent_title).getText().toString());
         tapMenu("交易查询");
-        Routes.assertOpened("/home/TransactionQueryAct");
+        Routes.assertAskedFor("/home/TransactionQueryAct");
     }
 
     @Test
-    public void theExcellentModuleIsAStripInStyleZeroAndAGridEntryOpensItsPage() {
+    public void theExcellentModuleIsAStripInStyleZeroAndAGridEntryAsksForItsAbsentPage() {
         open();
         GridView grid = f.getView().findViewById(R.id.sgv_vertical_version);
         StandIn.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
         Routes.watch();
         grid.performItemClick(null, 0, 0);
-        Routes.assertOpened("/apppages/ShowImageAct");
+        Routes.assertAskedFor("/apppages/ShowImageAct");
         standIn.server.data.getAsJsonObject("homedata").getAsJsonObject("M100001").getAsJsonObject("appConfig")
                 .getAsJsonArray("home").get(2).getAsJsonObject().addProperty("arrayStyle", "0");
         open();
@@ -129,14 +129,14 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void withoutRealNameTheMenuAsksToVerifyFirst() {
+    public void withoutRealNameTheMenuAsksToVerifyFirstThenAsksForTheAbsentPurchaseScreen() {
         UserData.getUserDataInSP().setBeRealAuth("0");
         open();
         tapMenu("机具管理");
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         tapMenu("领取机具");
-        Routes.assertOpened("/home/DevPurchaseActivity");
+        Routes.assertAskedFor("/home/DevPurchaseActivity");
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.albeza.albeza_v2.ui.activity.hksmw;
 
 import static com.albeza.albeza_v2.ui.activity.hksmw.SettleScreensTest.click;
 import static com.albeza.albeza_v2.ui.activity.hksmw.SettleScreensTest.text;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Base64;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,6 +107,8 @@ public class ChangeCardActivityTest {
         field(a, R.id.let_smsCode).setEditContent(codes("sms").getAsJsonObject("13800000001").get("code").getAsString());
         click(a.findViewById(R.id.btn_tx));
         StandIn.await(() -> "结算卡修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = new String(Base64.getDecoder().decode(standIn.sent("reqChangeSettleCard").get(0).get("data").getAsString()), UTF_8);
+        assertTrue(sent, (sent + "&").contains("&zhAddress=北京市 北京市-朝阳区&"));
 
         MyServerSettleActivity again = Robolectric.buildActivity(MyServerSettleActivity.class).setup().get();
         StandIn.await(() -> text(again, R.id.tv_zh).equals("中国建设银行"));

@@ -138,5 +138,7 @@ public class UpdateSettleCardActivityTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive));
         StandIn.await(() -> m.getAsJsonArray("history").size() == 0);
         assertEquals("6227001111222233334", m.getAsJsonObject("account").getAsJsonObject("items").get("3").getAsString());
+        // back to the card screen it came from
+        StandIn.await(() -> confirm.isFinishing() && a.isFinishing());
     }
 }

@@ -113,7 +113,7 @@ public class CouponsTest {
     }
 
     @Test
-    public void aUsedCouponShowsItsOrderWhichOpensTheRecord() {
+    public void aUsedCouponShowsItsOrderWhichAsksForTheAbsentRecordScreen() {
         PreferentialActivity act = kind("M100001", "6", "1", "", "240.00");
         ListView list = act.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.listView);
         until(() -> list.getCount() == 3);
@@ -126,12 +126,13 @@ public class CouponsTest {
         Routes.watch();
         d.findViewById(R.id.rl_used_order_detail).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncing reset for later tests
-        Routes.assertOpened("/resterpwd/RecordDetailActivity");
+        Routes.assertAskedFor("/resterpwd/RecordDetailActivity");
     }
 
     @Test
     public void aKindWithoutCouponsOrTipShowsTheEmptyViewAndNoDialog() {
         PreferentialActivity act = kind("M100003", "6", "2", "", "0");
+        assertEquals("我的鼓励券", text(act, R.id.base_title));
         act.findViewById(R.id.iv_prefer_tip).performClick();
         assertNull(ShadowDialog.getLatestDialog());
         View tab = act.getSupportFragmentManager().getFragments().get(0).getView();

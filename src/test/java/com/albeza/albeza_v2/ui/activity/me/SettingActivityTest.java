@@ -56,14 +56,14 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void showsTheVersionAndItsRowsOpenTheirScreens() {
+    public void showsTheVersionAndItsRowsAskForTheirAbsentScreens() {
         assertEquals("版本号：1.0", ((TextView) a.findViewById(R.id.tv_about_aboutme)).getText().toString());
         tap(R.id.rl_modify_pwd);
-        Routes.assertOpened("/resterpwd/ChangePass1Act");
+        Routes.assertAskedFor("/resterpwd/ChangePass1Act");
         tap(R.id.rl_modify_phone);
-        Routes.assertOpened("/resterpwd/ChangePass1Act");
+        Routes.assertAskedFor("/resterpwd/ChangePass1Act");
         tap(R.id.rl_modify_paypwd);
-        Routes.assertOpened("/resterpwd/modifypwd_sms_act");
+        Routes.assertAskedFor("/resterpwd/modifypwd_sms_act");
 
         UserData.getInstance().setMerchantNo("");
         tap(R.id.rl_modify_phone);

@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.ui.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,8 +62,13 @@ public class SettleCardTest {
         tap(1, R.id.tv_set_default);
         awaitCards("1 2*");
 
+        // 取消 and 确定 each close the dialog; only 确定 unbinds
+        tap(1, R.id.tv_unbind);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tap(1, R.id.tv_unbind);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         awaitCards("1*");
 
         tap(0, R.id.tv_unbind);

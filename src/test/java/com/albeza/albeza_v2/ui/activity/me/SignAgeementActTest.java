@@ -103,14 +103,14 @@ public class SignAgeementActTest {
     }
 
     @Test
-    public void theSignedAgreementIsUploadedThenItsStatusOpensTheAgreement() {
+    public void theSignedAgreementIsUploadedThenItsStatusAsksForTheAbsentAgreementScreen() {
         SignAgeementAct a = open("agreement", null);
         sign(a);
         Routes.watch();
         click(a, R.id.btn_upload);
         StandIn.await(a::isFinishing);
         assertEquals("1", stored().getAsJsonObject("agreement").get("isSignAgreement").getAsString());
-        Routes.assertOpened("/me/AgreementAct");
+        Routes.assertAskedFor("/me/AgreementAct");
     }
 
     @Test

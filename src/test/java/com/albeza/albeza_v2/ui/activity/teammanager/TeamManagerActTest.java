@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.albeza.albeza_v2.MainScreen;
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.MemberListRsBean;
@@ -62,6 +64,14 @@ public class TeamManagerActTest {
 
     private static String firstMember(ListView list) {
         return ((MemberListRsBean.DataBean) list.getAdapter().getItem(0)).getUserName();
+    }
+
+    @Test
+    public void theSignedInAccountsLevelModelShowsTheShareLevelButton() {
+        UserData.getInstance().setLevelModel("");
+        MainScreen.signIn("13800000001", "123456");
+        TeamManagerAct act = open("/teammanager/TeamManagerAct", TeamManagerAct.class, null);
+        assertEquals(View.VISIBLE, act.findViewById(R.id.tv_toset_share_leval).getVisibility());
     }
 
     @Test

@@ -91,6 +91,17 @@ public class IndexFragmentTest {
     }
 
     @Test
+    public void eachHomeRequestGoesOutWithItsOwnParams() {
+        IndexFragment f = open("M100001");
+        f.onHiddenChanged(false);
+        standIn.settle();
+        assertTrue(standIn.sent("reqStoreQueryIndex").size() > 0);
+        standIn.sent("reqStoreQueryIndex").forEach(p -> assertTrue(p.toString(), p.has("subjectNo")));
+        standIn.sent("reqMerYxMerNameAndOff").forEach(p -> assertTrue(p.toString(), p.has("source")));
+        standIn.sent("reqAgreementGetStatusUrl").forEach(p -> assertEquals(p.toString(), 1, p.size()));
+    }
+
+    @Test
     public void aGuardedTapWithoutMerchantNumberShowsTheTip() {
         IndexFragment f = open("");
         f.tv_amount.performClick();

@@ -130,14 +130,14 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void theTimeLimitedActivityPutsOutItsRedPointsThenOpens() {
+    public void theTimeLimitedActivityPutsOutItsRedPointsThenAsksForItsAbsentScreen() {
         View v = open();
         StandIn.await(() -> v.findViewById(R.id.rl_time_limited_move_container).getVisibility() == View.VISIBLE);
         tap(v, R.id.hv_time_limited_move);
-        awaitOpened("/hksmw/HappyReturnActivity");
-        assertFalse(MainScreen.redDot(host));
         JsonObject menu = stored("M100001").getAsJsonObject("menus").getAsJsonObject("hlf_activity_merchant_order_merchant");
         StandIn.await(() -> menu.get("lightStatus").getAsString().equals("0"));
+        assertFalse(MainScreen.redDot(host));
+        Routes.assertAskedFor("/hksmw/HappyReturnActivity");
     }
 
     @Test

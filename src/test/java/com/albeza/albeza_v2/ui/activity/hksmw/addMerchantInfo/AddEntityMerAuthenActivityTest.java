@@ -2,11 +2,13 @@ package com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo;
 
 import static com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.OnboardSteps.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.albeza.albeza_v2.Routes;
 import com.albeza.albeza_v2.StandIn;
@@ -23,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddEntityMerAuthenActivityTest {
@@ -61,6 +65,17 @@ public class AddEntityMerAuthenActivityTest {
 
     private static String text(Activity a, int id) {
         return ((LabelEditText) a.findViewById(id)).getEditContent();
+    }
+
+    @Test
+    public void theLocationIconAsksOnlyForPermissionsTheAppDeclares() throws Exception {
+        AddEntityMerAuthenActivity a = open();
+        shadowOf(a.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(a, R.id.iv_step2_income_merchant_area);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(a.getPackageManager().getPackageInfo(a.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(Arrays.asList(asked)));
     }
 
     @Test

@@ -89,6 +89,15 @@ public class ServeDetailScreensTest {
     }
 
     @Test
+    public void aDetailWithoutReviewItemsOffersNoSubmit() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServeDetailActivity.class)
+                .putExtra("TAG", "fail").putExtra("bpid", "BP9");
+        ServeDetailActivity a = Robolectric.buildActivity(ServeDetailActivity.class, intent).setup().get();
+        StandIn.await(() -> "未找到该服务的审核信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, a.findViewById(R.id.btn_step1_income_next_step).getVisibility());
+    }
+
+    @Test
     public void aFailedReviewAsksForTheRejectedCardAndSendsTheNewOne() {
         review().getAsJsonArray("itemPhoto").get(2).getAsJsonObject().addProperty("status", "1");
         ServeDetailActivity a = detail("fail");
