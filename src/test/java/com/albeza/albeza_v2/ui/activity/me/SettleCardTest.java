@@ -51,7 +51,7 @@ public class SettleCardTest {
     }
 
     @Test
-    public void cardsListSetDefaultUnbindAndAdd() {
+    public void cardsListSetDefaultUnbindAndAskForTheAbsentAddScreen() {
         UserData.getInstance().setEntity_id("M100001");
         MySettleCardAct act = Robolectric.buildActivity(MySettleCardAct.class).setup().get();
         list = act.findViewById(R.id.lv_settle_card);

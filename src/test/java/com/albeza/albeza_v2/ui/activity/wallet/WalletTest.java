@@ -64,7 +64,7 @@ public class WalletTest {
     }
 
     @Test
-    public void walletShowsTheBalanceAndOpensDetailAndWithdrawal() {
+    public void walletShowsTheBalanceAsksForTheAbsentDetailAndOpensWithdrawal() {
         ProfitMoneyActivity act = Robolectric.buildActivity(ProfitMoneyActivity.class).setup().get();
         StandIn.await(() -> text(act, R.id.tv_price).equals("1288.50"));
         assertEquals(2, ((ListView) act.findViewById(R.id.listView)).getAdapter().getCount());
