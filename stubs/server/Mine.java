@@ -102,10 +102,23 @@ final class Mine {
             // The signed agreement is kept, and the agreement status now reads signed.
             JsonObject agreement = merchant.getAsJsonObject("agreement");
             agreement.addProperty("isSignAgreement", "1");
-            agreement.addProperty("url", "https://public.example/sign/" + Accounts.text(p, "merchantNo") + ".png");
+            agreement.addProperty("url", s.baseUrl().replace("/front/", "/sign/") + Accounts.text(p, "merchantNo") + ".png");
             agreement.addProperty("date", java.time.LocalDate.now().toString());
-            agreement.addProperty("imageSize", image.length);
+            agreement.addProperty("image", java.util.Base64.getEncoder().encodeToString(image));
             return new JsonObject();
+        });
+        // The signed agreement's picture, at the address its status gives.
+        s.onRoot("/sign/", ex -> {
+            String image;
+            synchronized (s) {
+                JsonObject merchant = s.data.getAsJsonObject("mine").getAsJsonObject(ex.getRequestURI().getPath().replaceAll("^/sign/|\\.png$", ""));
+                image = merchant == null ? "" : str(merchant.getAsJsonObject("agreement"), "image");
+            }
+            byte[] out = java.util.Base64.getDecoder().decode(image);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
+            ex.getResponseBody().write(out);
+            ex.close();
         });
         s.on("reqUploadSmallSign", p -> {
             JsonObject merchant = merchant(s, p);

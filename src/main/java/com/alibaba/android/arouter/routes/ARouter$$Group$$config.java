@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
+import com.albeza.albeza_v2.ui.activity.WebAgreementActivity;
+import com.albeza.albeza_v2.ui.activity.WebSignViewActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewH5faceverifyAct;
 
@@ -14,8 +16,11 @@ import java.util.Map;
 public class ARouter$$Group$$config implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/config/path/WebAgreementActivity", RouteMeta.build(RouteType.ACTIVITY, WebAgreementActivity.class, "/config/path/webagreementactivity", "config", null, -1, -2147483648));
+    atlas.put("/config/path/WebSignViewActivity", RouteMeta.build(RouteType.ACTIVITY, WebSignViewActivity.class, "/config/path/websignviewactivity", "config", null, -1, -2147483648));
     atlas.put("/config/path/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/config/path/webviewactivity", "config", null, -1, -2147483648));
     atlas.put("/config/path/WebViewH5faceverifyAct", RouteMeta.build(RouteType.ACTIVITY, WebViewH5faceverifyAct.class, "/config/path/webviewh5faceverifyact", "config", null, -1, -2147483648));
+    atlas.put("/config/path/WebViewRichTxtAct", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/config/path/webviewrichtxtact", "config", null, -1, -2147483648));
     atlas.put("/config/path/main", RouteMeta.build(RouteType.ACTIVITY, MainAutoActivity.class, "/config/path/main", "config", null, -1, -2147483648));
   }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,8 +18,6 @@ import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.common.lib.crypto.HmacUtils;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
@@ -35,39 +32,30 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import device.WeChatStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipFragmentTest {
-    private static final String RICH = "/config/path/WebViewRichTxtAct";
-
     @Rule
     public StandIn standIn = new StandIn();
 
     private ActivityController<FragmentActivity> host;
     private VipFragment vip;
 
-    @SuppressWarnings("unchecked")
     @Before
-    public void signIn() throws Exception {
+    public void signIn() {
         UserData user = UserData.getUserDataInSP();
         user.setBusinessNo("B100001");
         user.setMobilephone("13800000001");
         user.setEntity_id("M100001");
         user.setVipScoreKey("vkey");
-        // The rich-text web screen is absent from the build: a route to a plain activity records its opening.
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, RouteMeta>) routes.get(null)).put(RICH, RouteMeta.build(RouteType.ACTIVITY, Activity.class, RICH, "config", null, -1, Integer.MIN_VALUE));
         Robolectric.setupContentProvider(WeChatStandIn.class, WeChatStandIn.AUTHORITY);
         WeChatStandIn.launches.clear();
     }
