@@ -66,7 +66,7 @@ public class SignAgeementActTest {
     }
 
     /** Taps the hint, then draws one stroke across the pad. */
-    private static void sign(Activity a) {
+    public static void sign(Activity a) {
         click(a, R.id.iv_hint);
         ElectronWriteNameView pad = pad(a);
         long t = SystemClock.uptimeMillis();

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.MainScreen;
@@ -16,6 +18,10 @@ import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.ShopIndexInfo;
 import com.albeza.albeza_v2.constants.AuthStatusUtils;
 import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
+import com.albeza.albeza_v2.ui.activity.WebAgreementActivity;
+import com.albeza.albeza_v2.ui.activity.WebViewActivity;
+import com.albeza.albeza_v2.ui.activity.me.SignAgeementAct;
+import com.albeza.albeza_v2.ui.activity.me.SignAgeementActTest;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.common.lib.utils.DateUtils;
 import com.albeza.common.lib.utils.SpUtils;
@@ -24,6 +30,7 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -150,6 +157,47 @@ public class IndexFragmentTest {
         assertEquals("　　交易满500.00即可激活", ((TextView) activation.findViewById(R.id.tv_act_msg)).getText().toString());
         click(activation, R.id.btn_confirm_goAct);
         assertEquals(View.VISIBLE, activation.findViewById(R.id.tv_productServiceAgreement_hint).getVisibility());
+
+        // The agreement link: the agreement page, whose 签署 opens the signing screen; the upload goes on to the main screen.
+        Routes.watch();
+        click(activation, R.id.tv_productServiceAgreement);
+        WebAgreementActivity page = Robolectric.buildActivity(WebAgreementActivity.class, Routes.assertOpened("/config/path/WebAgreementActivity")).setup().get();
+        assertEquals(f.getString(R.string.productURL), shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        page.findViewById(R.id.btn_sign).performClick();
+        SignAgeementAct sign = Robolectric.buildActivity(SignAgeementAct.class, Routes.assertOpened("/me/SignAgeementAct")).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SignAgeementActTest.sign(sign);
+        sign.findViewById(R.id.btn_upload).performClick();
+        StandIn.await(sign::isFinishing);
+        assertEquals("1", merchant(standIn, "M100001").getAsJsonObject("agreement").get("isSignAgreement").getAsString());
+        Routes.assertOpened("/config/path/main");
+    }
+
+    /** The web page a tap opened: the address the started screen loads. */
+    private static String page(String route) {
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, Routes.assertOpened(route)).setup().get();
+        return shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void thePublicAccountEntryOpensItsPage() {
+        IndexFragment f = open("M100001");
+        StandIn.await(() -> grid(f).contains("关注公众号"));
+        Routes.watch();
+        f.gv_shop.performItemClick(null, grid(f).indexOf("关注公众号"), 0);
+        assertEquals("https://public.example/publicAddress.html", page("/config/path/WebViewRichTxtAct"));
+    }
+
+    @Test
+    public void aPopupImageWithAnAddressOpensThatPage() {
+        IndexFragment f = open("M100001");
+        SpUtils.putBoolean("show_shoppage_vip_more_activities", false);
+        f.onHiddenChanged(false);
+        StandIn.await(() -> MainScreen.top() != null && message(MainScreen.top()).equals("会员特惠进行中"));
+        click(MainScreen.top(), R.id.btn_dialog_negative);
+        Routes.watch();
+        click(MainScreen.top(), R.id.iv_center_img_bg);
+        assertEquals("https://public.example/vip/more.html", page("/config/path/WebViewRichTxtAct"));
     }
 
     @Test

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.MainScreen;
@@ -16,6 +19,7 @@ import com.albeza.albeza_v2.Routes;
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
+import com.albeza.albeza_v2.ui.activity.WebSignViewActivity;
 import com.albeza.albeza_v2_hksmw.R;
 import com.allen.library.SuperTextView;
 import com.google.gson.JsonObject;
@@ -26,8 +30,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.util.Base64;
 import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -168,8 +175,8 @@ public class MineFragmentTest {
         assertEquals("tel:4008001234", dial.getDataString());
     }
 
-    @Test
-    public void anOpenActivityPopsItsDialogWhoseButtonWantsTheAgreementSigned() {
+    /** The dialog of the merchant's open activity, which a guarded tap pops once the agreement status is in. */
+    private Dialog activityDialog() {
         JsonObject act = stored("M100001").getAsJsonObject("happySend");
         act.addProperty("status", "1");
         act.addProperty("isNewPopUp", "1");
@@ -181,11 +188,34 @@ public class MineFragmentTest {
         tap(v, R.id.ssl_trades);
         Predicate<Dialog> activity = d -> d.findViewById(R.id.tv_act_msg) != null;
         StandIn.await(() -> MainScreen.dialog(activity) != null);
-        Dialog pop = MainScreen.dialog(activity);
+        return MainScreen.dialog(activity);
+    }
+
+    @Test
+    public void anOpenActivityPopsItsDialogWhoseButtonWantsTheAgreementSigned() {
+        Dialog pop = activityDialog();
         assertEquals("\u3000\u3000本月交易满5000.00元即可参与", ((TextView) pop.findViewById(R.id.tv_act_msg)).getText().toString());
         pop.findViewById(R.id.btn_confirm_goAct).performClick();
         assertEquals(View.VISIBLE, pop.findViewById(R.id.tv_productServiceAgreement_hint).getVisibility());
         assertTrue(pop.isShowing());
+    }
+
+    @Test
+    public void aSignedAgreementsLinkShowsTheSignedCopyWithItsPictureAndDate() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        JsonObject agreement = stored("M100001").getAsJsonObject("agreement");
+        agreement.addProperty("isSignAgreement", "1");
+        agreement.addProperty("url", standIn.server.baseUrl().replace("/front/", "/sign/") + "M100001.png");
+        agreement.addProperty("date", "2026-01-05");
+        agreement.addProperty("image", Base64.getEncoder().encodeToString(png.toByteArray()));
+        Routes.watch();
+        activityDialog().findViewById(R.id.tv_productServiceAgreement).performClick();
+        WebSignViewActivity copy = Robolectric.buildActivity(WebSignViewActivity.class, Routes.assertOpened("/config/path/WebSignViewActivity")).setup().get();
+        assertEquals(copy.getString(R.string.productURL), shadowOf((WebView) copy.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("2026-01-05", ((TextView) copy.findViewById(R.id.tv_sign_date)).getText().toString());
+        ImageView picture = copy.findViewById(R.id.iv_sign_image);
+        StandIn.await(() -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() > 8);
     }
 
     @Test
