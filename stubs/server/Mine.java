@@ -108,14 +108,16 @@ final class Mine {
             return new JsonObject();
         });
         s.on("reqUploadSmallSign", p -> {
-            JsonObject merchant = merchant(s, p);
-            String order = Accounts.text(p, "orderNo");
-            JsonArray unsigned = merchant.getAsJsonArray("unsignedOrders");
-            if (!unsigned.contains(new com.google.gson.JsonPrimitive(order))) {
+            merchant(s, p);
+            // The merchant's transaction that still wants a signature (sign_status "0") is signed by the upload.
+            JsonObject records = s.data.getAsJsonObject("records").getAsJsonObject(Accounts.text(p, "merchantNo"));
+            JsonObject order = Others.find(records == null ? new JsonArray() : records.getAsJsonArray("transactions"),
+                    "order_no", Accounts.text(p, "orderNo"), "订单不存在");
+            if (!"0".equals(str(order, "sign_status"))) {
                 throw new StandInServer.Refused("该订单无需补签名");
             }
             png(p);
-            unsigned.remove(new com.google.gson.JsonPrimitive(order));
+            order.addProperty("sign_status", "1");
             return new JsonObject();
         });
         s.on("reqCheckMerPrompt", p -> {

@@ -115,12 +115,14 @@ public class SignAgeementActTest {
 
     @Test
     public void aSmallSignatureIsUploadedForItsOrder() {
-        SignAgeementAct a = open("UploadSmallSign", "O20260101001");
+        SignAgeementAct a = open("UploadSmallSign", "ORD202612140004");
         assertEquals("补签名", a.getTitle().toString());
         sign(a);
         click(a, R.id.btn_upload);
         StandIn.await(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("[\"O20260101002\"]", stored().get("unsignedOrders").toString());
+        JsonObject order = standIn.server.data.getAsJsonObject("records").getAsJsonObject("M100001")
+                .getAsJsonArray("transactions").get(3).getAsJsonObject();
+        assertEquals("ORD202612140004 1", order.get("order_no").getAsString() + " " + order.get("sign_status").getAsString());
     }
 }
