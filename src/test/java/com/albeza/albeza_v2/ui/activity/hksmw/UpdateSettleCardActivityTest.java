@@ -12,9 +12,12 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.albeza.albeza_v2.MainScreen;
 import com.albeza.albeza_v2.Routes;
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
+import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
+import com.albeza.albeza_v2.ui.fragment.hksmw.MineFragment;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.google.gson.JsonObject;
@@ -122,12 +125,17 @@ public class UpdateSettleCardActivityTest {
     }
 
     @Test
-    public void theConfirmScreenRestoresTheHistoricCard() {
-        JsonObject m = standIn.server.data.getAsJsonObject("settle").getAsJsonObject("M100001");
-        JsonObject old = m.getAsJsonObject("account").getAsJsonObject("items").deepCopy();
-        old.addProperty("3", "6227001111222233334");
-        m.getAsJsonArray("history").add(old);
-        UpdateSettleCardActivity a = openFromTheTips();
+    public void signedInTheCardTipsLeadToTheConfirmScreenWhichRestoresTheHistoricCard() {
+        MainAutoActivity main = MainScreen.signIn("13800000004", "222222");
+        MainScreen.tab(main, R.id.menu_my, MineFragment.class);
+        String tips = standIn.server.data.getAsJsonObject("mine").getAsJsonObject("M100002").get("settleCardTips").getAsString();
+        java.util.function.Predicate<Dialog> tipsDialog = d -> d.findViewById(R.id.tv_dialog_message) != null
+                && tips.contentEquals(((TextView) d.findViewById(R.id.tv_dialog_message)).getText());
+        StandIn.await(() -> MainScreen.dialog(tipsDialog) != null);
+        Routes.watch();
+        click(MainScreen.dialog(tipsDialog).findViewById(R.id.btn_dialog_positive));
+        UpdateSettleCardActivity a = Robolectric.buildActivity(UpdateSettleCardActivity.class,
+                Routes.assertOpened("/resterpwd/UpdateSettleCardActivity")).setup().get();
         TextView link = a.findViewById(R.id.txt_goupdate);
         ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
         StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -136,7 +144,8 @@ public class UpdateSettleCardActivityTest {
         StandIn.await(() -> text(confirm, R.id.tv_bankname).equals("中国工商银行"));
         click(confirm.findViewById(R.id.btn_change_historycard));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive));
+        JsonObject m = standIn.server.data.getAsJsonObject("settle").getAsJsonObject("M100002");
         StandIn.await(() -> m.getAsJsonArray("history").size() == 0);
-        assertEquals("6227001111222233334", m.getAsJsonObject("account").getAsJsonObject("items").get("3").getAsString());
+        assertEquals("6227001234500001111", m.getAsJsonObject("account").getAsJsonObject("items").get("3").getAsString());
     }
 }
