@@ -126,7 +126,18 @@ final class Onboard {
             application.addProperty("merchantType", type);
             application.addProperty("bpId", text(p, "bpId"));
             onboard(s).getAsJsonObject("applications").add(key, application);
-            return requires.getAsJsonObject(type).deepCopy();
+            JsonObject body = requires.getAsJsonObject(type).deepCopy();
+            if ("true".equals(text(p, "upgrade"))) {
+                // An upgrade starts from the merchant's name, ID number, address and ID validity, as its service's review holds them.
+                JsonArray items = Services.review(s, p).getAsJsonArray("itemPrayer");
+                for (String id : new String[]{"2", "6", "7", "47"}) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("item_id", Integer.parseInt(id));
+                    item.add("value", Others.find(items, "mri_id", id, "商户资料不完整").get("content"));
+                    body.getAsJsonArray("prayerList").add(item);
+                }
+            }
+            return body;
         });
         s.on("reqAutoCheckGetAutoMbpChannel", p -> {
             JsonObject body = new JsonObject();

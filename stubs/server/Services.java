@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
  * Part of the server stand-in: the collection-service review of a merchant's service, kept under
  * "services" in data.json by merchant and service (bpId): its photos and items with their review
  * statuses ("2" rejected, "0" under review again, "1" passed), the reason it failed and its limits.
+ * Its items are also the merchant's details an upgrade starts from (see Onboard).
  */
 final class Services {
     /** The request fields that carry a changed text item, by the item's mri_id. */
@@ -28,7 +29,12 @@ final class Services {
     }
 
     static void register(StandInServer s) {
-        s.on("reqMerchantFialMerCombo", p -> review(s, p));
+        s.on("reqMerchantFialMerCombo", p -> {
+            // The bank the service's account screen shows is its item 4, kept there alone.
+            JsonObject body = review(s, p).deepCopy();
+            body.getAsJsonObject("merInfo").add("bankName", Others.find(body.getAsJsonArray("itemPrayer"), "mri_id", "4", "").get("content"));
+            return body;
+        });
         s.on("reqMerchantUpdateMerInfo", p -> {
             JsonObject review = review(s, p);
             if (!text(p, "agentNo").equals(review.getAsJsonObject("merInfo").get("agent_no").getAsString())) {

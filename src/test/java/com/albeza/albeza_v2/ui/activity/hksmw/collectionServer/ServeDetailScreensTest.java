@@ -64,9 +64,9 @@ public class ServeDetailScreensTest {
     }
 
     /** The service's detail in the given flow, once its review has loaded. */
-    private static ServeDetailActivity detail(String tag) {
+    private static ServeDetailActivity detail(String tag, String bpId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServeDetailActivity.class)
-                .putExtra("TAG", tag).putExtra("bpid", "BP1002");
+                .putExtra("TAG", tag).putExtra("bpid", bpId);
         ServeDetailActivity a = Robolectric.buildActivity(ServeDetailActivity.class, intent).setup().get();
         StandIn.await(() -> !text(a, R.id.serve_detail_serve_describe).isEmpty()
                 || a.findViewById(R.id.btn_step1_income_next_step).getVisibility() == View.GONE);
@@ -91,7 +91,7 @@ public class ServeDetailScreensTest {
     @Test
     public void aFailedReviewAsksForTheRejectedCardAndSendsTheNewOne() {
         review().getAsJsonArray("itemPhoto").get(2).getAsJsonObject().addProperty("status", "1");
-        ServeDetailActivity a = detail("fail");
+        ServeDetailActivity a = detail("fail", "BP1002");
         assertEquals("银行卡照片不清晰；结算卡号有误", text(a, R.id.serve_detail_serve_describe));
         TextView accountLabel = (TextView) ((ViewGroup) a.findViewById(R.id.serve_detail_account_info)).getChildAt(0);
         assertEquals(a.getColor(R.color.red), accountLabel.getCurrentTextColor());
@@ -118,11 +118,17 @@ public class ServeDetailScreensTest {
     }
 
     @Test
+    public void theServiceInUseShowsItsAccountWithItsBank() {
+        ServerSettleActivity settle = open(detail("success", "BP1001"), R.id.serve_detail_account_info, ServerSettleActivity.class);
+        assertEquals("中国工商银行", text(settle, R.id.tv_zh));
+    }
+
+    @Test
     public void aNewLegalPersonNameIsSentAgainWithTheVoiceCheckItAskedFor() {
         review().getAsJsonArray("itemPhoto").get(2).getAsJsonObject().addProperty("status", "1");
         review().getAsJsonArray("itemPrayer").get(3).getAsJsonObject().addProperty("status", "1");
         review().getAsJsonArray("itemPrayer").get(1).getAsJsonObject().addProperty("status", "2");
-        ServeDetailActivity a = detail("fail");
+        ServeDetailActivity a = detail("fail", "BP1002");
         ServerSettleActivity settle = open(a, R.id.serve_detail_account_info, ServerSettleActivity.class);
         ((EditText) settle.findViewById(R.id.tv_name)).setText("张三丰");
         settle.findViewById(R.id.btn_next).performClick();
@@ -145,7 +151,7 @@ public class ServeDetailScreensTest {
 
     @Test
     public void theRejectedPhotoMustBeRetakenBeforeThePhotosGoBack() throws Exception {
-        ServerPhotoActivity photos = open(detail("fail"), R.id.serve_detail_certificate, ServerPhotoActivity.class);
+        ServerPhotoActivity photos = open(detail("fail", "BP1002"), R.id.serve_detail_certificate, ServerPhotoActivity.class);
         GridView bank = photos.findViewById(R.id.sgv_into_photos_bank);
         assertEquals(2, ((GridView) photos.findViewById(R.id.sgv_into_photos)).getCount());
         assertEquals(1, bank.getCount());
@@ -167,7 +173,7 @@ public class ServeDetailScreensTest {
 
     @Test
     public void aLimitRowShowsItsAmounts() {
-        ServerLimitActivity limits = open(detail("success"), R.id.serve_detail_serve_limit, ServerLimitActivity.class);
+        ServerLimitActivity limits = open(detail("success", "BP1002"), R.id.serve_detail_serve_limit, ServerLimitActivity.class);
         ListView list = limits.findViewById(R.id.listView);
         assertEquals(2, list.getAdapter().getCount());
         list.getAdapter().getView(1, null, list).performClick();

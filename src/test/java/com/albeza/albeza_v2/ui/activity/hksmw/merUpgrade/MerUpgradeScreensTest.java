@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.albeza.albeza_v2.Routes;
 import com.albeza.albeza_v2.StandIn;
 import com.albeza.albeza_v2.api.UserData;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityMerAuthenActivity;
 import com.albeza.albeza_v2_hksmw.R;
+import com.albeza.shop_library.view.LabelEditText;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -66,5 +68,14 @@ public class MerUpgradeScreensTest {
         assertEquals("3", opened.getExtras().getString("merchantType"));
         assertEquals("3", standIn.server.data.getAsJsonObject("onboard").getAsJsonObject("applications")
                 .getAsJsonObject("M100001").get("merchantType").getAsString());
+        // The merchant's own details come filled in.
+        android.app.Activity auth = Robolectric.buildActivity(AddEntityMerAuthenActivity.class, opened).setup().get();
+        assertEquals("张三 110101199003077774 北京市-北京市-朝阳区 建国路1号", String.join(" ",
+                field(auth, R.id.let_step2_companypersonal_name), field(auth, R.id.let_step1_idcard_no),
+                field(auth, R.id.let_step1_income_merchant_area), field(auth, R.id.let_step1_detail)));
+    }
+
+    private static String field(android.app.Activity a, int id) {
+        return ((LabelEditText) a.findViewById(id)).getEditContent();
     }
 }
