@@ -25,7 +25,7 @@ final class Coupons {
         return Accounts.merchantIn(s.data.getAsJsonObject("coupons"), p, "merNo", "商户号不能为空");
     }
 
-    private static JsonArray select(JsonObject m, String type, String entryType, String status) {
+    static JsonArray select(JsonObject m, String type, String entryType, String status) {
         JsonArray out = new JsonArray();
         for (JsonElement e : m.getAsJsonArray("coupons")) {
             JsonObject c = e.getAsJsonObject();
@@ -37,7 +37,7 @@ final class Coupons {
         return out;
     }
 
-    private static String sum(JsonArray list, String key) {
+    static String sum(JsonArray list, String key) {
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement e : list) {
             String v = text(e.getAsJsonObject(), key);

@@ -5,8 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
-
 /**
  * Part of the server stand-in: the home tab's requests, answered from the merchants stored under
  * "index" in data.json (keyed by merchant number). The requests the Mine tab sends too (status,
@@ -86,19 +84,14 @@ final class Index {
         });
         s.on("reqWeChatUser", p -> new StandInServer.Data(merchant(s, p, "merchantNo").getAsJsonObject("wechat").deepCopy()));
         s.on("reqCouponBonusCount", p -> {
-            JsonObject m = merchant(s, p, "mer_no");
-            int count = 0;
-            BigDecimal money = BigDecimal.ZERO;
-            for (JsonElement e : m.getAsJsonArray("coupons")) {
-                if (!e.getAsJsonObject().get("used").getAsBoolean()) {
-                    count++;
-                    money = money.add(new BigDecimal(e.getAsJsonObject().get("money").getAsString()));
-                }
-            }
+            merchant(s, p, "mer_no");
+            // The merchant's usable 鼓励金 (coupon type 6, entry 1) as the coupons store holds it; none without a record there.
+            JsonObject c = s.data.getAsJsonObject("coupons").getAsJsonObject(Accounts.text(p, "mer_no"));
+            JsonArray usable = c == null ? new JsonArray() : Coupons.select(c, "6", "1", "1");
             JsonObject body = new JsonObject();
-            body.addProperty("dposBonus", String.valueOf(count));
-            body.addProperty("money", money.setScale(2).toPlainString());
-            body.add("gljDesc", m.get("gljDesc"));
+            body.addProperty("dposBonus", String.valueOf(usable.size()));
+            body.addProperty("money", Coupons.sum(usable, "balance"));
+            body.addProperty("gljDesc", c == null ? "" : c.getAsJsonObject("kinds").getAsJsonObject("glj").get("desc").getAsString());
             return body;
         });
         s.on("merchantStatusDetail", p -> {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -113,6 +114,16 @@ public class IndexFragmentTest {
         f.tv_amount.performClick();
         StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Routes.assertOpened("/resterpwd/RecordActivity");
+    }
+
+    @Test
+    public void theEncouragementTapOpensItsKindWithTheUsableAmountOfTheCoupons() {
+        IndexFragment f = open("M100001");
+        Routes.watch();
+        f.tv_amount_glj.performClick();
+        StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent kind = Routes.assertOpened("/home/PreferentialActivity");
+        assertEquals("240.00 鼓励金可在刷卡交易时抵扣手续费", kind.getStringExtra("bonusMoneyt") + " " + kind.getStringExtra("gljDesc"));
     }
 
     @Test
