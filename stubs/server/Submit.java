@@ -125,7 +125,8 @@ final class Submit {
             // The tabs' records of the new merchant: blank, from "onboard" → "blankMerchant", with its name and status.
             JsonObject blank = s.data.getAsJsonObject("onboard").getAsJsonObject("blankMerchant");
             JsonObject home = blank.getAsJsonObject("index").deepCopy();
-            home.addProperty("merchantName", text(p, "merchantName"));
+            // Type 1 is named by merchantName; the app names the other types by brandName and sends merchantName empty.
+            home.addProperty("merchantName", text(p, "1".equals(text(p, "merchantType")) ? "merchantName" : "brandName"));
             s.data.getAsJsonObject("index").getAsJsonObject("merchants").add(no, home);
             JsonObject mine = blank.getAsJsonObject("mine").deepCopy();
             mine.add("merStatus", record.get("merStatus"));

@@ -56,7 +56,7 @@ public class AddEntitySignConfirmActivityTest {
         BitmapUtils.saveBitmap(sign.getPath(), Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888), 800);
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("signPicPath", sign.getPath())
                 .putExtra("add_base_type", baseType).putExtra("merchantType", "3").putExtra("sn", "SN20260001")
-                .putExtra("agentNo", "A001").putExtra("bpId", "BP1001").putExtra("account_name", "李四")
+                .putExtra("agentNo", "A001").putExtra("bpId", "BP1001").putExtra("account_name", "李四").putExtra("brandName", "李四餐饮")
                 .putExtra("id_card_no", "110101199003077774").putExtra("account_no", "6222020000000001")
                 .putExtra("bank_name", bank).putExtra("cnaps_no", "102100000001").putExtra("picAttachment", "9_F0.jpg,");
     }
@@ -85,6 +85,8 @@ public class AddEntitySignConfirmActivityTest {
         JsonObject stored = onboard.getAsJsonObject("merchants").getAsJsonObject(no);
         assertEquals("6222020000000001", stored.get("account_no").getAsString());
         assertTrue(stored.get("picAttachment").getAsString().matches("9_F0\\.jpg,31_F\\d+\\.png,"));
+        assertEquals("李四餐饮", standIn.server.data.getAsJsonObject("index").getAsJsonObject("merchants")
+                .getAsJsonObject(no).get("merchantName").getAsString());
 
         Status view = new Status();
         MerchantStatusPresenter status = new MerchantStatusPresenter();
