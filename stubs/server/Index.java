@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
 /**
  * Part of the server stand-in: the home tab's requests, answered from the merchants stored under
  * "index" in data.json (keyed by merchant number). The requests the Mine tab sends too (status,
- * agreement, card tips, products, activity) are answered by Mine, the popups by Vip.
+ * agreement, card tips, products, activity) are answered by Mine, the popups by Vip; the 鼓励金 count
+ * comes from the coupons store.
  */
 final class Index {
     private static final int PAGE_SIZE = 10;
