@@ -23,6 +23,8 @@ import java.io.IOException;
 public class CameraActivity extends Activity {
     public static final String KEY_IMAGE_PATH = "imagePath";
     private static final String KEY_TYPE = "type";
+    /** What the next picture shows (key=value, as the OCR reply's fields). */
+    public static final java.util.Map<String, String> shows = new java.util.LinkedHashMap<>();
 
     /** The card overlay the camera shows (and the kind of picture taken). */
     public enum d_2 {

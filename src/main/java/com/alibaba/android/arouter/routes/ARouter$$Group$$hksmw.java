@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddBaseInfoActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddCommitmentLetterSignActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityInfoAuthenActivity;
 import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.AddEntityLivenessActivity;
@@ -31,6 +32,7 @@ public class ARouter$$Group$$hksmw implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/hksmw/ChooseMerchantTypeActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseMerchantTypeActivity.class, "/hksmw/choosemerchanttypeactivity", "hksmw", null, -1, -2147483648));
+    atlas.put("/hksmw/addMerchantInfo/AddBaseInfoActivity", RouteMeta.build(RouteType.ACTIVITY, AddBaseInfoActivity.class, "/hksmw/addmerchantinfo/addbaseinfoactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/AddCommitmentLetterSignActivity", RouteMeta.build(RouteType.ACTIVITY, AddCommitmentLetterSignActivity.class, "/hksmw/addmerchantinfo/addcommitmentlettersignactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/AddEntityInfoAuthenActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntityInfoAuthenActivity.class, "/hksmw/addmerchantinfo/addentityinfoauthenactivity", "hksmw", null, -1, -2147483648));
     atlas.put("/hksmw/addMerchantInfo/AddEntityLivenessActivity", RouteMeta.build(RouteType.ACTIVITY, AddEntityLivenessActivity.class, "/hksmw/addmerchantinfo/addentitylivenessactivity", "hksmw", null, -1, -2147483648));
