@@ -240,6 +240,8 @@ public class DeviceSession {
         ShadowActivity.PermissionsRequest asked = shadowOf(asker).getLastRequestedPermission();
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         out.println("permissions allowed: " + String.join(", ", asked.requestedPermissions));
+        // The answer ends the screen's request, as the system's result does, so it can ask again.
+        org.robolectric.util.ReflectionHelpers.setField(asker, "mHasCurrentPermissionsRequest", false);
         asker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
     }
 
