@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -92,7 +93,7 @@ public class AddBaseInfoActivityTest {
         snap(back, "timelimit", "2020.01.01-2040.01.01");
         StandIn.await(back::isFinishing);
         shadowOf(a).receiveResult(example.intent, Activity.RESULT_OK, shadowOf(back).getResultIntent());
-        StandIn.await(() -> ((PhotoInfo.Body) grid.getAdapter().getItem(1)).getService_pic_name() != null);
+        StandIn.await(() -> !TextUtils.isEmpty(((PhotoInfo.Body) grid.getAdapter().getItem(1)).getService_pic_name()));
         click(a, R.id.iv_income_merchant_name_settle_no);
         snap(a, "accountNo", "6227001234567890123");
         StandIn.await(() -> !field(a, R.id.let_step2_bank_name).getEditContent().isEmpty());
