@@ -22,6 +22,8 @@ public class Device {
         StandInServer server = StandInServer.start();
         System.out.println("stand-in server at " + server.baseUrl());
         System.setProperty("device.baseUrl", server.baseUrl());
+        // An SMS the server sends reaches the device's owner: printed on the terminal.
+        server.phone = System.out::println;
         if (args.length > 0) {
             System.setProperty("device.start", args[0]);
         }

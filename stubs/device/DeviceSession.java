@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -27,6 +30,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -56,10 +60,13 @@ import java.time.Clock;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import server.Codes;
 
 /** One run of the app on the stand-in device: a REPL over the screen on top. */
 @RunWith(RobolectricTestRunner.class)
@@ -389,6 +396,9 @@ public class DeviceSession {
             }
         } else if (v instanceof WebView) {
             sb.append(" page ").append(((WebView) v).getUrl());
+        } else if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable) {
+            String digits = digits(((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap());
+            sb.append(digits == null ? "" : " shows \"" + digits + "\"");
         }
         sb.append(v.getVisibility() == View.INVISIBLE ? " (invisible)" : "");
         sb.append(v.isEnabled() ? "" : " (disabled)").append('\n');
@@ -398,6 +408,21 @@ public class DeviceSession {
             }
         }
         return sb;
+    }
+
+    /** The digits a captcha picture of the server stand-in shows (its 5x7 font), as a person reads them; null for another picture. */
+    private static String digits(Bitmap b) {
+        int n = Math.round((b.getWidth() * 9f / b.getHeight() - 1) / 6);
+        StringBuilder read = new StringBuilder();
+        for (int c = 0; c < n && n < 9; c++) {
+            StringBuilder bits = new StringBuilder();
+            for (int i = 0; i < 35; i++) {
+                int x = (int) ((1.5f + c * 6 + i % 5) * b.getWidth() / (n * 6 + 1));
+                bits.append(Color.green(b.getPixel(x, (int) ((1.5f + i / 5) * b.getHeight() / 9))) < 128 ? '1' : '0');
+            }
+            read.append(Arrays.asList(Codes.DIGITS).indexOf(bits.toString()));
+        }
+        return read.length() == 0 || read.indexOf("-") >= 0 ? null : read.toString();
     }
 
     private static String idName(View v) {

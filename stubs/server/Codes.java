@@ -19,10 +19,10 @@ import javax.imageio.ImageIO;
  * The codes it made are kept in
  * data.json's "mineCodes" (in memory only): "captchas" by key, "sms" by phone.
  */
-final class Codes {
+public final class Codes {
     private static final SecureRandom RANDOM = new SecureRandom();
-    /** 5x7 pixel digits, a row of five bits per string. */
-    private static final String[] DIGITS = {
+    /** 5x7 pixel digits, a row of five bits per string (the device stand-in reads the pictures by them). */
+    public static final String[] DIGITS = {
             "01110100011001110101110011000101110", "00100011000010000100001000010001110",
             "01110100010000100010001000100011111", "11111000100010000010000011000101110",
             "00010001100101010010111110001000010", "11111100001111000001000011000101110",
@@ -132,6 +132,7 @@ final class Codes {
             captchas.remove(key);
             JsonObject sms = new JsonObject();
             sms.addProperty("code", digits(6));
+            s.phone.accept("sms to " + mobile + ": " + sms.get("code").getAsString());
             sms.addProperty("type", type);
             codes(s, "sms").add(mobile, sms);
             return new JsonObject();

@@ -74,6 +74,8 @@ public class StandInServer {
     public final JsonObject data;
     /** How many requests have been answered (tests wait for the app to go quiet by it). */
     public final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
+    /** Where the SMS the server sends go, one line each: nowhere, or the device's terminal (Device sets it). */
+    public java.util.function.Consumer<String> phone = line -> { };
 
     public StandInServer(int port, String dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
