@@ -56,6 +56,25 @@ final class Onboard {
 
     private static final String ID_CARD_KEY = "albeza-idcard-no";
 
+    /** What a picture shows, as the OCR reads it: the key=value lines of a JPEG's comment segments (the device's camera writes them). */
+    private static JsonObject shown(byte[] jpeg) {
+        JsonObject read = new JsonObject();
+        for (int at = 2; at + 4 <= jpeg.length && (jpeg[at] & 0xff) == 0xff && (jpeg[at + 1] & 0xff) != 0xda; ) {
+            int length = ((jpeg[at + 2] & 0xff) << 8) | (jpeg[at + 3] & 0xff);
+            if ((jpeg[at + 1] & 0xff) == 0xfe) {
+                String comment = new String(jpeg, at + 4, Math.min(length - 2, jpeg.length - at - 4), java.nio.charset.StandardCharsets.UTF_8);
+                for (String line : comment.split("\n")) {
+                    int eq = line.indexOf('=');
+                    if (eq > 0) {
+                        read.addProperty(line.substring(0, eq), line.substring(eq + 1));
+                    }
+                }
+            }
+            at += 2 + length;
+        }
+        return read;
+    }
+
     /** The person's age in whole years on the birth date an 18-digit ID card number holds. */
     private static int age(String idCardNo) throws StandInServer.Refused {
         if (idCardNo == null || !idCardNo.matches("\\d{17}[\\dXx]")) {
@@ -149,12 +168,10 @@ final class Onboard {
             JsonObject body = new JsonObject();
             body.addProperty("fileName", name);
             body.addProperty("fileUrl", "https://public.example/upload/" + name);
-            String channel = text(p, "ocrChannelCode");
-            Settle.upload(s, brId, !channel.isEmpty(), body);
-            JsonObject ocr = onboard(s).getAsJsonObject("ocr");
-            if (!channel.isEmpty() && ocr.has(brId)) {
-                // What the OCR channel reads from this kind of document: the stand-in's held document.
-                for (java.util.Map.Entry<String, JsonElement> e : ocr.getAsJsonObject(brId).entrySet()) {
+            Settle.upload(s, body);
+            if (!text(p, "ocrChannelCode").isEmpty()) {
+                // What the OCR channel reads: the fields the picture shows (none for a picture that shows nothing).
+                for (java.util.Map.Entry<String, JsonElement> e : shown(data).entrySet()) {
                     body.add(e.getKey(), e.getValue());
                 }
             }

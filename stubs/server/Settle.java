@@ -12,8 +12,8 @@ import java.math.BigDecimal;
  * Part of the server stand-in: the settlement area — the merchant's settlement account (its items
  * by mri_id), the merged-settlement switch, pending amounts and withdrawal, and the terminals bound
  * per product, the OCR of card photos, the bank branch lookup and the card change. Stored in
- * data.json under "settle", by merchant number; "settle"/"channels" holds the OCR channel, the card
- * the OCR reads from any card photo, the uploaded files and the cities with bank branches.
+ * data.json under "settle", by merchant number; "settle"/"channels" holds the uploaded files and
+ * the cities with bank branches.
  */
 final class Settle {
     private Settle() {
@@ -93,16 +93,11 @@ final class Settle {
     }
 
     /**
-     * The settlement part of an upload (answered by Onboard's reqUploadImageOcr): the name is kept
-     * among the settlement uploads, and a read bank card (11) gives the card held up to the camera
-     * ("cardOnHand"); permits (23) carry no number.
+     * The settlement part of an upload (answered by Onboard's reqUploadImageOcr, whose OCR reads a
+     * card's number, "accountNo", from the picture): the name is kept among the settlement uploads.
      */
-    static void upload(StandInServer s, String brId, boolean read, JsonObject body) {
-        JsonObject m = s.data.getAsJsonObject("settle").getAsJsonObject("channels");
-        Others.list(m, "uploads").add(body.get("fileName"));
-        if (read && "11".equals(brId)) {
-            body.add("accountNo", m.get("cardOnHand"));
-        }
+    static void upload(StandInServer s, JsonObject body) {
+        Others.list(s.data.getAsJsonObject("settle").getAsJsonObject("channels"), "uploads").add(body.get("fileName"));
     }
 
     static void register(StandInServer s) {

@@ -76,7 +76,7 @@ public class UpdateSettleCardActivityTest {
     }
 
     private void photograph(Activity a, String card) {
-        standIn.server.data.getAsJsonObject("settle").getAsJsonObject("channels").addProperty("cardOnHand", card);
+        CameraActivity.shows.put("accountNo", card);
         click(a.findViewById(R.id.rl_bank_img_root));
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         Activity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();

@@ -122,6 +122,8 @@ public class AddEntityInfoAuthenActivityTest {
         StandIn.await(() -> !field(a, R.id.let_step3_business_merchant_short_name).getEditContent().isEmpty());
         assertEquals("东城区小李中餐", field(a, R.id.let_step3_business_merchant_short_name).getEditContent());
 
+        CameraActivity.shows.put("corporateName", "北京李四餐饮有限公司");
+        CameraActivity.shows.put("creditCode", "91110101MA01ABCD2X");
         click(a, R.id.iv_income_buslince_name);
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         Activity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(asked.intent)).setup().get();

@@ -69,12 +69,14 @@ public class AddEntityMerAuthenActivityTest {
         click(a, R.id.btn_step1_income_next_step);
         assertEquals("请拍照身份证正面", ShadowToast.getTextOfLatestToast());
 
+        CameraActivity.shows.put("name", "王小二");
+        CameraActivity.shows.put("idCardNo", "110101199003077774");
         click(a, R.id.iv_income_merchant_name_scan);
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         Activity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
         StandIn.await(() -> !text(a, R.id.let_step2_companypersonal_name).isEmpty());
-        assertEquals("李四", text(a, R.id.let_step2_companypersonal_name));
+        assertEquals("王小二", text(a, R.id.let_step2_companypersonal_name));
         assertEquals("110101199003077774", text(a, R.id.let_step1_idcard_no));
         click(a, R.id.btn_step1_income_next_step);
         assertEquals("请选择经营地区", ShadowToast.getTextOfLatestToast());
@@ -90,6 +92,6 @@ public class AddEntityMerAuthenActivityTest {
         Routes.assertOpened("/hksmw/addMerchantInfo/AddEntitySettleActivity");
         JsonObject application = standIn.server.data.getAsJsonObject("onboard").getAsJsonObject("applications")
                 .getAsJsonObject("SN20260001");
-        assertEquals("李四", application.get("lawyer").getAsString());
+        assertEquals("王小二", application.get("lawyer").getAsString());
     }
 }

@@ -81,6 +81,7 @@ public class AddEntitySettleActivityTest {
         assertEquals(600, preview.requestCode);
         assertEquals(ShowCardImgActivity.class.getName(), preview.intent.getComponent().getClassName());
 
+        CameraActivity.shows.put("accountNo", "6227001234567890123");
         click(a, R.id.iv_income_merchant_name_settle_no);
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         Activity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();
