@@ -6,6 +6,7 @@
 package device;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.app.Application;
@@ -27,7 +28,9 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,9 +38,15 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.albeza.albeza_v2.AlbezaApp;
 import com.albeza.albeza_v2.util.AppConfig;
 import com.albeza.common.lib.utils.SpUtils;
+import com.baidu.location.LocationClient;
+import com.rmondjone.camera.CameraActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +58,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.FileDescriptor;
@@ -82,6 +92,7 @@ public class DeviceSession {
     private PrintStream out;
     private Application app;
     private int toastCount;
+    private int launched;
 
     @Test
     public void run() throws Exception {
@@ -109,6 +120,9 @@ public class DeviceSession {
                 out.println("toast: " + t);
             }
             toasts.clear();
+            for (; launched < WeChatStandIn.launches.size(); launched++) {
+                out.println("mini-program launched: " + String.join(" ", WeChatStandIn.launches.get(launched)));
+            }
             if (stack.isEmpty()) {
                 out.println("no activity left");
                 return;
@@ -150,8 +164,36 @@ public class DeviceSession {
             case "": return;
             case "screen": screen(); return;
             case "back": back(); return;
-            // As a device's "am start": opens the named activity class over the one on top.
-            case "start": launch(new Intent().setClassName(app, w.length > 1 ? w[1] : "")); return;
+            // As a device's "am start": opens the named activity class over the one on top; a
+            // fragment's route or class opens in the plain screen that stands in for its host.
+            case "start":
+                String name = w.length > 1 ? w[1] : "";
+                boolean fragment = name.startsWith("/");
+                try {
+                    fragment |= Fragment.class.isAssignableFrom(Class.forName(name, false, getClass().getClassLoader()));
+                } catch (ClassNotFoundException e) {
+                    // Not a class: an activity the app doesn't have, as launch says.
+                }
+                launch(fragment ? new Intent(app, FragmentHost.class).putExtra(FragmentHost.FRAGMENT, name) : new Intent().setClassName(app, name));
+                return;
+            case "photo": // What the next camera picture shows: key=value ... (none: nothing).
+                CameraActivity.shows.clear();
+                for (String pair : (w.length > 1 ? w[1] + (w.length > 2 ? " " + w[2] : "") : "").split("\\s+")) {
+                    if (pair.indexOf('=') > 0) {
+                        CameraActivity.shows.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                    }
+                }
+                return;
+            case "location": // Where the device is: LAT,LNG [address], as the location service reports it.
+                String[] at = w.length > 1 ? w[1].split(",") : new String[0];
+                if (at.length == 2) {
+                    LocationClient.latitude = Double.parseDouble(at[0]);
+                    LocationClient.longitude = Double.parseDouble(at[1]);
+                    LocationClient.address = w.length > 2 ? w[2] : "";
+                } else {
+                    out.println("give the position as LAT,LNG");
+                }
+                return;
             case "click":
             case "swipe":
             case "type":
@@ -178,13 +220,17 @@ public class DeviceSession {
             case "web": // The page on screen goes to the address, as a link in it would.
                 View page = first(root(), WebView.class);
                 if (page instanceof WebView && w.length > 1) {
-                    ((WebView) page).loadUrl(w[1]);
-                    shadowOf((WebView) page).getWebViewClient().onPageFinished((WebView) page, w[1]);
+                    // The page's client is asked first (a dial, a mini-program, another screen); it loads only if it declines.
+                    WebViewClient client = shadowOf((WebView) page).getWebViewClient();
+                    if (!client.shouldOverrideUrlLoading((WebView) page, link(w[1]))) {
+                        ((WebView) page).loadUrl(w[1]);
+                        client.onPageFinished((WebView) page, w[1]);
+                    }
                 } else {
                     out.println("no web page on this screen, or no address given");
                 }
                 return;
-            default: out.println("commands: screen, click ID|TEXT [N], type ID TEXT, swipe ID, web URL, start CLASS, back, quit");
+            default: out.println("commands: screen, click ID|TEXT [N], type ID TEXT, swipe ID, web URL, start CLASS|ROUTE, photo KEY=VALUE ..., location LAT,LNG [ADDRESS], back, quit");
         }
     }
 
@@ -218,7 +264,7 @@ public class DeviceSession {
             cls = null;
         }
         if (cls == null || !Activity.class.isAssignableFrom(cls)) {
-            out.println("started outside the app: " + intent);
+            out.println("started outside the app: " + intent.toUri(0));
             return;
         }
         ActivityController<?> prev = stack.peek();
@@ -247,7 +293,11 @@ public class DeviceSession {
         ShadowActivity.PermissionsRequest asked = shadowOf(asker).getLastRequestedPermission();
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         out.println("permissions allowed: " + String.join(", ", asked.requestedPermissions));
-        asker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        // As the system's permission screen answers: the activity's result, which also ends the request in progress.
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.requestedPermissions.length]);
+        ReflectionHelpers.callInstanceMethod(Activity.class, asker, "dispatchActivityResult", from(String.class, "@android:requestPermissions:"),
+                from(int.class, asked.requestCode), from(int.class, Activity.RESULT_OK), from(Intent.class, answer), from(String.class, "allow"));
     }
 
     /** Starts the activities the app asked for and drops the ones that finished. */
@@ -298,7 +348,7 @@ public class DeviceSession {
                 error(t);
             }
             last = now;
-            if (!state.equals(seen) || busy()) {
+            if (!state.equals(seen) || busy() || !stack.isEmpty() && refreshing(root())) {
                 seen = state;
                 quiet = now;
             } else if (now - quiet >= QUIET_MS) {
@@ -323,6 +373,20 @@ public class DeviceSession {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             String n = t.getName();
             if ((n.startsWith("Rx") || n.startsWith("OkHttp")) && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a list under v is refreshing or loading more, or about to (its spinner on screen or due). */
+    private static boolean refreshing(View v) {
+        if (v instanceof SmartRefreshLayout) {
+            SmartRefreshLayout list = (SmartRefreshLayout) v;
+            return list.getState() != RefreshState.None || ReflectionHelpers.getField(list, "mViceState") != RefreshState.None;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (refreshing(((ViewGroup) v).getChildAt(i))) {
                 return true;
             }
         }
@@ -436,6 +500,18 @@ public class DeviceSession {
         }
     }
 
+    /** A tap on a link to the address, as the page's client is asked about it. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+    }
+
     /** The intent as another screen gets it on a device: parceled and read back, its extras copies, not shared objects. */
     private static Intent parceled(Intent intent) {
         if (intent == null) {
@@ -512,7 +588,7 @@ public class DeviceSession {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, w * 3 / 4, h * 3 / 4, 0));
     }
 
-    /** A tap on a view that takes none lands on the first view or list row above it that does. */
+    /** A tap lands on the view if it takes taps, else on the first view or list row above it that does. */
     private static void tap(View v) {
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
         ClickableSpan[] links = text instanceof Spanned ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0];
@@ -527,7 +603,7 @@ public class DeviceSession {
             return;
         }
         for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            if (at.hasOnClickListeners()) {
+            if (at.hasOnClickListeners() || at == v && v.isClickable()) {
                 at.performClick();
                 return;
             }
