@@ -32,6 +32,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -464,6 +465,7 @@ public class DeviceSession {
             String digits = digits(((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap());
             sb.append(digits == null ? "" : " shows \"" + digits + "\"");
         }
+        sb.append(v instanceof Checkable && ((Checkable) v).isChecked() ? " (checked)" : "");
         sb.append(v.getVisibility() == View.INVISIBLE ? " (invisible)" : "");
         sb.append(v.isEnabled() ? "" : " (disabled)").append('\n');
         if (v instanceof ViewGroup) {
