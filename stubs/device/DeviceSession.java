@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +83,7 @@ import server.Codes;
 /** One run of the app on the stand-in device: a REPL over the screen on top. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AlbezaApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceSession {
     private static final long QUIET_MS = 300;
     private static final long CAP_MS = 10_000;
