@@ -14,7 +14,8 @@ import server.StandInServer;
 
 /**
  * Starts the server stand-in, runs the app under Robolectric against it and reads commands from stdin: screen, click ID|TEXT [N], type ID TEXT,
- * swipe ID, web URL, start CLASS, back, quit. args[0], if given, names the activity class to start instead of the launcher.
+ * swipe ID, web URL, start CLASS|ROUTE, photo KEY=VALUE ..., location LAT,LNG [ADDRESS], back, quit. args[0], if given, names the activity
+ * class to start instead of the launcher.
  */
 public class Device {
     public static void main(String[] args) throws IOException {
