@@ -192,7 +192,7 @@ public class DeviceSession {
                 if (at.length == 2) {
                     LocationClient.latitude = Double.parseDouble(at[0]);
                     LocationClient.longitude = Double.parseDouble(at[1]);
-                    LocationClient.address = w.length > 2 ? w[2] : "";
+                    LocationClient.address = w.length > 2 ? w[2] : LocationClient.address;
                 } else {
                     out.println("give the position as LAT,LNG");
                 }
