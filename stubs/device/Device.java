@@ -14,7 +14,8 @@ import server.StandInServer;
 
 /**
  * Starts the server stand-in, runs the app under Robolectric against it and reads commands from stdin: screen, click ID|TEXT [N], type ID TEXT,
- * swipe ID, web URL, start CLASS, back, quit. args[0], if given, names the activity class to start instead of the launcher.
+ * swipe ID, web URL, start CLASS|ROUTE, photo KEY=VALUE ..., location LAT,LNG [ADDRESS], back, quit. args[0], if given, names the activity
+ * class to start instead of the launcher.
  */
 public class Device {
     public static void main(String[] args) throws IOException {
@@ -22,6 +23,8 @@ public class Device {
         StandInServer server = StandInServer.start();
         System.out.println("stand-in server at " + server.baseUrl());
         System.setProperty("device.baseUrl", server.baseUrl());
+        // An SMS the server sends reaches the device's owner: printed on the terminal.
+        server.phone = System.out::println;
         if (args.length > 0) {
             System.setProperty("device.start", args[0]);
         }

@@ -80,6 +80,8 @@ public class StandInServer {
     public final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
     /** Each request's path and params, in the order they came (tests read what the app sent). */
     public final List<Map.Entry<String, JsonObject>> sent = Collections.synchronizedList(new ArrayList<>());
+    /** Where the SMS the server sends go, one line each: nowhere, or the device's terminal (Device sets it). */
+    public java.util.function.Consumer<String> phone = line -> { };
 
     public StandInServer(int port, String dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
