@@ -85,6 +85,7 @@ public class ChangeCardActivityTest {
         StandIn.await(() -> standIn.server.data.has("mineCodes") && codes("captchas").size() == 1);
         submitSays(a, "请上传有效的银行卡照片");
 
+        standIn.settle(); // the OCR channel is known before the photo
         CameraActivity.shows.put("accountNo", "6227001234567890123");
         click(a.findViewById(R.id.rl_bank_img_root));
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();

@@ -79,6 +79,7 @@ public class UpdateSettleCardActivityTest {
     }
 
     private void photograph(Activity a, String card) {
+        standIn.settle(); // the OCR channel is known before the photo
         CameraActivity.shows.put("accountNo", card);
         click(a.findViewById(R.id.rl_bank_img_root));
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
