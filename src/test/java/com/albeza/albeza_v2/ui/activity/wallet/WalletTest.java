@@ -52,6 +52,7 @@ public class WalletTest {
         Intent intent = new Intent().putExtra("balance", balance);
         ProfitWithdraWingActivity act = Robolectric.buildActivity(ProfitWithdraWingActivity.class, intent).setup().get();
         StandIn.await(() -> text(act, R.id.tv_bank_name).endsWith("(0123)"));
+        standIn.settle(); // the opening's card-tips reply, which would also submit once a withdrawal is asked for
         return act;
     }
 
