@@ -19,7 +19,7 @@ import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.google.gson.JsonObject;
-import com.rmondjone.camera.CameraActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.OnboardSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,11 +86,8 @@ public class ChangeCardActivityTest {
         submitSays(a, "请上传有效的银行卡照片");
 
         standIn.settle(); // the OCR channel is known before the photo
-        CameraActivity.shows.put("accountNo", "6227001234567890123");
         click(a.findViewById(R.id.rl_bank_img_root));
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        Activity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        OnboardSteps.snap(a, "accountNo", "6227001234567890123");
         StandIn.await(() -> field(a, R.id.let_step2_bank_name).getEditContent().equals("中国建设银行"));
         assertEquals("6227 0012 3456 7890 123", field(a, R.id.let_step1_settle_no).getEditContent());
         submitSays(a, "请选择开户地区");

@@ -21,7 +21,7 @@ import com.albeza.albeza_v2.ui.fragment.hksmw.MineFragment;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.google.gson.JsonObject;
-import com.rmondjone.camera.CameraActivity;
+import com.albeza.albeza_v2.ui.activity.hksmw.addMerchantInfo.OnboardSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,11 +79,8 @@ public class UpdateSettleCardActivityTest {
 
     private void photograph(Activity a, String card) {
         standIn.settle(); // the OCR channel is known before the photo
-        CameraActivity.shows.put("accountNo", card);
         click(a.findViewById(R.id.rl_bank_img_root));
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        Activity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        OnboardSteps.snap(a, "accountNo", card);
     }
 
     @Test

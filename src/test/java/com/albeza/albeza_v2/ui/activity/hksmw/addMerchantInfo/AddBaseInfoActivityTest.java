@@ -24,7 +24,6 @@ import com.albeza.albeza_v2.ui.fragment.hksmw.MineFragment;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.allen.library.SuperTextView;
-import com.rmondjone.camera.CameraActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -45,16 +44,6 @@ public class AddBaseInfoActivityTest {
     @After
     public void signOut() {
         UserData.getInstance().removeUserInfo();
-    }
-
-    /** The camera the screen asked for takes a picture showing these key, value pairs. */
-    private static void snap(Activity a, String... shows) {
-        for (int i = 0; i < shows.length; i += 2) {
-            CameraActivity.shows.put(shows[i], shows[i + 1]);
-        }
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        Activity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
     }
 
     private static LabelEditText field(Activity a, int id) {
@@ -82,7 +71,7 @@ public class AddBaseInfoActivityTest {
         assertEquals("请拍照身份证正面", ShadowToast.getTextOfLatestToast());
 
         click(a, R.id.iv_income_merchant_name_scan);
-        snap(a, "name", "李四", "idCardNo", "110101199003077774");
+        OnboardSteps.snap(a, "name", "李四", "idCardNo", "110101199003077774");
         StandIn.await(() -> !field(a, R.id.let_step1_idcard_no).getEditContent().isEmpty());
         assertEquals("李四", field(a, R.id.let_step2_companypersonal_name).getEditContent());
         GridView grid = a.findViewById(R.id.sgv_income_merchca_into_photos);
@@ -90,12 +79,12 @@ public class AddBaseInfoActivityTest {
         ShadowActivity.IntentForResult example = shadowOf(a).getNextStartedActivityForResult();
         ShowCardImgActivity back = Robolectric.buildActivity(ShowCardImgActivity.class, example.intent).setup().get();
         click(back, R.id.btn_income_chooseimage_into_camera);
-        snap(back, "timelimit", "2020.01.01-2040.01.01");
+        OnboardSteps.snap(back, "timelimit", "2020.01.01-2040.01.01");
         StandIn.await(back::isFinishing);
         shadowOf(a).receiveResult(example.intent, Activity.RESULT_OK, shadowOf(back).getResultIntent());
         StandIn.await(() -> !TextUtils.isEmpty(((PhotoInfo.Body) grid.getAdapter().getItem(1)).getService_pic_name()));
         click(a, R.id.iv_income_merchant_name_settle_no);
-        snap(a, "accountNo", "6227001234567890123");
+        OnboardSteps.snap(a, "accountNo", "6227001234567890123");
         StandIn.await(() -> !field(a, R.id.let_step2_bank_name).getEditContent().isEmpty());
         assertEquals("中国建设银行", field(a, R.id.let_step2_bank_name).getEditContent());
 

@@ -23,7 +23,6 @@ import com.albeza.albeza_v2.bean.RequireItemInfo;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.google.gson.JsonObject;
-import com.rmondjone.camera.CameraActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,12 +120,8 @@ public class AddEntityInfoAuthenActivityTest {
         StandIn.await(() -> !field(a, R.id.let_step3_business_merchant_short_name).getEditContent().isEmpty());
         assertEquals("东城区小李中餐", field(a, R.id.let_step3_business_merchant_short_name).getEditContent());
 
-        CameraActivity.shows.put("corporateName", "北京李四餐饮有限公司");
-        CameraActivity.shows.put("creditCode", "91110101MA01ABCD2X");
         click(a, R.id.iv_income_buslince_name);
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        Activity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(asked.intent)).setup().get();
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        OnboardSteps.snap(a, "corporateName", "北京李四餐饮有限公司", "creditCode", "91110101MA01ABCD2X");
         StandIn.await(() -> !field(a, R.id.let_step3_business_license_no).getEditContent().isEmpty());
         assertEquals("北京李四餐饮有限公司", field(a, R.id.let_step3_business_license_name).getEditContent());
 

@@ -16,7 +16,6 @@ import com.albeza.albeza_v2.bean.RequireItemInfo;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.google.gson.JsonObject;
-import com.rmondjone.camera.CameraActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,12 +82,8 @@ public class AddEntityMerAuthenActivityTest {
         click(a, R.id.btn_step1_income_next_step);
         assertEquals("请拍照身份证正面", ShadowToast.getTextOfLatestToast());
 
-        CameraActivity.shows.put("name", "王小二");
-        CameraActivity.shows.put("idCardNo", "110101199003077774");
         click(a, R.id.iv_income_merchant_name_scan);
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        Activity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        OnboardSteps.snap(a, "name", "王小二", "idCardNo", "110101199003077774");
         StandIn.await(() -> !text(a, R.id.let_step2_companypersonal_name).isEmpty());
         assertEquals("王小二", text(a, R.id.let_step2_companypersonal_name));
         assertEquals("110101199003077774", text(a, R.id.let_step1_idcard_no));

@@ -17,7 +17,6 @@ import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.RequireItemInfo;
 import com.albeza.albeza_v2_hksmw.R;
 import com.albeza.shop_library.view.LabelEditText;
-import com.rmondjone.camera.CameraActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -81,11 +80,8 @@ public class AddEntitySettleActivityTest {
         assertEquals(600, preview.requestCode);
         assertEquals(ShowCardImgActivity.class.getName(), preview.intent.getComponent().getClassName());
 
-        CameraActivity.shows.put("accountNo", "6227001234567890123");
         click(a, R.id.iv_income_merchant_name_settle_no);
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        Activity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        OnboardSteps.snap(a, "accountNo", "6227001234567890123");
         StandIn.await(() -> !field(a, R.id.let_step2_bank_name).getEditContent().isEmpty());
         assertEquals("6227 0012 3456 7890 123", field(a, R.id.let_step1_settle_no).getEditContent());
         assertEquals("中国建设银行", field(a, R.id.let_step2_bank_name).getEditContent());

@@ -4,21 +4,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
+import com.rmondjone.camera.CameraActivity;
 
-/** Test helper of the onboarding screens: taps, picker rows and lost routes. */
-final class OnboardSteps {
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test helper of the onboarding screens: taps, picker rows, the camera and started screens. */
+public final class OnboardSteps {
     private OnboardSteps() {
     }
 
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The camera the screen asked for takes a picture showing these key, value pairs. */
+    public static void snap(Activity a, String... shows) {
+        for (int i = 0; i < shows.length; i += 2) {
+            CameraActivity.shows.put(shows[i], shows[i + 1]);
+        }
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        Activity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(asked.intent)).setup().get();
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
     }
 
     /** Taps row n of the list picker shown last. */
@@ -39,16 +53,8 @@ final class OnboardSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Whether a screen was started, or ARouter has logged a route it found no screen for (see Routes.watch). */
+    /** Whether a screen was started (the caller then asserts which, with Routes.assertOpened). */
     static boolean routeOpened() {
-        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
-            return true;
-        }
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg != null && item.msg.contains("no route match the path [")) {
-                return true;
-            }
-        }
-        return false;
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
     }
 }
