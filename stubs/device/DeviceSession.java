@@ -328,8 +328,9 @@ public class DeviceSession {
     }
 
     /**
-     * Lets the app's work settle: runs the main looper, its clock kept with real time, until the
-     * screen has not changed and no Rx or OkHttp thread has run for QUIET_MS, or CAP_MS passed.
+     * Lets the app's work settle: runs the main looper, its clock kept with real time, until for
+     * QUIET_MS the screen has not changed, no thread has been at the app's work and none has handed
+     * work to the main thread (a request's reply), or CAP_MS passed.
      */
     private void settle() {
         long start = now();
@@ -339,6 +340,8 @@ public class DeviceSession {
         while (last - start < CAP_MS) {
             long now = now();
             String state = "";
+            // Work handed to the main thread since the last pass, such as a request's reply.
+            boolean handedOn = !shadowOf(Looper.getMainLooper()).isIdle();
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
                 follow();
@@ -351,7 +354,7 @@ public class DeviceSession {
                 error(t);
             }
             last = now;
-            if (!state.equals(seen) || busy() || !stack.isEmpty() && refreshing(root())) {
+            if (!state.equals(seen) || handedOn || busy() || !stack.isEmpty() && refreshing(root())) {
                 seen = state;
                 quiet = now;
             } else if (now - quiet >= QUIET_MS) {
@@ -371,12 +374,22 @@ public class DeviceSession {
         return Clock.systemUTC().millis();
     }
 
-    /** Whether an Rx or OkHttp thread is running (a request being sent or read), not parked. */
+    /** Code of the app and of what it sends requests through: a thread running it is sending, reading or handling one. */
+    private static final String[] APP_WORK = {"com.albeza.", "okhttp3.", "retrofit2.", "io.reactivex."};
+
+    /** Whether a thread other than this one is at the app's work (not parked), whichever thread it is. */
     private static boolean busy() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            String n = t.getName();
-            if ((n.startsWith("Rx") || n.startsWith("OkHttp")) && t.getState() == Thread.State.RUNNABLE) {
-                return true;
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            Thread.State state = t.getKey().getState();
+            if (t.getKey() == Thread.currentThread() || state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED) {
+                continue;
+            }
+            for (StackTraceElement frame : t.getValue()) {
+                for (String code : APP_WORK) {
+                    if (frame.getClassName().startsWith(code)) {
+                        return true;
+                    }
+                }
             }
         }
         return false;
