@@ -73,6 +73,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -556,12 +557,56 @@ public class DeviceSession {
         }
     }
 
-    /** The visible views with this id name, else those whose text starts so, in screen order. */
+    /**
+     * The visible views with this id name, else those whose text starts so, in screen order, those
+     * a finger can tap first: it lands on the view on top, such as a panel over a list, not on one
+     * under it or off the screen.
+     */
     private static List<View> find(View root, String name) {
         List<View> byId = new ArrayList<>();
         List<View> byText = new ArrayList<>();
         find(root, name, byId, byText);
-        return byId.isEmpty() ? byText : byId;
+        List<View> found = byId.isEmpty() ? byText : byId;
+        found.sort(Comparator.comparing(DeviceSession::covered));
+        return found;
+    }
+
+    /** Whether v's centre is off the screen, or a view drawn over v takes a tap there. */
+    private static boolean covered(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int x = at[0] + v.getWidth() / 2;
+        int y = at[1] + v.getHeight() / 2;
+        if (x < 0 || y < 0 || x >= v.getRootView().getWidth() || y >= v.getRootView().getHeight()) {
+            return true;
+        }
+        for (View c = v; c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
+            ViewGroup parent = (ViewGroup) c.getParent();
+            for (int i = parent.indexOfChild(c) + 1; i < parent.getChildCount(); i++) {
+                if (takesTap(parent.getChildAt(i), x, y)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether v, or a view in it, is on screen at (x, y) of the window and takes a tap there. */
+    private static boolean takesTap(View v, int x, int y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return false;
+        }
+        if (v.isClickable() || v.isLongClickable()) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (takesTap(((ViewGroup) v).getChildAt(i), x, y)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void find(View v, String name, List<View> byId, List<View> byText) {
