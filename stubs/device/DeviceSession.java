@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -421,17 +423,25 @@ public class DeviceSession {
 
     private PopupWindow popup() {
         PopupWindow p = shadowOf(app).getLatestPopupWindow();
-        return p != null && p.isShowing() ? p : null;
+        return p != null && p.isShowing() && onTop(p.getContentView().getContext()) ? p : null;
     }
 
-    private static Dialog dialog() {
+    private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && onTop(shown.get(i).getContext())) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    /** Whether a window of this context shows: not when it is another screen's, which the screen on top covers. */
+    private boolean onTop(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || stack.isEmpty() || c == stack.peek().get();
     }
 
     /** What is on top: the activity, and the dialog or popup over it. */
