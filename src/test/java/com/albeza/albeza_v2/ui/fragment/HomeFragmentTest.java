@@ -64,6 +64,8 @@ public class HomeFragmentTest {
         host.getSupportFragmentManager().beginTransaction().hide(f).commitNow();
         host.getSupportFragmentManager().beginTransaction().show(f).commitNow();
         StandIn.await(() -> text(R.id.tv_jyl_values) != null && text(R.id.tv_jyl_values).getText().length() > 0);
+        // Both loads' replies are in before a test acts: a late first-scope reply would overwrite a later choice.
+        standIn.settle();
     }
 
     private TextView text(int id) {
