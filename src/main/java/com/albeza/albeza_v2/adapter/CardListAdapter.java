@@ -83,8 +83,12 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.Holder
     }
 
     private void bind(View row, final BankCardInfo.DataBean card) {
+        ImageView icon = row.findViewById(R.id.iv_bank_icon);
         if (!TextUtils.isEmpty(card.getIconUrl())) {
-            Glide.with(context).load(card.getIconUrl()).into((ImageView) row.findViewById(R.id.iv_bank_icon));
+            Glide.with(context).load(card.getIconUrl()).into(icon);
+        } else {
+            Glide.with(context).clear(icon);
+            icon.setImageDrawable(null);
         }
         String no = card.getAccountNo() == null ? "" : card.getAccountNo();
         ((TextView) row.findViewById(R.id.tv_bank_name)).setText(card.getBankName());
