@@ -224,6 +224,11 @@ public class PopupNoticePagerAdapter extends PagerAdapter {
 		v.setLayoutParams(lp);
 	}
 
+	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+
 	/**
 	 * This holds because instantiateItem returns the page view itself as the key.
 	 */
