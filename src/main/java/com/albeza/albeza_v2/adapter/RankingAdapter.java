@@ -35,6 +35,7 @@ public class RankingAdapter extends BaseAdapter {
 
     public void clear() {
         list.clear();
+        notifyDataSetChanged();
     }
 
     @Override
