@@ -27,6 +27,8 @@ public class ShopAdapter2 extends SuperAdapter<ShopInfo> {
         holder.setText(R.id.tv_name, shopInfo.getName());
         if(shopInfo.isShowNew()){
             holder.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
+        } else {
+            holder.findViewById(R.id.iv_new).setVisibility(View.GONE);
         }
 
     }

@@ -79,4 +79,14 @@ public class RowAdaptersTest {
         assertEquals(View.VISIBLE, fresh.findViewById(R.id.iv_new).getVisibility());
         assertEquals(View.GONE, shop.getView(0, fresh, parent).findViewById(R.id.iv_new).getVisibility());
     }
+
+    @Test
+    public void aHomeShopRowReusedForAnOldShopHidesTheNewMarker() {
+        ShopAdapter2 shop = new ShopAdapter2(ctx, Arrays.asList(new ShopInfo("活动进度", R.mipmap.add_pic),
+                bean("{name:'新品',img:" + R.mipmap.add_pic + ",showNew:true}", ShopInfo.class)),
+                R.layout.item_shop_girdview);
+        View fresh = shop.getView(1, null, parent);
+        assertEquals(View.VISIBLE, fresh.findViewById(R.id.iv_new).getVisibility());
+        assertEquals(View.GONE, shop.getView(0, fresh, parent).findViewById(R.id.iv_new).getVisibility());
+    }
 }
