@@ -47,6 +47,7 @@ public class ShopIndexAdapter extends SuperAdapter<ShopIndexInfo> {
                     .override(DisplayUtils.dp2px(40.0F, context),DisplayUtils.dp2px(40.0F, context))
                     .into(iv_icon);
         }else {
+            Glide.with(context).clear(iv_icon);
             iv_icon.setImageResource(model.getImg());
         }
 
