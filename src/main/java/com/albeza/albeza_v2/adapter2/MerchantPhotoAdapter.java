@@ -47,9 +47,11 @@ public class MerchantPhotoAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPhot
         } else if ("2".equals(model.getStatus())) {
             tv_upload_status.setVisibility(View.VISIBLE);
             tv_upload_status.setTextColor(b.getResources().getColor(R.color.red));
-            // A null item name leaves the label with whatever text it already had.
+            // A null item name leaves the label empty.
             if (model.getItem_name() != null) {
                 tv_upload_status.setText(model.getItem_name());
+            } else {
+                tv_upload_status.setText("");
             }
         } else {
             tv_upload_status.setVisibility(View.GONE);
