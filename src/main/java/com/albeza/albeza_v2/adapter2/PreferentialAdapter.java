@@ -3,6 +3,7 @@ package com.albeza.albeza_v2.adapter2;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,6 +56,9 @@ public class PreferentialAdapter extends org.byteam.superadapter.SuperAdapter<Pr
 
         holder.setText(R.id.txt_amount, item.getBalance());
         holder.setText(R.id.txt_type_name, CouponTypeUtils.getCouponTypeName(item.getCouponType(),item.getCouponEntryType()));
+        if (layout_parent.getTag(R.id.layout_parent) == null && layout_parent.getLayoutParams() != null) {
+            layout_parent.setTag(R.id.layout_parent, layout_parent.getLayoutParams());
+        }
         // With fewer than four items, share the screen width evenly between them
         if( getItemCount() < 4){
             // For example, with screenWidth 1000 and v.w(40) equal to 120, each of three items
@@ -77,6 +81,8 @@ public class PreferentialAdapter extends org.byteam.superadapter.SuperAdapter<Pr
             layoutParams = new LinearLayout.LayoutParams(
                     width,SizeUtils.dp2px(88));
             layout_parent.setLayoutParams(layoutParams);
+        } else if (layout_parent.getTag(R.id.layout_parent) != null) {
+            layout_parent.setLayoutParams((ViewGroup.LayoutParams) layout_parent.getTag(R.id.layout_parent));
         }
 
     }
