@@ -48,9 +48,10 @@ public class WeiXinShareApi {
 		WXMediaMessage wxMediaMessage = new WXMediaMessage();
 		wxMediaMessage.mediaObject = imgObj;
 		// 设置缩略图
-        byte[] imageData = ImageUtils.compressByQuality(bitmap, MAX_WEIXIN_PHOTO_SIZE_DATA, true);
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
+        byte[] imageData = ImageUtils.compressByQuality(thumbBmp, MAX_WEIXIN_PHOTO_SIZE_DATA, true);
         Logger.d("==========compressBitmap:"+imageData);
-		// The full bitmap is reused as the thumbnail. It is not scaled, only compressed by quality
+		// The bitmap is scaled to 150 x 150 for the thumbnail, then compressed by quality
 		// toward the 32768-byte cap.
 		wxMediaMessage.thumbData = imageData;
 
@@ -83,7 +84,7 @@ public class WeiXinShareApi {
 		WXMediaMessage wxMediaMessage = new WXMediaMessage();
 		wxMediaMessage.mediaObject = imgObj;
 		// 设置缩略图
-        byte[] imageData = ImageUtils.compressByQuality(bmp, MAX_WEIXIN_PHOTO_SIZE_DATA, true);
+        byte[] imageData = ImageUtils.compressByQuality(ImageUtils.scale(bmp, THUMB_SIZE, THUMB_SIZE), MAX_WEIXIN_PHOTO_SIZE_DATA, true);
         Logger.d("==========compressBitmap:"+imageData);
 		wxMediaMessage.thumbData = imageData;
 
@@ -185,9 +186,11 @@ public class WeiXinShareApi {
 		if(thumb != null){
            // The bitmap is forced to 150 x 150 whatever its aspect ratio.
            Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true);
-           // The caller's bitmap is recycled here, so the caller must not draw or reuse it after
-           // this call.
-           thumb.recycle();
+           // The caller's bitmap is recycled here unless it is already 150 x 150, so the caller
+           // must not draw or reuse it after this call.
+           if (thumbBmp != thumb) {
+               thumb.recycle();
+           }
            // The int cap 32768 is passed here, while the other paths pass the long form to
            // ImageUtils.
            localWXMediaMessage.thumbData = ImageFileUtils.compressBitmap(thumbBmp ,MAX_WEIXIN_PHOTO_SIZE);
