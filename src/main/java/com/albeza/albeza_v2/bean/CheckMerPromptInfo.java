@@ -21,10 +21,10 @@ public class CheckMerPromptInfo extends JsonHeader implements Serializable{
 	public void setData(Data data) {
 		this.data = data;
 	}
-	public static class Body{
+	public static class Body implements Serializable{
 		
 	}
-	public static class Data{
+	public static class Data implements Serializable{
 		
 	}
 	
