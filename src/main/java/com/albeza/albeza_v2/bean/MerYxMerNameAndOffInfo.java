@@ -73,6 +73,6 @@ public class MerYxMerNameAndOffInfo extends JsonHeader implements Serializable {
         }
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
     }
 }
