@@ -34,7 +34,7 @@ public class PopupVipAlertInfo extends JsonHeader implements Serializable {
     /**
      * Has no fields; the sample data is {}.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
     }
 
     /**
