@@ -29,7 +29,6 @@ public class PasswordResetPresenter extends BasePresenter<PasswordResetView> imp
             public void onFailure(String requestTag, String error) {
                 mView.hideLoading();
                 mView.showError(error);
-                mView.showError(error);
             }
 
             @Override
