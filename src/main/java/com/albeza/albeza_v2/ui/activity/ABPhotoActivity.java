@@ -169,6 +169,7 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
                     }).launch();
         }catch (Exception e){
             e.printStackTrace();
+            showError("图片异常,请重试!");
         }
 
     }
