@@ -363,9 +363,9 @@ public class WebViewActivity extends ABPhotoActivity {
         settings.setDomStorageEnabled(true);
         //允许加载网络图片
         settings.setBlockNetworkImage(false);
-        // 允许HTTPS页面加载HTTP资源
+        // 允许HTTPS页面加载HTTP图片等资源，不加载HTTP脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -417,6 +417,7 @@ public class WebViewActivity extends ABPhotoActivity {
                     @Override
                     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                         ToastUtils.showToast("onReceivedSslError");
+                        handler.cancel();
                     }
 
                     @Override
