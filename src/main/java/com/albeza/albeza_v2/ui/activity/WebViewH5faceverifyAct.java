@@ -93,6 +93,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
     private String activityTypeNo = "";
     private String actAmount = "";
     private String canpsQueryUrl = "";
+    private boolean voiceAuthQueried = false;
 
     private static final int SETTINGS_REQUEST_CODE = 10000;
     CustomShowDialog tipsDialog = null;
@@ -455,7 +456,10 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
                 if (index != -1) {
                     // This call is what makes the method more than a test. A true result means the
                     // result query has already been sent.
-                    requestQueryVoiceAuth();
+                    if (!voiceAuthQueried) {
+                        voiceAuthQueried = true;
+                        requestQueryVoiceAuth();
+                    }
                     return true;
                 } else {
                     return false;
@@ -779,6 +783,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
             }
         } else {
             // A failed header shows the error and stays on this screen.
+            voiceAuthQueried = false;
             showError(dataBean.getHeader().getErrMsg());
         }
     }
@@ -793,6 +798,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements VoiceAuth
         if ("shoukuan_fuwu".equals(goEntityType)) {
             Intent intent = new Intent();
             intent.setAction("serve_detail_receiver");
+            intent.setPackage(getPackageName());
             intent.putExtra("receiver_type", "voiceauth");
             intent.putExtra("tempLivPic", picPath);
             intent.putExtra("voice_order_no", voiceOrderNo);
