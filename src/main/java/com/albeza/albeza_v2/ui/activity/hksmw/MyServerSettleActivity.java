@@ -283,7 +283,7 @@ public class MyServerSettleActivity extends BaseMvpActivity implements AccountIn
     }
 
     //对私的去查询支行
-    if ("对私".equals(accType)) {
+    if ("对私".equals(accType) && accountItems.get("3") != null) {
       checkSettleAccountNo();
     }
   }
