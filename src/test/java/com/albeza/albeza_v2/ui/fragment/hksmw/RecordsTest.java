@@ -177,6 +177,16 @@ public class RecordsTest {
     }
 
     @Test
+    public void theInProgressStatusDoesNotListSettledRecords() {
+        open("M100001");
+        until(() -> transactions().size() == 10);
+        act.findViewById(R.id.iv_filter).performClick();
+        choose("结算中");
+        View empty = tf.getView().findViewById(R.id.empty_state_view);
+        until(() -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void settlementFilterKeepsOnlyTheChosenType() {
         open("M100001");
         tab(1);
