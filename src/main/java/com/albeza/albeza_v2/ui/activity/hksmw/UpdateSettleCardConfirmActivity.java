@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.ui.activity.hksmw;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -106,8 +107,8 @@ public class UpdateSettleCardConfirmActivity extends BaseMvpActivity implements 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_change_historycard: {
-                // Disabled to block repeated requests. Only onRestoreSettleCardResult enables it
-                // again.
+                // Disabled to block repeated requests. onRestoreSettleCardResult, or closing the
+                // dialog without confirming, enables it again.
                 btnHistoryCard.setEnabled(false);
                 showRestoreSettleCardDialog();
             }
@@ -142,7 +143,7 @@ public class UpdateSettleCardConfirmActivity extends BaseMvpActivity implements 
                     .setNegativeButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-
+                            btnHistoryCard.setEnabled(true);
                         }
                     })
                     .setPositiveButton("确认修改", new View.OnClickListener() {
@@ -157,6 +158,12 @@ public class UpdateSettleCardConfirmActivity extends BaseMvpActivity implements 
                         }
                     });
             dialog.setCancelable(true);
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface d) {
+                    btnHistoryCard.setEnabled(true);
+                }
+            });
             dialog.show();
     }
 
