@@ -669,6 +669,9 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements IdCardAuthVi
 
     private void startLocation() {
         LocationClient.setAgreePrivacy(true);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         try {
             locationClient = new LocationClient(getApplicationContext());
         } catch (Exception e) {
@@ -692,6 +695,14 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements IdCardAuthVi
         if (!locationClient.isStarted()) {
             locationClient.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
