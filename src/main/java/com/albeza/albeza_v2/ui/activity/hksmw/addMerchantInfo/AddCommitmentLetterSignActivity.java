@@ -126,7 +126,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
         if (null != signView) {
             signView = null;
             writeLayout.removeViewAt(0);
-            signView = new ElectronWriteNameView(mContext, screenWidth, screenHeight);
+            signView = new ElectronWriteNameView(mContext, signWidth, screenHeight);
             signView.setDrawBackgroundColor(mContext.getResources().getColor(
                     R.color.white));
             writeLayout.addView(signView, 0);
@@ -368,8 +368,8 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
         // 允许当前View保存绘制缓存
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
-        // The view's drawing-cache bitmap is passed as is to the worker thread started below.
-        signBitmap = view.getDrawingCache();
+        // A copy of the view's drawing-cache bitmap is passed to the worker thread started below.
+        signBitmap = view.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
         new Thread(new Runnable() {
             @Override
             public void run() {
