@@ -631,8 +631,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
             }
             Bundle newBundle = new Bundle();
             newBundle = (Bundle) bundle.clone();
-            // Same "0000" handling as the add path, but the stripped attachment is stored without
-            // appending the fresh upload name.
+            // Same "0000" handling as the add path, including appending the fresh upload name.
             if (error.equals("0000")) {
                 newBundle.remove("commitment");
                 newBundle.remove("is_voice_auth");
@@ -646,7 +645,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
                 newBundle.putString("voice_activity_type_no", voiceActivityTypeNo);
                 newBundle.putString("act_amount", voiceActAmount);
                 String attachment = PicAttachmentUtils.removeByPrefix(new String[]{"16_"}, newBundle.getString("picAttachment"));
-                newBundle.putString("picAttachment", attachment);
+                newBundle.putString("picAttachment", attachment + uploadedFileName + ",");
                 goActivity("/config/path/WebViewH5faceverifyAct", newBundle);
             } else if (error.equals("0001")) {
                 GetVoiceAuthRsBean.CommitmentBean commitment = dataBean.getBody().getCommitment();
