@@ -185,7 +185,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
         bundle.putString("picAttachment", picAttachment);
         bundle.putString("autoOcr", autoOcrChannel);
         bundle.putString("zh_address", letStep1IncomeMerchantArea.getEditContent());
-        bundle.putString("addressCode", provinceId + "-" + cityId + "-" + districtId);
+        bundle.putString("addressCode", areaProvinceId + "-" + areaCityId + "-" + areaDistrictId);
         // Stores the list after sortImageList, so later steps get only the reordered, filtered
         // photo items.
         bundle.putSerializable("ariList", (Serializable) imageList);
@@ -343,12 +343,14 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
 
             if (prayerListBean3 != null && !TextUtils.isEmpty(prayerListBean3.getValue())){
                 // The limit of 4 keeps any '-' in the detail part. "P-C-D-No. 3-5" splits into
-                // ["P","C","D","No. 3-5"]. The value needs at least three parts or the indexing
-                // below throws.
+                // ["P","C","D","No. 3-5"]. With fewer parts the missing area or detail is left
+                // empty.
                 String[] areaStr = prayerListBean3.getValue().split("-", 4);//  省市区-详情
 
-                letStep1IncomeMerchantArea.setEditContent(areaStr[0] + "-" + areaStr[1] + "-" + areaStr[2]);
-                String detail = areaStr[areaStr.length - 1];//详情中有 '-'
+                if (areaStr.length >= 3) {
+                    letStep1IncomeMerchantArea.setEditContent(areaStr[0] + "-" + areaStr[1] + "-" + areaStr[2]);
+                }
+                String detail = areaStr.length > 3 ? areaStr[3] : "";//详情中有 '-'
                 letStep1Detail.setEditContent(detail);
 
             }
@@ -531,6 +533,9 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
             if (9 == photoList.get(i).getItem_id()) {
                 idCardUrl = photoList.get(i).getService_pic_name();
             }
+        }
+        if (TextUtils.isEmpty(idCardUrl)) {
+            idCardUrl = idCardFileName;
         }
         if (TextUtils.isEmpty(idCardUrl)){
             showError("请上传身份证正面照");
@@ -826,6 +831,9 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
 
     protected void startLocation() {
         try {
+            if (locationClient != null) {
+                locationClient.stop();
+            }
             LocationClient.setAgreePrivacy(true);
             locationClient = new LocationClient(getApplicationContext());
             //声明LocationClient类实例并配置定位参数
@@ -842,6 +850,14 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
+    }
 
     /**
      * 提交地址位置信息
