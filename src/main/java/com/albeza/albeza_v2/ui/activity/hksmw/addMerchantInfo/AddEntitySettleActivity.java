@@ -481,6 +481,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCode
                     // "C-D" and the field "A-B".
                     String[] addressItemStrings = addressString.split("-", 3);
                     districtName = addressItemStrings[2];
+                    cityName = addressItemStrings[1];
                     letStep2Area.setEditContent(addressItemStrings[0] + "-" + addressItemStrings[1]);
                 }
             }
