@@ -117,6 +117,8 @@ public class ChooseMerchantTypeActivity extends BaseMvpActivity implements Requi
             selectedPeriod = merchantTypeList.get(1);
         } else if ("3".equals(reqMerchantType)) {
             selectedPeriod = merchantTypeList.get(2);
+        } else {
+            selectedPeriod = merchantTypeList.get(0);
         }
 
         // The starting type is remembered so goNext can tell whether the user changed it.

@@ -56,6 +56,12 @@ public class ChooseMerchantTypeActivityTest {
     }
 
     @Test
+    public void aMerchantWithoutATypeStartsAtTheMicroType() {
+        ChooseMerchantTypeActivity a = open("");
+        assertEquals("小微商户", ((TextView) a.findViewById(R.id.tv_merchant_value)).getText().toString());
+    }
+
+    @Test
     public void aChangedTypeIsConfirmedAndItsRequirementsFetchedAgain() {
         ChooseMerchantTypeActivity a = open("2");
         click(a, R.id.bt_tochange);
