@@ -131,7 +131,7 @@ public class EnjoymentActivity extends BaseMvpActivity implements EnjoymentView 
         if (!info.getHeader().getSucceed()) {
             return;
         }
-        clickState = "1";
+        clickState = "0";
         btIsopen.setEnabled(false);
         btIsopen.setBackground(mContext.getResources().getDrawable(R.drawable.bg_round_gray25));
     }
