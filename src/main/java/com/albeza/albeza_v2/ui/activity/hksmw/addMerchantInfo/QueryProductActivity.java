@@ -406,7 +406,7 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
                 // Continue only when the text in the field equals the SN whose product list is on
                 // screen. If the user edited or rescanned the SN, the list is reloaded and this
                 // click does nothing more. bpId and agentNo belong to that list.
-                if (!TextUtils.equals(inputSn, queriedSn)) {
+                if (!TextUtils.equals(inputSn.trim(), queriedSn)) {
                     requestProductList();
                     return;
                 }

@@ -66,6 +66,20 @@ public class QueryProductActivityTest {
     }
 
     @Test
+    public void aScannedSnEndingInANewlineGoesOnOnceItsProductsShow() {
+        QueryProductActivity a = Robolectric.buildActivity(QueryProductActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.lrt_into_code)).setText("SN20260001\n");
+        click(a, R.id.btn_bindtool_next);
+        ListView list = a.findViewById(R.id.listView);
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        click(a, R.id.cb_xy);
+        Routes.watch();
+        click(a, R.id.btn_bindtool_next);
+        StandIn.await(OnboardSteps::routeOpened);
+        Routes.assertOpened("/hksmw/addMerchantInfo/AddBaseInfoActivity");
+    }
+
+    @Test
     public void aTerminalWithoutProductsShowsNone() {
         QueryProductActivity a = Robolectric.buildActivity(QueryProductActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.lrt_into_code)).setText("SN20260002");
