@@ -304,9 +304,7 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
                                 && itemsByMriId.get("6") != null && "2".equals(itemsByMriId.get("6").getStatus())) { //姓名或身份证号其中一个修改就行了
 
                             if (itemsByMriId.get("2").isUpdate() || itemsByMriId.get("6").isUpdate()) { //其中一个修改
-                                // Returning true ends the whole check, so items later in the list
-                                // are not examined. The same holds for every return true below.
-                                return true;
+                                continue;
                             } else {
                                 showError("请修改姓名或身份证号");
                                 return false;
@@ -330,21 +328,21 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
                             if (itemsByMriId.get("3") != null && "2".equals(itemsByMriId.get("3").getStatus())
                                     && itemsByMriId.get("15") != null && "2".equals(itemsByMriId.get("15").getStatus())) {
                                 if (itemsByMriId.get("3").isUpdate() || itemsByMriId.get("15").isUpdate()) { //其中一个修改
-                                    return true;
+                                    continue;
                                 } else {
                                     showError("卡号/地区需修改任意一项");
                                     return false;
                                 }
                             } else if (itemsByMriId.get("3") != null && "2".equals(itemsByMriId.get("3").getStatus())) {
                                 if (itemsByMriId.get("3").isUpdate()) {
-                                    return true;
+                                    continue;
                                 } else {
                                     showError("请修改结算卡号");
                                     return false;
                                 }
                             } else if (itemsByMriId.get("42") != null && "2".equals(itemsByMriId.get("42").getStatus())) {
                                 if (itemsByMriId.get("42").isUpdate()) {
-                                    return true;
+                                    continue;
                                 } else {
                                     showError("请修改银行预留手机号");
                                     return false;
@@ -367,15 +365,16 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
                                     && itemsByMriId.get("4") != null && "2".equals(itemsByMriId.get("4").getStatus())
                                     && itemsByMriId.get("15") != null && "2".equals(itemsByMriId.get("15").getStatus())) {
                                 if (itemsByMriId.get("3").isUpdate() || itemsByMriId.get("15").isUpdate()) { //其中一个修改
-                                    return true;
+                                    continue;
                                 } else {
                                     showError("卡号/地区需修改任意一项");
                                     return false;
                                 }
 
                             } else if (itemsByMriId.get("3") != null && "2".equals(itemsByMriId.get("3").getStatus())) {
-                                if (itemsByMriId.get("3").isUpdate() || itemsByMriId.get("4").isUpdate() || itemsByMriId.get("15").isUpdate()) { //其中一个修改
-                                    return true;
+                                if (itemsByMriId.get("3").isUpdate() || (itemsByMriId.get("4") != null && itemsByMriId.get("4").isUpdate())
+                                        || (itemsByMriId.get("15") != null && itemsByMriId.get("15").isUpdate())) { //其中一个修改
+                                    continue;
                                 } else {
                                     showError("卡号/开户名/地区需修改任意一项");
                                     return false;
@@ -384,7 +383,7 @@ public class ServeDetailActivity extends BaseMvpActivity implements MerComboView
                                     && itemsByMriId.get("4") != null && "2".equals(itemsByMriId.get("4").getStatus())) {
 
                                 if (itemsByMriId.get("3").isUpdate() || itemsByMriId.get("4").isUpdate()) { //其中一个修改
-                                    return true;
+                                    continue;
                                 } else {
                                     showError("卡号/开户名修改任意一项");
                                     return false;

@@ -127,6 +127,23 @@ public class ServeDetailScreensTest {
     }
 
     @Test
+    public void aNewCardDoesNotLetAnUneditedRejectedAddressThrough() {
+        review().getAsJsonArray("itemPhoto").get(2).getAsJsonObject().addProperty("status", "1");
+        review().getAsJsonArray("itemPrayer").get(8).getAsJsonObject().addProperty("status", "2"); // 经营地址
+        ServeDetailActivity a = detail("fail", "BP1002");
+        ServerSettleActivity settle = open(a, R.id.serve_detail_account_info, ServerSettleActivity.class);
+        ((EditText) settle.findViewById(R.id.tv_accno)).setText("6222020000000002");
+        settle.findViewById(R.id.btn_next).performClick();
+        StandIn.await(settle::isFinishing);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, parceled(shadowOf(settle).getResultIntent()));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_step1_income_next_step).performClick();
+        assertEquals("请修改经营地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void theServiceInUseShowsItsAccountWithItsBank() {
         ServerSettleActivity settle = open(detail("success", "BP1001"), R.id.serve_detail_account_info, ServerSettleActivity.class);
         assertEquals("中国工商银行", text(settle, R.id.tv_zh));
