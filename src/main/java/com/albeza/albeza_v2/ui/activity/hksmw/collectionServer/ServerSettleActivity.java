@@ -409,18 +409,22 @@ public class ServerSettleActivity extends BaseMvpActivity implements CheckSettle
                         itemsByMriId.get("3").setUpdate(true);
                     }
 
-                    if (!itemsByMriId.get("15").getContent().equals(tvKhdq.getText().toString().trim())) {
+                    if (!PicAttachmentUtils.formatBankRegion(itemsByMriId.get("15").getContent()).equals(tvKhdq.getText().toString().trim())) {
                         //地区
                         itemsByMriId.get("15").setNewContent(fullAddress);
                         itemsByMriId.get("15").setUpdate(true);
                     }
                 }
-            } else if ("2".equals(itemsByMriId.get("4").getStatus())) {
+            } else if (itemsByMriId.get("4") != null && "2".equals(itemsByMriId.get("4").getStatus())) {
                 //结算卡号和银行名称都需修改
                 if (itemsByMriId.get("3").getContent().equals(tvAccno.getText().toString().trim())) {
                     showError("请修改结算卡号");
                     return false;
                 } else {
+                    if (TextUtils.isEmpty(tvAccno.getText().toString().trim())) {
+                        showError("请输入结算卡号");
+                        return false;
+                    }
                     itemsByMriId.get("3").setNewContent(tvAccno.getText().toString().trim());
                     itemsByMriId.get("3").setUpdate(true);
                 }
@@ -443,7 +447,7 @@ public class ServerSettleActivity extends BaseMvpActivity implements CheckSettle
             }
         } else if (itemsByMriId.get("15") != null && "2".equals(itemsByMriId.get("15").getStatus())) {
             //就只修改地区
-            if (!itemsByMriId.get("15").getContent().equals(tvKhdq.getText().toString().trim())) {
+            if (!PicAttachmentUtils.formatBankRegion(itemsByMriId.get("15").getContent()).equals(tvKhdq.getText().toString().trim())) {
                 //地区
                 itemsByMriId.get("15").setNewContent(fullAddress);
                 itemsByMriId.get("15").setUpdate(true);
