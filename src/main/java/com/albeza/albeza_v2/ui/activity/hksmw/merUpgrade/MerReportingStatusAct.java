@@ -162,12 +162,14 @@ public class MerReportingStatusAct extends BaseMvpActivity implements MerReporti
                 }
             }
 
-            // The four values chosen above are applied here unconditionally, so each status branch
-            // has to set all of them together.
-            shapeLlReportingBg.setBackground(ContextCompat.getDrawable(mContext, statContentBg));
-            ivReportingStatus.setImageResource(statContentImg);
-            tvReportingStatus.setText(content);
-            tvReportingStatus.setTextColor(ContextCompat.getColor(mContext, reportingStatusTextColor));
+            // The four values chosen above are applied only when a status branch set them, so each
+            // status branch has to set all of them together.
+            if (statContentBg != 0) {
+                shapeLlReportingBg.setBackground(ContextCompat.getDrawable(mContext, statContentBg));
+                ivReportingStatus.setImageResource(statContentImg);
+                tvReportingStatus.setText(content);
+                tvReportingStatus.setTextColor(ContextCompat.getColor(mContext, reportingStatusTextColor));
+            }
 
             // The failure reason appears only for the two fail statuses and is appended exactly as
             // the server returns it.

@@ -56,6 +56,16 @@ public class MerUpgradeScreensTest {
     }
 
     @Test
+    public void aReportStatusOfAnotherKindStillShowsTheMerchantType() {
+        standIn.server.data.getAsJsonObject("mine").getAsJsonObject("M100001").getAsJsonObject("merStatus")
+                .addProperty("reportStatus", "REPORT_WAIT");
+        MerReportingStatusAct a = Robolectric.buildActivity(MerReportingStatusAct.class).setup().get();
+        StandIn.await(() -> !text(a, R.id.tv_mer_status).isEmpty());
+        assertEquals("商户类型：小微", text(a, R.id.tv_mer_status));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_mer_status_msg).getVisibility());
+    }
+
+    @Test
     public void theUpgradeShowsItsDescriptionAndAsksForTheChosenTypesRequirements() {
         MerUpgradeAct a = Robolectric.buildActivity(MerUpgradeAct.class).setup().get();
         StandIn.await(() -> !text(a, R.id.tv_merchant_upgrade_message).isEmpty());
