@@ -100,8 +100,8 @@ public class ModifyLoginAccountAct extends BaseMvpActivity implements CaptchaVie
     @InjectPresenter
     VerifyPresenter verifyPresenter;
 
-    // The SMS request and the identity request both use this map. Each clears it before filling,
-    // so keys from one request never carry into the other.
+    // The identity request uses this map and clears it before filling. The SMS request builds its
+    // own map, so keys from one request never carry into the other.
     private Map<String, Object> requestParams = new HashMap<>();
     private String serverCaptcha = "";
     // Sent with the typed image code, so it must always be the uuid of the captcha image currently
@@ -143,13 +143,13 @@ public class ModifyLoginAccountAct extends BaseMvpActivity implements CaptchaVie
             return;
         }
 
-        requestParams.clear();
-        requestParams.put("imageUuid",imageUuid);
-        requestParams.put("mobilePhone",mobilePhone);
-        requestParams.put("imageCode",imageCode);
+        Map<String, Object> smsParams = new HashMap<>();
+        smsParams.put("imageUuid",imageUuid);
+        smsParams.put("mobilePhone",mobilePhone);
+        smsParams.put("imageCode",imageCode);
         // This constant type is sent with every SMS request from this screen.
-        requestParams.put("type","UPDATE_LOGIN_MOBILE_PHONE");
-        modifyAccountPresenter.sendSMSCode(requestParams);
+        smsParams.put("type","UPDATE_LOGIN_MOBILE_PHONE");
+        modifyAccountPresenter.sendSMSCode(smsParams);
     }
     CustomShowDialog dialog = null;
     // Confirming clears the stored session before going to login, so the user has to sign in again
@@ -188,7 +188,7 @@ public class ModifyLoginAccountAct extends BaseMvpActivity implements CaptchaVie
                     showError("请输入正确的的身份证号码");
                 } else if(TextUtils.isEmpty(mobilePhone)){
                     showError("请输入手机号");
-                } else if(!RegexUtils.isMatch(mobilePhone,"^[1][0-9]+\\d{9}")&&!mobilePhone.contains("*")){
+                } else if(!RegexUtils.isMatch(mobilePhone,"^[1][0-9]\\d{9}")&&!mobilePhone.contains("*")){
                     showError(getString(R.string.phone_msg));
                 } else if(TextUtils.isEmpty(imageCode)){
                     showError("请输入图形验证码！");
@@ -223,7 +223,7 @@ public class ModifyLoginAccountAct extends BaseMvpActivity implements CaptchaVie
             showError("请输入手机号");
             return;
         }
-        if(!RegexUtils.isMatch(mobilePhone,"^[1][0-9]+\\d{9}")&&!mobilePhone.contains("*")){
+        if(!RegexUtils.isMatch(mobilePhone,"^[1][0-9]\\d{9}")&&!mobilePhone.contains("*")){
             showError(getString(R.string.phone_msg));
             return;
         }

@@ -96,6 +96,7 @@ public class ModifyLoginAccountActTest {
         assertEquals("请输入正确的的身份证号码", tap(R.id.btn_modify_next, "110101199003077775"));
         assertEquals("请输入手机号", tap(R.id.btn_modify_next, id));
         assertEquals(a.getString(R.string.phone_msg), tap(R.id.btn_modify_next, id, "1390000"));
+        assertEquals(a.getString(R.string.phone_msg), tap(R.id.btn_modify_next, id, NEW_PHONE + "1"));
         assertEquals("请输入图形验证码！", tap(R.id.btn_modify_next, id, NEW_PHONE));
         assertEquals("请输入短信验证码", tap(R.id.btn_modify_next, id, NEW_PHONE, "1234"));
 
