@@ -83,9 +83,6 @@ public class MySettleCardAct extends BaseMvpActivity implements UnbindCardView,
     CardListPresenter cardListPresenter;
 
     private int selectedPosition = -1;
-    // Set in onSetDefaultCard before the request, so onSetDefaultFailed can tell which card was
-    // chosen.
-    private BankCardInfo.DataBean selectedCard;
     private CommomDialog unbindDialog; // 确认解绑 对话框
     private CardListAdapter settleCardAdapter; // 结算卡 adapter
     private CardListAdapter paymentCardAdapter;
@@ -256,13 +253,6 @@ public class MySettleCardAct extends BaseMvpActivity implements UnbindCardView,
         List<BankCardInfo.DataBean> list = settleCardAdapter.getData();
         if (list != null && list.size() > 0) {
             Log.d("DefaultCardResult", "===========DefaultCardResult:" + list.size());
-            for (BankCardInfo.DataBean infox : list) {
-                if (infox.getId().equals(selectedCard.getId())) { // 选中的卡
-                    infox.setBeDefault("1");
-                } else {
-                    infox.setBeDefault("0");
-                }
-            }
 
 
             Log.d("DefaultCardResult", "===========DefaultCardResult:" + new Gson().toJson(list));
@@ -276,7 +266,6 @@ public class MySettleCardAct extends BaseMvpActivity implements UnbindCardView,
 
     @Override
     public void onSetDefaultCard(BankCardInfo.DataBean myCardInfo) {
-        selectedCard = myCardInfo;
         defaultCardPresenter.reqSetDefaultCard(myCardInfo.getId());
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -78,5 +79,21 @@ public class SettleCardTest {
         ARouter.openLog();
         act.findViewById(R.id.btn_add_settle_card).performClick();
         StandIn.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("/me/BindNewSettleCardAct")));
+    }
+
+    @Test
+    public void aRefusedDefaultKeepsTheDefaultCard() {
+        UserData.getInstance().setEntity_id("M100001");
+        MySettleCardAct act = Robolectric.buildActivity(MySettleCardAct.class).setup().get();
+        list = act.findViewById(R.id.lv_settle_card);
+        cards = (CardListAdapter) list.getAdapter();
+        awaitCards("1* 2");
+        // the second card was unbound elsewhere, so the server refuses it
+        standIn.server.data.getAsJsonObject("wallet").getAsJsonObject("merchants").getAsJsonObject("M100001")
+                .getAsJsonArray("settleCards").remove(1);
+
+        tap(1, R.id.tv_set_default);
+        StandIn.await(() -> "银行卡不存在".equals(ShadowToast.getTextOfLatestToast()));
+        awaitCards("1* 2");
     }
 }
