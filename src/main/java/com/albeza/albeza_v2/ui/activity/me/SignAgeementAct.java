@@ -357,6 +357,7 @@ public class SignAgeementAct extends BaseMvpActivity implements com.albeza.albez
         // Requires a stored merchant number. Surrounding spaces are trimmed before it is sent.
         String merchantNo = UserData.getUserDataInSP().getMerchantNo().trim();
         params.put("merchantNo", merchantNo);
+        imagePaths.clear();
         imagePaths.add(path);
         agreementImagePresenter.reqAgreementImage(imagePaths, params);
     }
@@ -367,6 +368,7 @@ public class SignAgeementAct extends BaseMvpActivity implements com.albeza.albez
         params.put("merchantNo", merchantNo);
         // orderNo comes from the start bundle. Only this upload path sends it.
         params.put("orderNo", bundle.getString("orderNo"));
+        imagePaths.clear();
         imagePaths.add(path);
         uploadSmallSignPresenter.reqUploadSmallSign(imagePaths, params);
     }
