@@ -592,6 +592,7 @@ public class MemberInfoAct extends BaseMvpActivity implements ItocLevelView, Mem
         // Given "138 0000-1111", spaces and dashes are both stripped and "tel:13800001111" is
         // dialled.
         String phoneNo = phone.replaceAll(" ", "");
+        phone = phoneNo;
         if (phoneNo.contains("-")) {
             phone = phoneNo.replaceAll("-", "").trim();
         }
@@ -679,8 +680,8 @@ public class MemberInfoAct extends BaseMvpActivity implements ItocLevelView, Mem
         final String currentRateShowName = data.getCurrentRateShowName();
         final List<ShowTeamLeaderListRsBean.DataBean.TeamLeaderListBean> levels = data.getLevels();
 
-        // An empty level list shows nothing.
-        if (levels.isEmpty()) return;
+        // A null or empty level list shows nothing.
+        if (levels == null || levels.isEmpty()) return;
         final List<SelectItem> subTypeArray = new ArrayList<>();
         for (ShowTeamLeaderListRsBean.DataBean.TeamLeaderListBean levesBean : levels) {
             // Items read "rate(level)" and carry vipLevel as the value. For example, rate A and
