@@ -251,6 +251,7 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
             return;
         }
         String noSpaces = telPhone.replaceAll(" ", "");
+        telPhone = noSpaces;
         if (noSpaces.contains("-")) {
             telPhone = noSpaces.replaceAll("-", "").trim();
         }
@@ -625,6 +626,10 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
     }
 
     private void showFilterPicker() {
+        filterOptions.clear();
+        filterOptions.add(new OptionTypeInfo("", "全部", "", TextUtils.isEmpty(authType)));
+        filterOptions.add(new OptionTypeInfo("0", "未实名认证", "", "0".equals(authType)));
+        filterOptions.add(new OptionTypeInfo("1", "已实名认证", "", "1".equals(authType)));
         DropDownUtils.showFilterOptions(mContext, tvActFilterData, dropDownView, filterOptions, new DropDownUtils.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position, OptionTypeInfo dataInfo) {

@@ -106,6 +106,24 @@ public class TeamManagerActTest {
         assertNull(list.getParent());
     }
 
+    @Test
+    public void theFilterLabelChoosesMembersByRealNameAuthentication() {
+        TeamManagerAct act = open("/teammanager/TeamManagerAct", TeamManagerAct.class, null);
+        ListView list = act.findViewById(R.id.lv_data_team_manager);
+        TextView total = act.findViewById(R.id.tv_total_peoplens);
+        settle(() -> list.getAdapter() != null && "合计: 11人".equals(total.getText().toString()));
+
+        act.findViewById(R.id.tv_act_filter_data).performClick();
+        ListView options = (ListView) act.dropDownView.getChildAt(0);
+        assertEquals(3, options.getAdapter().getCount());
+        options.performItemClick(null, 2, 2); // 已实名认证
+        settle(() -> "合计: 7人".equals(total.getText().toString()));
+        assertEquals("已实名认证", ((TextView) act.findViewById(R.id.tv_act_filter_data)).getText().toString());
+
+        act.findViewById(R.id.tv_act_filter_data).performClick();
+        assertEquals(2, ((ListView) act.dropDownView.getChildAt(0)).getCheckedItemPosition());
+    }
+
     /** The last dialog of type that is showing, or null. */
     static Dialog dialog(Class<? extends Dialog> type) {
         Dialog found = null;
