@@ -58,7 +58,7 @@ public class ProfitMoneyActivity extends BaseMvpActivity implements
     SwipeRefreshLayout mSwipeLayout;
     private ProfitListAdapter adapter;
     /**
-     * Each response replaces this list. It can become null when the body has no profit list.
+     * Each response replaces this list. It becomes empty when the body has no profit list.
      */
     private List<CloudPayProfitNewInfo.Body.MerchantProfit> profitList = new ArrayList<>();
     private String balance = "0";
@@ -90,11 +90,11 @@ public class ProfitMoneyActivity extends BaseMvpActivity implements
         balance = AmountUtils.formatMoney(response.getBody().getBalance());
 
         profitList = response.getBody().getMerchantProfit();
-        // A null or empty list leaves the adapter's previous rows on screen rather than clearing
-        // them.
-        if (profitList != null && profitList.size() != 0) {
-            adapter.setList(profitList);
+        // A null or empty list clears the adapter's previous rows.
+        if (profitList == null) {
+            profitList = new ArrayList<>();
         }
+        adapter.setList(profitList);
     }
 
     @Override
