@@ -86,8 +86,8 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
     private CloudHappySendWithdrawalsInfo withdrawalsInfo = null;   //提现信息的返回对象
 
     UpdateCardTipsRsBean.BodyBean cardTipsBody; //实体类
-    // Never reset once set. After the first tap, every card-tips reply without a tip goes on to
-    // checkAndSubmit.
+    // Cleared when a card-tips reply without a tip goes on to checkAndSubmit, so only one such
+    // reply submits per tap.
     boolean withdrawRequested = false;  //是否点击了提款按钮
 
 
@@ -107,7 +107,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
     }
 
     // The checks run in order: info loaded, non-empty, no "00" prefix, positive, within available,
-    // above fee, within max. Example: with available 100 and fee 2, an input of 1.5 passes the
+    // above fee, at least min, within max. Example: with available 100 and fee 2, an input of 1.5 passes the
     // first checks and stops at the fee check.
     private void checkAndSubmit() {
         // 获取界面数据
@@ -142,6 +142,10 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
             // Equal to the fee is rejected too, so the arrival amount is always above zero.
             if (money <= fee) {
                 ToastUtils.showToast("提现金额必须大于提现手续费");
+                return;
+            }
+            if (money < minAmount) {
+                ToastUtils.showToast("低于单笔最低提现金额");
                 return;
             }
             if (money > maxAmount) {
@@ -259,6 +263,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity implements Withdr
                 showUpdateCardDialog();
             } else {//更新卡无提示，直接取正常逻辑，加载需要结算卡的数据等
                 if (withdrawRequested) {
+                    withdrawRequested = false;
                     checkAndSubmit();
                 }
             }

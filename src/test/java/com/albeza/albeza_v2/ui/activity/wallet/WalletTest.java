@@ -97,6 +97,8 @@ public class WalletTest {
         ProfitWithdraWingActivity act = withdrawal("1288.50");
         assertEquals("请输入提现金额", submit(act, ""));
         assertEquals("不能大于可提现金额", submit(act, "2000"));
+        assertEquals("低于单笔最低提现金额", submit(act, "5"));
+        assertTrue(standIn.sent("reqCloudCloudCash").isEmpty());
         submit(act, "288.50");
         assertTrue(act.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
