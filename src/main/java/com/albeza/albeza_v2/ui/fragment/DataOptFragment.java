@@ -212,7 +212,7 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
     // number, so the next load-more asks for the same page again instead of skipping past it.
     // Example: pages 1 and 2 had rows and page 3 came back empty, so nextPage is 3 and the next
     // pull requests page 3 once more.
-    private int nextPage = 0;
+    private int nextPage = 1;
     private boolean directOnly = true;
     private String sortOrder = "TRANS_AMOUNT_DESC";
     private String timeRange = "ALL";
@@ -256,6 +256,7 @@ public class DataOptFragment extends BaseFragment implements DataHomeView, Reque
     // Loads the four sections independently. Hardware types are fetched only by initData and by
     // the search button.
     private void loadAllData() {
+        pageIndex = 1;
         requestHomeData();
         requestMountAchievement();
         requestRankingList();
