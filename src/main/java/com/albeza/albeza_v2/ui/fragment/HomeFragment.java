@@ -682,6 +682,11 @@ public class HomeFragment extends BaseFragment implements AuthView,
         }
 
         try {
+            llContainer.removeView(bannerView);
+            llContainer.removeView(achievementView);
+            llContainer.removeView(todayView);
+            llContainer.removeView(excellentView);
+            llContainer.removeView(activitiesView);
             initBannerView();
             refreshPresenters();
             List<AppCustomConfigRsBean.DataBean.HomeBean> homeBeans = homeConfig.getHome();

@@ -131,6 +131,18 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void comingBackToTheTabBuildsTheModulesAgainFromTheNewConfig() {
+        open();
+        standIn.server.data.getAsJsonObject("homedata").getAsJsonObject("M100001").getAsJsonObject("appConfig")
+                .getAsJsonArray("home").get(2).getAsJsonObject().addProperty("arrayStyle", "0");
+        f.getParentFragmentManager().beginTransaction().hide(f).commitNow();
+        f.getParentFragmentManager().beginTransaction().show(f).commitNow();
+        RecyclerView strip = f.getView().findViewById(R.id.rv_excellent);
+        StandIn.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 5);
+        assertEquals(View.GONE, text(R.id.tv_home_excellent_more).getVisibility());
+    }
+
+    @Test
     public void withoutRealNameTheMenuAsksToVerifyFirstThenAsksForTheAbsentPurchaseScreen() {
         UserData.getUserDataInSP().setBeRealAuth("0");
         open();
