@@ -278,10 +278,12 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
             if (canUpgrade) {
                 // Removing any "99" entry first keeps repeated refreshes from adding a second
                 // upgrade button.
-                ListUtils.removeIf(shopIndexList, info -> {
-                    return "99".equals(info.getNameCode());
+                gv_shop.post(() -> {
+                    ListUtils.removeIf(shopIndexList, info -> {
+                        return "99".equals(info.getNameCode());
+                    });
+                    shopIndexList.add(new ShopIndexInfo(R.mipmap.index_menu_update, "商户升级", "99"));
                 });
-                shopIndexList.add(new ShopIndexInfo(R.mipmap.index_menu_update, "商户升级", "99"));
             }
         }
         refreshShopAdapterLater();
@@ -307,7 +309,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
                     // activate" splits into "pay " and " to activate" with the formatted amount
                     // placed between them.
                     String[] split = information.split("%s");
-                    showActivationDialog(split[0], AmountUtils.formatMoney(body.getBody().getTargetAmout()), split[1]);
+                    showActivationDialog(split[0], AmountUtils.formatMoney(body.getBody().getTargetAmout()), split.length > 1 ? split[1] : "");
                 }
             } else {
                 if (onClickType != -1) {
@@ -1278,7 +1280,7 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
     @Override
     public void showPopupVipAlert(PopupVipAlertInfo mPopupVipAlertInfo) {
         // A null response or no entries moves straight on to the happy-send check.
-        if (mPopupVipAlertInfo == null) {
+        if (mPopupVipAlertInfo == null || mPopupVipAlertInfo.getBody() == null) {
             proceedToHappySend();
         } else {
             if (mPopupVipAlertInfo.getBody().getPopupVip() != null && mPopupVipAlertInfo.getBody().getPopupVip().size() > 0) {

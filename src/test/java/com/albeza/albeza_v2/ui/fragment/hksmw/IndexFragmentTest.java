@@ -195,6 +195,25 @@ public class IndexFragmentTest {
         Routes.assertOpened("/config/path/main");
     }
 
+    @Test
+    public void anActivationTextEndingInItsAmountShowsTheAmountLast() {
+        merchant(standIn, "M100001").add("happySend", merchant(standIn, "M100002").get("happySend").deepCopy());
+        merchant(standIn, "M100001").getAsJsonObject("happySend").addProperty("happyReturnsText", "交易满%s");
+        IndexFragment f = open("M100001");
+        SpUtils.putBoolean("show_shoppage_vip_more_activities", true);
+        f.rlRightCard.performClick();
+        StandIn.await(() -> MainScreen.top() != null && MainScreen.top().findViewById(R.id.tv_act_msg) != null);
+        assertEquals("　　交易满500.00", ((TextView) MainScreen.top().findViewById(R.id.tv_act_msg)).getText().toString());
+    }
+
+    @Test
+    public void aVipPopupReplyWithoutBodyMovesOnToTheActivityCheck() {
+        standIn.server.on("reqPopupVipAlert", p -> null);
+        open("M100001");
+        assertTrue(standIn.sent("reqPopupVipAlert").size() > 0);
+        assertTrue(standIn.sent("reqHappySendActInfo").size() > 0);
+    }
+
     /** The web page a tap opened: the address the started screen loads. */
     private static String page(String route) {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, Routes.assertOpened(route)).setup().get();
