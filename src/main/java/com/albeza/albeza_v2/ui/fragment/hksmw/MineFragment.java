@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -594,7 +596,17 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
         Call<MerchantGetMerStatusInfo> call = RetrofitManager.getInstance().getApi().reqMerchantGetMerStatusAsync(params);
         // execute() blocks until the response arrives. An HTTP error gives a null body, which the
         // check below ends on without any message.
-        Response<MerchantGetMerStatusInfo> result = call.execute();
+        final Response<MerchantGetMerStatusInfo> result;
+        try {
+            result = call.execute();
+        } catch (IOException e) {
+            new Handler(Looper.getMainLooper()).post(() -> hideLoading());
+            throw e;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> handleMerchantTypeResult(result, reqMerchantType));
+    }
+
+    private void handleMerchantTypeResult(Response<MerchantGetMerStatusInfo> result, String reqMerchantType) {
         hideLoading();
         MerchantGetMerStatusInfo info = result.body();
         // A null body ends the call after loading is hidden, with no message shown.
