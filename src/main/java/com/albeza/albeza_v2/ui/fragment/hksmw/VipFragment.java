@@ -495,7 +495,7 @@ public class VipFragment extends BaseFragment implements PopupVipAlertView, Mini
 
     @Override
     public void showPopupVipAlert(PopupVipAlertInfo data) {
-        if (data == null) {
+        if (data == null || data.getBody() == null) {
             return;
         }
         // An empty or missing list leaves the previously stored popupVipList in place.

@@ -179,4 +179,20 @@ public class VipFragmentTest {
         assertEquals(View.VISIBLE, vip.webView.getVisibility());
         assertEquals(View.GONE, vip.rl_refresh_web.getVisibility());
     }
+
+    @Test
+    public void aPopupReplyWithoutBodyShowsNoPopup() {
+        List<Throwable> crashes = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            standIn.server.on("reqPopupVipAlert", p -> null);
+            show();
+            standIn.settle();
+            assertTrue(standIn.sent("reqPopupVipAlert").size() > 0);
+            assertEquals(Collections.emptyList(), crashes);
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
 }
