@@ -39,6 +39,7 @@ public class AutoScrollTextView extends AppCompatTextView {
         list.clear();
         list.addAll(titles);
         position = 0;
+        setText(list.isEmpty() ? "" : list.get(0));
     }
 
     public void startScroll() {
