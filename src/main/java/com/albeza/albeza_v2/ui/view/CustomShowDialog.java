@@ -24,6 +24,10 @@ public class CustomShowDialog extends Dialog {
     public CustomShowDialog(Context context, int type) {
         super(context);
         setContentView(R.layout.dialog_show_progress);
+        if (type == 1 || type == 2) {
+            ((LinearLayout) findViewById(R.id.ll_progress)).setOrientation(
+                    type == 2 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        }
         setCancelable(false);
     }
 
