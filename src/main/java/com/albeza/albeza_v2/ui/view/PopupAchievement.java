@@ -2,6 +2,7 @@ package com.albeza.albeza_v2.ui.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,7 +36,21 @@ public class PopupAchievement {
         dialog.setContentView(R.layout.popup_achievement);
         title = dialog.findViewById(R.id.tv_sheet_title);
         items = dialog.findViewById(R.id.ll_sheet_items);
-        dialog.findViewById(R.id.tv_sheet_cancel).setOnClickListener(onClose);
+        final View cancel = dialog.findViewById(R.id.tv_sheet_cancel);
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (onClose != null) {
+                    onClose.onClick(cancel);
+                }
+            }
+        });
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         return this;
     }
