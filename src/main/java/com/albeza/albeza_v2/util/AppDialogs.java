@@ -180,6 +180,9 @@ public class AppDialogs {
         // real-name page and returns false, so callers should stop the action on false.
         boolean result = true;
         if (TextUtils.isEmpty(UserData.getUserDataInSP().getEntity_id())) {
+            if (currentDialog != null && currentDialog.isShowing()){
+                currentDialog.dismiss();
+            }
             currentDialog = createOneButtonDialog(mContext,
                     "温馨提示",
                     "实名认证后才可以使用该功能，请先进行实名认证！",
