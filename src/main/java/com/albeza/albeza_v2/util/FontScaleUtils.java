@@ -24,7 +24,10 @@ public class FontScaleUtils {
                 if (resources.getConfiguration().fontScale != 1.0f) {
                     configuration.fontScale = 1;
                 }
-                configuration.densityDpi = getInitialDisplayDensity();
+                int initialDensity = getInitialDisplayDensity();
+                if (initialDensity > 0) {
+                    configuration.densityDpi = initialDensity;
+                }
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 resources.updateConfiguration(configuration, dm);
             }
