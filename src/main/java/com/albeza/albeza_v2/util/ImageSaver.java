@@ -3,6 +3,7 @@ package com.albeza.albeza_v2.util;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -220,9 +221,12 @@ public final class ImageSaver {
 
                 String path = dirPath + "/" + fileName;
                 FileOutputStream out = new FileOutputStream(path);
-                out.write(bytes);
-                out.flush();
-                out.close();
+                try {
+                    out.write(bytes);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
 
                 //通知系统图库更新
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
@@ -252,7 +256,12 @@ public final class ImageSaver {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                        BitmapSaver.save(context, bitmap);
+                        compressAndWrite(fileName, bitmap);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        callback.onFailed("图片保存失败，请稍后重试");
                     }
                 });
     }

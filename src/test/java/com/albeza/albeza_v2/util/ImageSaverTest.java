@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -69,22 +68,25 @@ public class ImageSaverTest {
             exchange.close();
         });
         server.start();
+        List<String> heard = new ArrayList<>();
         try {
-            ImageSaver.builder(context).setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/a.png")
+            ImageSaver.builder(context).setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/a.png").setFolderName("pictures")
                     .setResultCallback(new ImageSaver.SaveResultCallback() {
                         @Override
                         public void onFailed(String s) {
+                            heard.add("failed " + s);
                         }
 
                         @Override
                         public void onSuccess(String s) {
+                            heard.add(s);
                         }
                     }).build().saveFromUrl();
-            StandIn.await(() -> ShadowToast.getLatestToast() != null);
+            StandIn.await(() -> !heard.isEmpty());
         } finally {
             server.stop(0);
         }
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片已成功保存到"));
-        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "WebViewImageLongSave").listFiles().length);
+        assertTrue(heard.get(0).startsWith("图片已成功保存到") && heard.get(0).endsWith("pictures"));
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "pictures").listFiles().length);
     }
 }
