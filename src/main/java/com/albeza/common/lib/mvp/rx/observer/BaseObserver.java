@@ -29,6 +29,8 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
+        boolean ok;
+        String errMsg = null;
         try {
             Object header = t.getClass().getMethod("getHeader").invoke(t);
             Method succeed;
@@ -37,13 +39,18 @@ public abstract class BaseObserver<T> implements Observer<T> {
             } catch (NoSuchMethodException e) {
                 succeed = header.getClass().getMethod("isSucceed");
             }
-            if ((Boolean) succeed.invoke(header)) {
-                onSuccess(tag, t);
-            } else {
-                onFail(tag, (String) header.getClass().getMethod("getErrMsg").invoke(header));
+            ok = (Boolean) succeed.invoke(header);
+            if (!ok) {
+                errMsg = (String) header.getClass().getMethod("getErrMsg").invoke(header);
             }
         } catch (ReflectiveOperationException | NullPointerException e) {
             onFail(tag, "数据解析错误");
+            return;
+        }
+        if (ok) {
+            onSuccess(tag, t);
+        } else {
+            onFail(tag, errMsg);
         }
     }
 
