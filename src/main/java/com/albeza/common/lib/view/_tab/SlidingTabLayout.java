@@ -20,6 +20,12 @@ public class SlidingTabLayout extends LinearLayout {
     private static final int NORMAL = 0xFF666666;
     private ViewPager viewPager;
     private OnTabSelectListener listener;
+    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            highlight(position);
+        }
+    };
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -31,6 +37,7 @@ public class SlidingTabLayout extends LinearLayout {
     }
 
     public void setViewPager(ViewPager pager) {
+        if (viewPager != null) viewPager.removeOnPageChangeListener(pageChangeListener);
         viewPager = pager;
         removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
@@ -43,12 +50,7 @@ public class SlidingTabLayout extends LinearLayout {
             tab.setOnClickListener(v -> onTabClick(position));
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                highlight(position);
-            }
-        });
+        pager.addOnPageChangeListener(pageChangeListener);
         highlight(pager.getCurrentItem());
     }
 
