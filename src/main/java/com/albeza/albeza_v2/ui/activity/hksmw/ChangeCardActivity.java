@@ -209,9 +209,9 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
                     showError("请输入手机号");
                     return;
                 }
-                // Requires "1" followed by at least ten more digits. A value containing "*" skips
+                // Requires "1" followed by exactly ten more digits. A value containing "*" skips
                 // this pattern check.
-                if (!RegexUtils.isMatch(mobile, "^[1][0-9]+\\d{9}") && !mobile.contains("*")) {
+                if (!RegexUtils.isMatch(mobile, "^[1][0-9]\\d{9}") && !mobile.contains("*")) {
                     showError(getString(R.string.phone_msg));
                     return;
                 }
@@ -358,7 +358,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
         if (TextUtils.isEmpty(mobile)) {
             showError("请输入手机号");
             return false;
-        } else if (!RegexUtils.isMatch(mobile, "^[1][0-9]+\\d{9}") && !mobile.contains("*")) {
+        } else if (!RegexUtils.isMatch(mobile, "^[1][0-9]\\d{9}") && !mobile.contains("*")) {
             showError(getString(R.string.phone_msg));
             return false;
         } else if (TextUtils.isEmpty(pic_code)) {

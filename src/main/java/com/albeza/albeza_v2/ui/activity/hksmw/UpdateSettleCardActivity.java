@@ -440,7 +440,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
         if (TextUtils.isEmpty( phoneNumber )) {
             showError("请输入手机号");
             return false;
-        } else if (!RegexUtils.isMatch(phoneNumber, "^[1][0-9]+\\d{9}") && !phoneNumber.contains("*")) {
+        } else if (!RegexUtils.isMatch(phoneNumber, "^[1][0-9]\\d{9}") && !phoneNumber.contains("*")) {
             showError(getString( R.string.phone_msg ));
             return false;
         }
@@ -474,7 +474,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
                 if (TextUtils.isEmpty( phoneNumber )) {
                     showError("请输入手机号");
                     return;
-                } else if (!RegexUtils.isMatch(phoneNumber, "^[1][0-9]+\\d{9}") && !phoneNumber.contains("*")) {
+                } else if (!RegexUtils.isMatch(phoneNumber, "^[1][0-9]\\d{9}") && !phoneNumber.contains("*")) {
                     showError(getString( R.string.phone_msg ));
                     return;
                 }

@@ -392,7 +392,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements IdCardAuthVi
         if (TextUtils.isEmpty(mobile)) {
             showError("请输入预留手机号");
             return false;
-        } else if (mobile.length() < 11 || (!RegexUtils.isMatch(mobile, "^[1][0-9]+\\d{9}") && !mobile.contains("*"))) {
+        } else if (mobile.length() < 11 || (!RegexUtils.isMatch(mobile, "^[1][0-9]\\d{9}") && !mobile.contains("*"))) {
             showError(getString(R.string.phone_msg));
             return false;
         }

@@ -194,7 +194,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCode
             } else if (mobile.length() < 11) {
                 showError(getString(R.string.phone_msg));
                 return false;
-            } else if (!RegexUtils.isMatch(mobile, "^[1][0-9]+\\d{9}") && !mobile.contains("*")) {
+            } else if (!RegexUtils.isMatch(mobile, "^[1][0-9]\\d{9}") && !mobile.contains("*")) {
                 showError(getString(R.string.phone_msg));
                 return false;
             }
