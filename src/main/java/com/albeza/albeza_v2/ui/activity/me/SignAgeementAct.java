@@ -289,7 +289,7 @@ public class SignAgeementAct extends BaseMvpActivity implements com.albeza.albez
         // worker thread.
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
-        signBitmap = view.getDrawingCache();
+        signBitmap = view.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
         new Thread(new Runnable() {
 
             @Override

@@ -277,7 +277,7 @@ public class AddEntitySignActivity extends BaseMvpActivity  implements EasyPermi
 
         view.buildDrawingCache();
         // Cache转换为Bitmap
-        signBitmap = view.getDrawingCache();
+        signBitmap = view.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
         // 创建一个工作线程保存图片
         new Thread(new Runnable() {
             @Override
