@@ -444,6 +444,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
                     if (!TextUtils.isEmpty(uploadedFileName)) {
                         Intent intent = new Intent();
                         intent.setAction("serve_detail_receiver");
+                        intent.setPackage(getPackageName());
                         /**
                          * 广播传值告诉广播接收者消息来自于哪个界面
                          */
