@@ -89,7 +89,7 @@ public class MemberInfoActTest {
     public void madeTeamLeaderIsStoredAndShown() {
         MemberInfoAct act = openMember("T1003");
         TextView leader = act.findViewById(R.id.tv_to_opear_teamleader);
-        settle(() -> "升级团长".equals(leader.getText().toString()));
+        settle(() -> act.memberInfo != null && "升级团长".equals(leader.getText().toString()));
 
         leader.performClick();
         settle(() -> dialog(CommomMagicalDialog.class) != null);
