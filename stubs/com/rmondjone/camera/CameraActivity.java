@@ -29,12 +29,12 @@ public class CameraActivity extends Activity {
     public static final java.util.Map<String, String> shows = new java.util.LinkedHashMap<>();
 
     /** The card overlay the camera shows (and the kind of picture taken). */
-    public enum d_2 {
+    public enum CardType {
         IDCARD_POSITIVE, IDCARD_NEGATIVE, BANK_CARD, BUSINESS_LICENSE, LIVENESS, SMALLIVENESS
     }
 
     /** Opens the camera for a result; mode, extras and the hint text only shape the real camera's screen. */
-    public static void d5(Activity activity, int requestCode, d_2 type, int mode, Bundle extras, SpannableStringBuilder text) {
+    public static void startMe(Activity activity, int requestCode, CardType type, int mode, Bundle extras, SpannableStringBuilder text) {
         Intent intent = new Intent(activity, CameraActivity.class).putExtra(KEY_TYPE, type.name());
         if (extras != null) {
             intent.putExtras(extras);

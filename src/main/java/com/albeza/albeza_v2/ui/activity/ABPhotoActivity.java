@@ -47,7 +47,7 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
     private static String selfTag = "self";
     public static int modeEnabled = 1;
     public static int modeDisabled = 0;
-    CameraActivity.d_2 cameraCallback;
+    CameraActivity.CardType cameraCallback;
     Bundle cameraBundle;
     SpannableStringBuilder cameraText;
     //图片存储目录
@@ -205,7 +205,7 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
         startActivityForResult(intent, captureRequestCode);
     }
 
-    private void startCamera(CameraActivity.d_2 en, int mode) {
+    private void startCamera(CameraActivity.CardType en, int mode) {
         cameraFlag = mode;
         cameraCallback = en;
         if (!TextUtils.isEmpty(fileName)) {
@@ -216,7 +216,7 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
         }
         // The path computed above is not where the result is read. onActivityResult takes the path
         // from the "imagePath" extra.
-        CameraActivity.d5(this, cameraRequestCode, en, mode,cameraBundle,cameraText);
+        CameraActivity.startMe(this, cameraRequestCode, en, mode,cameraBundle,cameraText);
 
     }
 
@@ -340,7 +340,7 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
         this.compressFlag = compressFlag;
         this.requestCameraPermission(compressFlag);
     }
-    protected void requestCameraWithCallback(boolean compressFlag, int itemId,CameraActivity.d_2 en) {
+    protected void requestCameraWithCallback(boolean compressFlag, int itemId,CameraActivity.CardType en) {
         this.itemId = itemId;
         this.compressFlag = compressFlag;
         this.cameraCallback = en;
@@ -365,7 +365,7 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
                 cameraStoragePermissions
         );
     }
-    protected void requestCameraWithFlag(boolean compressFlag, int itemId,CameraActivity.d_2 en,int flag) {
+    protected void requestCameraWithFlag(boolean compressFlag, int itemId,CameraActivity.CardType en,int flag) {
         this.itemId = itemId;
         this.compressFlag = compressFlag;
         this.cameraFlag = flag;
@@ -396,7 +396,7 @@ public abstract class ABPhotoActivity extends BaseWebViewAct implements EasyPerm
      * Bundle and text are kept in fields because startCamera reads them there. Both are cleared
      * after any result.
      */
-    protected void requestCameraWithBundle(boolean compressFlag, int itemId,CameraActivity.d_2 en,int flag,Bundle bu,SpannableStringBuilder span) {
+    protected void requestCameraWithBundle(boolean compressFlag, int itemId,CameraActivity.CardType en,int flag,Bundle bu,SpannableStringBuilder span) {
         this.cameraBundle = bu;
         this.cameraText = span;
         this.requestCameraWithFlag(compressFlag,itemId,en,flag);

@@ -251,15 +251,15 @@ public class WebViewActivity extends ABPhotoActivity {
                     , REQUEST_CODE_CAMERA, PermissionUtils.getPermissions(Manifest.permission_group.CAMERA));
         } else {
             if(TextUtils.equals("12",certType)){
-                requestCameraWithCallback(true, 0, CameraActivity.d_2.BUSINESS_LICENSE);
+                requestCameraWithCallback(true, 0, CameraActivity.CardType.BUSINESS_LICENSE);
             }else if(TextUtils.equals("9", certType)||TextUtils.equals("A013", certType)){
-              requestCameraWithCallback(true, 0, CameraActivity.d_2.IDCARD_POSITIVE);
+              requestCameraWithCallback(true, 0, CameraActivity.CardType.IDCARD_POSITIVE);
             } else if(TextUtils.equals("10", certType)||TextUtils.equals("A014", certType)){
-                requestCameraWithCallback(true, 0, CameraActivity.d_2.IDCARD_NEGATIVE);
+                requestCameraWithCallback(true, 0, CameraActivity.CardType.IDCARD_NEGATIVE);
             }else if(TextUtils.equals("11", certType)){
-                requestCameraWithCallback(true, 0, CameraActivity.d_2.BANK_CARD);
+                requestCameraWithCallback(true, 0, CameraActivity.CardType.BANK_CARD);
             }else if(TextUtils.equals("16", certType)){
-                requestCameraWithFlag(true, 0, CameraActivity.d_2.LIVENESS, ABPhotoActivity.modeEnabled);
+                requestCameraWithFlag(true, 0, CameraActivity.CardType.LIVENESS, ABPhotoActivity.modeEnabled);
             }else{//默认拍照
                 requestCameraWithItem(true, 0);
             }

@@ -109,7 +109,7 @@ public class ABPhotoActivityTest {
     @Test
     public void cameraPictureIsHandedToTheScreen() {
         PhotoScreen screen = open();
-        screen.requestCameraWithCallback(true, 7, CameraActivity.d_2.BANK_CARD);
+        screen.requestCameraWithCallback(true, 7, CameraActivity.CardType.BANK_CARD);
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         Activity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();
         Intent taken = shadowOf(camera).getResultIntent();

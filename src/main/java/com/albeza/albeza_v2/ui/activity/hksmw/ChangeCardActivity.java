@@ -190,7 +190,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements MerchantAddVi
                 setFileName("11");
                 // Request code 11 links this camera request to the check in onImageReady and to
                 // the upload's brId.
-                requestCameraWithCallback(true, Integer.parseInt("11"), CameraActivity.d_2.BANK_CARD);
+                requestCameraWithCallback(true, Integer.parseInt("11"), CameraActivity.CardType.BANK_CARD);
                 break;
             case R.id.btn_tx:
                 if (validateInput()) {

@@ -461,7 +461,7 @@ public class UpdateSettleCardActivity extends ABPhotoActivity implements Merchan
             case R.id.iv_income_merchant_name_settle_no:      // 相机
             case R.id.rl_bank_img_root:      // 相机
                 setFileName("11");
-                requestCameraWithCallback(true, Integer.parseInt("11"), CameraActivity.d_2.BANK_CARD);
+                requestCameraWithCallback(true, Integer.parseInt("11"), CameraActivity.CardType.BANK_CARD);
                 break;
 
             case R.id.iv_imagecode:    //刷新图像验证码

@@ -311,12 +311,12 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements IdCardAuthVi
             case R.id.iv_income_merchant_name_scan://身份证扫描
                 currentItemId = 9;
                 setFileName(String.valueOf(currentItemId));
-                requestCameraWithCallback(true, currentItemId, CameraActivity.d_2.IDCARD_POSITIVE);
+                requestCameraWithCallback(true, currentItemId, CameraActivity.CardType.IDCARD_POSITIVE);
                 break;
             case R.id.iv_income_merchant_name_settle_no://银行卡识别
                 currentItemId = 11;
                 setFileName(String.valueOf(currentItemId));
-                requestCameraWithCallback(true, currentItemId, CameraActivity.d_2.BANK_CARD);
+                requestCameraWithCallback(true, currentItemId, CameraActivity.CardType.BANK_CARD);
                 break;
             case R.id.iv_step2_bank_name:
                 checkBankName();

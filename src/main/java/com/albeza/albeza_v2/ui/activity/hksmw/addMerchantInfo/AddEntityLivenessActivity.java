@@ -225,14 +225,14 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Mercha
                             // each capture is saved under that id.
                             setFileName(String.valueOf(itemId2));
                             android.text.SpannableStringBuilder waterMaskContent = PicAttachmentUtils.formatCommitmentContent(AddEntityLivenessActivity.this, commitment.getContent(), commitment.getActAmount(), bundle.getString("account_name"));
-                            requestCameraWithBundle(true, itemId2, CameraActivity.d_2.SMALLIVENESS, 1, commitmentBundle, waterMaskContent);
+                            requestCameraWithBundle(true, itemId2, CameraActivity.CardType.SMALLIVENESS, 1, commitmentBundle, waterMaskContent);
                         }  else {
                             setFileName(String.valueOf(itemId2));
-                            requestCameraWithFlag(true, itemId2, CameraActivity.d_2.LIVENESS, modeEnabled);
+                            requestCameraWithFlag(true, itemId2, CameraActivity.CardType.LIVENESS, modeEnabled);
                         }
                     } else {
                         setFileName(String.valueOf(itemId2));
-                        requestCameraWithFlag(true, itemId2, CameraActivity.d_2.LIVENESS, modeEnabled);
+                        requestCameraWithFlag(true, itemId2, CameraActivity.CardType.LIVENESS, modeEnabled);
                     }
                 }
                 break;

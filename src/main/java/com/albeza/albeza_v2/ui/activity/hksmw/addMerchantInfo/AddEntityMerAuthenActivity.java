@@ -705,7 +705,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
                 // number fields.
                 currentItemId = 9; //为了匹配到当前的ocr照片路径
                 setFileName(String.valueOf(currentItemId));
-                requestCameraWithCallback(true, currentItemId, CameraActivity.d_2.IDCARD_POSITIVE);
+                requestCameraWithCallback(true, currentItemId, CameraActivity.CardType.IDCARD_POSITIVE);
                 break;
             case R.id.iv_step2_income_merchant_area:
                 requestLocationPermission();

@@ -713,7 +713,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements BankCode
         if (view.getId() == R.id.iv_income_merchant_name_settle_no) {
             currentItemId = 11;
             setFileName(String.valueOf(currentItemId));
-            requestCameraWithCallback(true, currentItemId, CameraActivity.d_2.BANK_CARD);
+            requestCameraWithCallback(true, currentItemId, CameraActivity.CardType.BANK_CARD);
         }
     }
 

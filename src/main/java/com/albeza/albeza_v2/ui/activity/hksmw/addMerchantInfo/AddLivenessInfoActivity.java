@@ -480,7 +480,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
                                 || TextUtils.isEmpty(commitment.getTitle())
                                 || TextUtils.isEmpty(commitment.getActAmount())) {
                             setFileName(String.valueOf(itemId3));//设置文件名称
-                            requestCameraWithFlag(true, itemId3, CameraActivity.d_2.LIVENESS, ABPhotoActivity.modeEnabled);
+                            requestCameraWithFlag(true, itemId3, CameraActivity.CardType.LIVENESS, ABPhotoActivity.modeEnabled);
                         } else {
 
                             // This local bundle shadows the field, which is why the following
@@ -494,12 +494,12 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements Merchant
                             // The file name is set to the item id before the camera starts, so the
                             // saved image is named after item 16.
                             setFileName(String.valueOf(itemId3));
-                            requestCameraWithBundle(true, itemId3, CameraActivity.d_2.SMALLIVENESS, 1, bundle,
+                            requestCameraWithBundle(true, itemId3, CameraActivity.CardType.SMALLIVENESS, 1, bundle,
                                     PicAttachmentUtils.formatCommitmentContent(this, commitment.getContent(), commitment.getActAmount(), this.bundle.getString("account_name")));
                         }
                     } else {
                         setFileName(String.valueOf(itemId3));//设置文件名称
-                        requestCameraWithFlag(true, itemId3, CameraActivity.d_2.LIVENESS, ABPhotoActivity.modeEnabled);
+                        requestCameraWithFlag(true, itemId3, CameraActivity.CardType.LIVENESS, ABPhotoActivity.modeEnabled);
                     }
                 }
                 break;

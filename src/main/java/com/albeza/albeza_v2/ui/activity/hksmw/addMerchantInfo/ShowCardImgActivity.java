@@ -240,16 +240,16 @@ public class ShowCardImgActivity extends ABPhotoActivity {
                 if(itemId4 == 9)
                 {
                     //身份证正面，添加检查模式
-                    requestCameraWithCallback(true, itemId4, CameraActivity.d_2.IDCARD_POSITIVE);
+                    requestCameraWithCallback(true, itemId4, CameraActivity.CardType.IDCARD_POSITIVE);
                 }
                 else if(itemId4 == 10)
                 {
                     //身份证反面，添加检查模式
-                    requestCameraWithCallback(true, itemId4, CameraActivity.d_2.IDCARD_NEGATIVE);
+                    requestCameraWithCallback(true, itemId4, CameraActivity.CardType.IDCARD_NEGATIVE);
                 }
                 else if(itemId4 == 11)
                 {
-                    requestCameraWithCallback(true, itemId4, CameraActivity.d_2.BANK_CARD);
+                    requestCameraWithCallback(true, itemId4, CameraActivity.CardType.BANK_CARD);
                 }
                 else {
                     requestCameraWithItem(true, itemId4);

@@ -494,11 +494,11 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
             case 1:
                 setFileName(saveName);
                 if (TextUtils.equals("9", String.valueOf(itemId5))) {
-                    requestCameraWithCallback(true, itemId5, CameraActivity.d_2.IDCARD_POSITIVE);
+                    requestCameraWithCallback(true, itemId5, CameraActivity.CardType.IDCARD_POSITIVE);
                 } else if (TextUtils.equals("10", String.valueOf(itemId5))) {
-                    requestCameraWithCallback(true, itemId5, CameraActivity.d_2.IDCARD_NEGATIVE);
+                    requestCameraWithCallback(true, itemId5, CameraActivity.CardType.IDCARD_NEGATIVE);
                 } else if (TextUtils.equals("11", String.valueOf(itemId5))) {
-                    requestCameraWithCallback(true, itemId5, CameraActivity.d_2.BANK_CARD);
+                    requestCameraWithCallback(true, itemId5, CameraActivity.CardType.BANK_CARD);
                 }else if (TextUtils.equals("16", String.valueOf(itemId5))) {
                     // Item 16 uses the agreement camera mode only when commitment, content, title
                     // and amount are all present; otherwise it uses plain liveness capture.
@@ -509,9 +509,9 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
                         bundle.putString("userName", merInfo.getLawyer());
                         bundle.putString("CommitmentLetterSignPicPath", commitment.getSignature());
                         setFileName(String.valueOf(itemId5));
-                        requestCameraWithBundle(true, itemId5, CameraActivity.d_2.SMALLIVENESS, ABPhotoActivity.modeEnabled, bundle, PicAttachmentUtils.formatCommitmentContent(this,commitment.getContent(),commitment.getActAmount(),merInfo.getLawyer()));
+                        requestCameraWithBundle(true, itemId5, CameraActivity.CardType.SMALLIVENESS, ABPhotoActivity.modeEnabled, bundle, PicAttachmentUtils.formatCommitmentContent(this,commitment.getContent(),commitment.getActAmount(),merInfo.getLawyer()));
                     }else{
-                        requestCameraWithFlag(true, itemId5, CameraActivity.d_2.LIVENESS, ABPhotoActivity.modeEnabled);
+                        requestCameraWithFlag(true, itemId5, CameraActivity.CardType.LIVENESS, ABPhotoActivity.modeEnabled);
                     }
                 }else{
                     requestCameraWithItem(true, itemId5);
@@ -556,11 +556,11 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
                         String mri_id = datas.get(position).getMri_id();
                         setFileName(datas.get(position).getMri_id());
                         if (TextUtils.equals("9", mri_id))
-                            requestCameraWithCallback(true, Integer.parseInt(mri_id), CameraActivity.d_2.IDCARD_POSITIVE);
+                            requestCameraWithCallback(true, Integer.parseInt(mri_id), CameraActivity.CardType.IDCARD_POSITIVE);
                         else if (TextUtils.equals("10", mri_id))
-                            requestCameraWithCallback(true, Integer.parseInt(mri_id), CameraActivity.d_2.IDCARD_NEGATIVE);
+                            requestCameraWithCallback(true, Integer.parseInt(mri_id), CameraActivity.CardType.IDCARD_NEGATIVE);
                         else if (TextUtils.equals("11", mri_id))
-                            requestCameraWithCallback(true, Integer.parseInt(mri_id), CameraActivity.d_2.BANK_CARD);
+                            requestCameraWithCallback(true, Integer.parseInt(mri_id), CameraActivity.CardType.BANK_CARD);
                         else if (TextUtils.equals("16", mri_id)) {
                             if (commitment != null && !TextUtils.isEmpty(commitment.getContent()) && !TextUtils.isEmpty(commitment.getTitle()) && !TextUtils.isEmpty(commitment.getActAmount())) {
                                 Bundle bundle = new Bundle();
@@ -569,9 +569,9 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
                                 bundle.putString("userName", merInfo.getLawyer());
                                 bundle.putString("CommitmentLetterSignPicPath", commitment.getSignature());
                                 setFileName(String.valueOf(mri_id));
-                                requestCameraWithBundle(true, Integer.parseInt(mri_id), CameraActivity.d_2.SMALLIVENESS, 1, bundle, PicAttachmentUtils.formatCommitmentContent(this, commitment.getContent(), commitment.getActAmount(), merInfo.getLawyer()));
+                                requestCameraWithBundle(true, Integer.parseInt(mri_id), CameraActivity.CardType.SMALLIVENESS, 1, bundle, PicAttachmentUtils.formatCommitmentContent(this, commitment.getContent(), commitment.getActAmount(), merInfo.getLawyer()));
                             } else {
-                                requestCameraWithFlag(true, Integer.parseInt(mri_id), CameraActivity.d_2.LIVENESS, ABPhotoActivity.modeEnabled);
+                                requestCameraWithFlag(true, Integer.parseInt(mri_id), CameraActivity.CardType.LIVENESS, ABPhotoActivity.modeEnabled);
                             }
                         } else {
                             requestCameraWithItem(true, Integer.parseInt(mri_id));
