@@ -51,7 +51,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
-import d.g.a.f.b_2;
+import d.g.a.f.FloatViewPosition;
 import com.githang.statusbar.StatusBarCompat;
 import com.orhanobut.logger.Logger;
 
@@ -152,11 +152,11 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView,
             // The stored position is seeded only while it still holds -1. Later instances reuse
             // whatever position is stored there. For example, a 1080x1920 display gives x = 1080
             // and y = 1920 * 2 / 3 = 1280.
-            if (b_2.h == -1) {
+            if (FloatViewPosition.y == -1) {
                 int okHeight = windowManager.getDefaultDisplay().getHeight() * 2 / 3; // 初始化：界面 三分之二高度
-                b_2.h = okHeight;
+                FloatViewPosition.y = okHeight;
                 int okWidth = windowManager.getDefaultDisplay().getWidth();
-                b_2.g = okWidth;
+                FloatViewPosition.x = okWidth;
             }
 
             customerView = new CustomerView(mContext);
@@ -169,8 +169,8 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView,
 
             params.width = CustomerView.viewWidth;
             params.height = CustomerView.viewHeight;
-            params.x = (int) b_2.g;
-            params.y = (int) b_2.h;
+            params.x = (int) FloatViewPosition.x;
+            params.y = (int) FloatViewPosition.y;
 
             customerView.setParams(params);
             // The overlay is added directly to the WindowManager, so it lives outside the

@@ -12,11 +12,11 @@ import android.widget.FrameLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.g.a.f.b_2;
+import d.g.a.f.FloatViewPosition;
 
 /**
  * The main screen's floating view: an image with a close button, standing over the screen in its
- * own window. Dragging moves it (its place is kept in b_2); a tap opens its link in the web page.
+ * own window. Dragging moves it (its place is kept in FloatViewPosition); a tap opens its link in the web page.
  */
 public class CustomerView extends FrameLayout {
     public static int viewWidth;
@@ -53,11 +53,11 @@ public class CustomerView extends FrameLayout {
         suspendUrl = url;
     }
 
-    /** Moves the view to the place kept in b_2. */
+    /** Moves the view to the place kept in FloatViewPosition. */
     public void updateViewPosition() {
         if (params != null && isAttachedToWindow()) {
-            params.x = (int) b_2.g;
-            params.y = (int) b_2.h;
+            params.x = (int) FloatViewPosition.x;
+            params.y = (int) FloatViewPosition.y;
             ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(this, params);
         }
     }
@@ -82,8 +82,8 @@ public class CustomerView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_MOVE && params != null) {
-            b_2.g = params.x + event.getRawX() - downX;
-            b_2.h = params.y + event.getRawY() - downY;
+            FloatViewPosition.x = params.x + event.getRawX() - downX;
+            FloatViewPosition.y = params.y + event.getRawY() - downY;
             downX = event.getRawX();
             downY = event.getRawY();
             updateViewPosition();
