@@ -13,31 +13,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for an unidentified list-helper library's common ListView/GridView adapter (names as
- * the code calls them): subclasses give the row layout (f) and bind a row (d); the list, the
- * selected position (g) and the context (b) are kept here.
+ * Stand-in for an unidentified list-helper library's common ListView/GridView adapter:
+ * subclasses give the row layout and bind a row; the list, the selected position and the context
+ * are kept here.
  */
-public abstract class a_2<T> extends BaseAdapter {
-    protected Context b;
+public abstract class CommonAdapter<T> extends BaseAdapter {
+    protected Context mContext;
     private List<T> list = new ArrayList<>();
     private int selectPosition = -1;
 
-    public a_2(Context context) {
-        b = context;
+    public CommonAdapter(Context context) {
+        mContext = context;
     }
 
     /** The row layout. */
-    public abstract int f();
+    public abstract int getLayoutId();
 
     /** Binds item to its row. */
-    public abstract void d(b_2 holder, T item, int position);
+    public abstract void convert(ViewHolder holder, T item, int position);
 
     /** The list shown. */
-    public List<T> e() {
+    public List<T> getList() {
         return list;
     }
 
-    public int g() {
+    public int getSelectPosition() {
         return selectPosition;
     }
 
@@ -93,20 +93,20 @@ public abstract class a_2<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        b_2 holder = convertView == null
-                ? new b_2(LayoutInflater.from(b).inflate(f(), parent, false))
-                : (b_2) convertView.getTag();
+        ViewHolder holder = convertView == null
+                ? new ViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(), parent, false))
+                : (ViewHolder) convertView.getTag();
         holder.position = position;
-        d(holder, getItem(position), position);
+        convert(holder, getItem(position), position);
         return holder.getConvertView();
     }
 
     /** Opens the given screen with the extras. */
-    public void i(Class<?> screen, Bundle extras) {
-        Intent intent = new Intent(b, screen).putExtras(extras);
-        if (!(b instanceof Activity)) {
+    public void startActivity(Class<?> screen, Bundle extras) {
+        Intent intent = new Intent(mContext, screen).putExtras(extras);
+        if (!(mContext instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        b.startActivity(intent);
+        mContext.startActivity(intent);
     }
 }

@@ -6,21 +6,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Stand-in for an unidentified list-helper library's row holder (names as the code calls them):
- * finds a row's views by id. e = getView, q = setText, j = setImageResource, v = setOnClickListener,
- * y = setVisibility, c = the row's position.
+ * Stand-in for an unidentified list-helper library's row holder:
+ * finds a row's views by id and sets them.
  */
-public class b_2 {
+public class ViewHolder {
     private final View convertView;
     private final SparseArray<View> views = new SparseArray<>();
     int position;
 
-    b_2(View convertView) {
+    ViewHolder(View convertView) {
         this.convertView = convertView;
         convertView.setTag(this);
     }
 
-    public View e(int id) {
+    public View getView(int id) {
         View view = views.get(id);
         if (view == null) {
             view = convertView.findViewById(id);
@@ -29,27 +28,27 @@ public class b_2 {
         return view;
     }
 
-    public b_2 q(int id, CharSequence text) {
-        ((TextView) e(id)).setText(text);
+    public ViewHolder setText(int id, CharSequence text) {
+        ((TextView) getView(id)).setText(text);
         return this;
     }
 
-    public b_2 j(int id, int resId) {
-        ((ImageView) e(id)).setImageResource(resId);
+    public ViewHolder setImageResource(int id, int resId) {
+        ((ImageView) getView(id)).setImageResource(resId);
         return this;
     }
 
-    public b_2 v(int id, View.OnClickListener listener) {
-        e(id).setOnClickListener(listener);
+    public ViewHolder setOnClickListener(int id, View.OnClickListener listener) {
+        getView(id).setOnClickListener(listener);
         return this;
     }
 
-    public b_2 y(int id, int visibility) {
-        e(id).setVisibility(visibility);
+    public ViewHolder setVisibility(int id, int visibility) {
+        getView(id).setVisibility(visibility);
         return this;
     }
 
-    public int c() {
+    public int getPosition() {
         return position;
     }
 

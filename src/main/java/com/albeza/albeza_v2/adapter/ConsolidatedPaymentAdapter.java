@@ -7,26 +7,26 @@ import com.albeza.albeza_v2.bean.GetMerMergeInfo;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.g.a.c.a_2;
-import d.g.a.c.b_2;
+import d.g.a.c.CommonAdapter;
+import d.g.a.c.ViewHolder;
 
-public class ConsolidatedPaymentAdapter extends a_2<GetMerMergeInfo.BodyBean.MergeSettleListBean> {
+public class ConsolidatedPaymentAdapter extends CommonAdapter<GetMerMergeInfo.BodyBean.MergeSettleListBean> {
 
     public ConsolidatedPaymentAdapter(Context mContext) {
         super(mContext);
     }
 
     @Override
-    public void d(b_2 holder, GetMerMergeInfo.BodyBean.MergeSettleListBean model, int position) {
+    public void convert(ViewHolder holder, GetMerMergeInfo.BodyBean.MergeSettleListBean model, int position) {
         // Pay method "1" shows 刷卡. Any other value, null included, shows 扫码.
-        holder.q(R.id.txt_name, TextUtils.equals("1", model.getPay_method()) ? "刷卡" : "扫码");
-        holder.q(R.id.txt_amount, AmountUtils.formatMoney(model.getOut_amount()));
+        holder.setText(R.id.txt_name, TextUtils.equals("1", model.getPay_method()) ? "刷卡" : "扫码");
+        holder.setText(R.id.txt_amount, AmountUtils.formatMoney(model.getOut_amount()));
         // Every row shows the same fixed status text.
-        holder.q(R.id.txt_status, "正在结算中");
+        holder.setText(R.id.txt_status, "正在结算中");
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_conslidatedpayment;
     }
 }

@@ -12,12 +12,12 @@ import com.albeza.albeza_v2.bean.ContentBeanInfo;
 import com.albeza.albeza_v2.ui.activity.hksmw.collectionServer.BindingMachineActivity;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.g.a.c.a_2;
+import d.g.a.c.CommonAdapter;
 
 /**
  * Acquiring-service rows: name, description, status icon, and detail and binding actions.
  */
-public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.ContentBean> implements View.OnClickListener {
+public class CollectionServeAdapter extends CommonAdapter<ContentBeanInfo.BodyBean.ContentBean> implements View.OnClickListener {
 
 
     public CollectionServeAdapter(Context mContext) {
@@ -25,16 +25,16 @@ public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.Content
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.collection_serve_item2;
     }
 
     @Override
-    public void d(d.g.a.c.b_2 holder, ContentBeanInfo.BodyBean.ContentBean item, final int position) {
-        holder.q(R.id.collect_serve_item_name, item.getBp_name());//收单服务名称
-        holder.q(R.id.collect_serve_item_scribe,item.getRemark());//收单服务描述
+    public void convert(d.g.a.c.ViewHolder holder, ContentBeanInfo.BodyBean.ContentBean item, final int position) {
+        holder.setText(R.id.collect_serve_item_name, item.getBp_name());//收单服务名称
+        holder.setText(R.id.collect_serve_item_scribe,item.getRemark());//收单服务描述
 
-        ImageView img = (ImageView) holder.e(R.id.collect_serve_item_status);
+        ImageView img = (ImageView) holder.getView(R.id.collect_serve_item_status);
 
         // status is dereferenced directly, so it must be non-null. checkStatus is read only when
         // status is "4".
@@ -42,7 +42,7 @@ public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.Content
 
         item.getBp_id();
 
-        holder.v(R.id.collect_serve_item_binding, view -> openBindingMachine(item,view));
+        holder.setOnClickListener(R.id.collect_serve_item_binding, view -> openBindingMachine(item,view));
 
         final String checkStatus = item.getReexamine_status();//收单重新申请状态
 
@@ -50,21 +50,21 @@ public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.Content
         // below would show the workable icon instead of the reexamine icon.
         if(status.equals("4") && checkStatus.equals("2")){
             img.setVisibility(View.VISIBLE);
-            holder.j(R.id.collect_serve_item_status,R.mipmap.reexamine);
+            holder.setImageResource(R.id.collect_serve_item_status,R.mipmap.reexamine);
 
         }else {
             // "1", "2", "5", "6" show the audit icon; "0", "3" the fail icon; "4" the workable
             // icon. Any other status hides the icon.
             if(status.equals("1")||status.equals("2")||status.equals("5")||status.equals("6")){
                 img.setVisibility(View.VISIBLE);
-                holder.j(R.id.collect_serve_item_status,R.mipmap.audit_img);
+                holder.setImageResource(R.id.collect_serve_item_status,R.mipmap.audit_img);
 
             }else if(status.equals("0")||status.equals("3")){
                 img.setVisibility(View.VISIBLE);
-                holder.j(R.id.collect_serve_item_status,R.mipmap.fail_img);
+                holder.setImageResource(R.id.collect_serve_item_status,R.mipmap.fail_img);
             }else if(status.equals("4")){
                 img.setVisibility(View.VISIBLE);
-                holder.j(R.id.collect_serve_item_status,R.mipmap.workable_img);
+                holder.setImageResource(R.id.collect_serve_item_status,R.mipmap.workable_img);
             }else {
                 img.setVisibility(View.GONE);
 
@@ -73,13 +73,13 @@ public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.Content
 
         // The detail entry appears for the same cases that get the fail or reexamine icon.
         if(status.equals("0")||status.equals("3")||(status.equals("4")&&checkStatus.equals("2"))){
-            holder.y(R.id.collect_serve_item_detail,View.VISIBLE);
+            holder.setVisibility(R.id.collect_serve_item_detail,View.VISIBLE);
 
         }else {
-            holder.y(R.id.collect_serve_item_detail,View.GONE);
+            holder.setVisibility(R.id.collect_serve_item_detail,View.GONE);
         }
 
-        holder.e(R.id.collect_serve_item_detail).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.collect_serve_item_detail).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -97,9 +97,9 @@ public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.Content
 
         // The time view is shown only for a non-empty using_flag. Its value is not displayed.
         if(!TextUtils.isEmpty(using_flag) && using_flag.length() >0 ){
-            holder.y(R.id.collect_serve_item_time,View.VISIBLE);
+            holder.setVisibility(R.id.collect_serve_item_time,View.VISIBLE);
         }else {
-            holder.y(R.id.collect_serve_item_time,View.GONE);
+            holder.setVisibility(R.id.collect_serve_item_time,View.GONE);
         }
 
     }
@@ -115,7 +115,7 @@ public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.Content
         // Both values are passed as strings; a null becomes "null" through concatenation.
         bundle.putString("bpid",""+bean.getBp_id());
         bundle.putString("rely_hardware","" + bean.getRely_hardware());
-        i(BindingMachineActivity.class, bundle);
+        startActivity(BindingMachineActivity.class, bundle);
 
     }
 }

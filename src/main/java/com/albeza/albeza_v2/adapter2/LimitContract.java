@@ -5,11 +5,11 @@ import android.content.Context;
 import com.albeza.albeza_v2.bean.FialMerComboInfo;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.g.a.c.a_2;
-import d.g.a.c.b_2;
+import d.g.a.c.CommonAdapter;
+import d.g.a.c.ViewHolder;
 
 /** The rows of a service's trade limits (the kind of payment); a tapped row is handed to the LimitView. */
-public class LimitContract extends a_2<FialMerComboInfo.BodyBean.QuotaListBean> {
+public class LimitContract extends CommonAdapter<FialMerComboInfo.BodyBean.QuotaListBean> {
     private LimitView listener;
 
     public interface LimitView {
@@ -25,14 +25,14 @@ public class LimitContract extends a_2<FialMerComboInfo.BodyBean.QuotaListBean> 
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_server_limit;
     }
 
     @Override
-    public void d(b_2 holder, FialMerComboInfo.BodyBean.QuotaListBean item, int position) {
-        holder.q(R.id.tv_limit_name, item.getName());
-        holder.v(R.id.layout_limit_item, v -> {
+    public void convert(ViewHolder holder, FialMerComboInfo.BodyBean.QuotaListBean item, int position) {
+        holder.setText(R.id.tv_limit_name, item.getName());
+        holder.setOnClickListener(R.id.layout_limit_item, v -> {
             if (listener != null) {
                 listener.onLimitClick(item);
             }

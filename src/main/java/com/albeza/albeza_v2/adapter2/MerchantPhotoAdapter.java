@@ -12,7 +12,7 @@ import com.albeza.common.lib.view.cardgallery.util.BitmapUtils;
 import com.albeza.albeza_v2.bean.FialMerComboInfo;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.g.a.c.a_2;
+import d.g.a.c.CommonAdapter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -21,7 +21,7 @@ import java.io.File;
  * Shows merchant photo items, each with a status label and the first image source that is
  * available.
  */
-public class MerchantPhotoAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPhotoBean>{
+public class MerchantPhotoAdapter extends CommonAdapter<FialMerComboInfo.BodyBean.ItemPhotoBean>{
 
     private String uploadType ;
 
@@ -31,13 +31,13 @@ public class MerchantPhotoAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPhot
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_upload_photos_gv2;
     }
 
     @Override
-    public void d(d.g.a.c.b_2 holder, FialMerComboInfo.BodyBean.ItemPhotoBean model, int position) {
-        TextView tv_upload_status = (TextView) holder.e(R.id.tv_upload);
+    public void convert(d.g.a.c.ViewHolder holder, FialMerComboInfo.BodyBean.ItemPhotoBean model, int position) {
+        TextView tv_upload_status = (TextView) holder.getView(R.id.tv_upload);
         // Only status "2" shows the label, in red with the item name; "0", "1" and any other value
         // hide it.
         if ("0".equals(model.getStatus())) {
@@ -46,7 +46,7 @@ public class MerchantPhotoAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPhot
             tv_upload_status.setVisibility(View.GONE);
         } else if ("2".equals(model.getStatus())) {
             tv_upload_status.setVisibility(View.VISIBLE);
-            tv_upload_status.setTextColor(b.getResources().getColor(R.color.red));
+            tv_upload_status.setTextColor(mContext.getResources().getColor(R.color.red));
             // A null item name leaves the label empty.
             if (model.getItem_name() != null) {
                 tv_upload_status.setText(model.getItem_name());
@@ -61,16 +61,16 @@ public class MerchantPhotoAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPhot
         // the content.
         if (TextUtils.isEmpty(model.getFilaPath())) {
             if (TextUtils.isEmpty(model.getContent())) {
-                holder.j(R.id.iv_demand, model.getExample_photo());
+                holder.setImageResource(R.id.iv_demand, model.getExample_photo());
             } else {
                     if (TextUtils.isEmpty(model.getBase64Btmap())) {
-                        com.bumptech.glide.Glide.with(b)
+                        com.bumptech.glide.Glide.with(mContext)
                                 .load(model.getContent())
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                                 .placeholder(model.getExample_photo())
                                 .error(model.getExample_photo())
-                                .into((ImageView) holder.e(R.id.iv_demand));
+                                .into((ImageView) holder.getView(R.id.iv_demand));
                     }else{
                     //local picture show
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -78,24 +78,24 @@ public class MerchantPhotoAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPhot
                         // only a hint, and is then handed over as bytes.
                         BitmapUtils.decodeBse64Image(model.getBase64Btmap()).compress(Bitmap.CompressFormat.PNG, 100, baos);
                         byte[] datas = baos.toByteArray();
-                        com.bumptech.glide.Glide.with(b)
+                        com.bumptech.glide.Glide.with(mContext)
                                 .load(datas)
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                                 .placeholder(model.getExample_photo())
                                 .error(model.getExample_photo())
-                                .into((ImageView) holder.e(R.id.iv_demand));
+                                .into((ImageView) holder.getView(R.id.iv_demand));
                     }
             }
         } else {
             // A local path wins even when content or Base64 data is also set.
-            com.bumptech.glide.Glide.with(b)
+            com.bumptech.glide.Glide.with(mContext)
                     .load(Uri.fromFile(new File(model.getFilaPath())))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .placeholder(model.getExample_photo())
                     .error(model.getExample_photo())
-                    .into((ImageView) holder.e(R.id.iv_demand));
+                    .into((ImageView) holder.getView(R.id.iv_demand));
         }
     }
 }

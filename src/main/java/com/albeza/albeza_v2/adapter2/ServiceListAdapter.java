@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.g.a.c.a_2;
+import d.g.a.c.CommonAdapter;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * 服务列表adapter
  */
 
-public class ServiceListAdapter  extends a_2<ServiceInfo.BodyBean.ResBean.ContentBean> implements View.OnClickListener{
+public class ServiceListAdapter  extends CommonAdapter<ServiceInfo.BodyBean.ResBean.ContentBean> implements View.OnClickListener{
 
     private HashMap<Integer,Boolean> checkedStates = new HashMap<>();
     public ServiceListAdapter(Context context) {
@@ -31,24 +31,24 @@ public class ServiceListAdapter  extends a_2<ServiceInfo.BodyBean.ResBean.Conten
     }
 
     @Override
-    public void d(d.g.a.c.b_2 holder, final ServiceInfo.BodyBean.ResBean.ContentBean contentBean, int position) {
-        holder.q(R.id.tv_service_name,contentBean.getBp_name());
-        holder.q(R.id.tv_service_remark,contentBean.getRemark());
+    public void convert(d.g.a.c.ViewHolder holder, final ServiceInfo.BodyBean.ResBean.ContentBean contentBean, int position) {
+        holder.setText(R.id.tv_service_name,contentBean.getBp_name());
+        holder.setText(R.id.tv_service_remark,contentBean.getRemark());
 
-       // The check mark shows only on the row where g() equals holder.c(). Other rows use
+       // The check mark shows only on the row where getSelectPosition() equals holder.getPosition(). Other rows use
        // INVISIBLE rather than GONE, so every row keeps the same space.
-       if(g() == holder.c()){
-           holder.e(R.id.iv_income_bindtool_checked).setVisibility(View.VISIBLE);
+       if(getSelectPosition() == holder.getPosition()){
+           holder.getView(R.id.iv_income_bindtool_checked).setVisibility(View.VISIBLE);
        }else{
-           holder.e(R.id.iv_income_bindtool_checked).setVisibility(View.INVISIBLE);
+           holder.getView(R.id.iv_income_bindtool_checked).setVisibility(View.INVISIBLE);
        }
 
         // 获取TextView
-        TextView textview=(TextView)holder.e(R.id.tv_service_name);
+        TextView textview=(TextView)holder.getView(R.id.tv_service_name);
         // 设置为粗体
         textview.getPaint().setFakeBoldText(true);
 
-        holder.v(R.id.tv_intoSer_details, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_intoSer_details, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty link makes the details tap do nothing.
@@ -66,7 +66,7 @@ public class ServiceListAdapter  extends a_2<ServiceInfo.BodyBean.ResBean.Conten
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_query_product_list;
     }
 }

@@ -9,14 +9,14 @@ import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.g.a.c.a_2;
+import d.g.a.c.CommonAdapter;
 
 import java.io.File;
 
 /**
  * Adapter for photos to upload, using the entity item layout.
  */
-public class UploadPhotoEntityAdapter extends a_2<PhotoInfo.Body> {
+public class UploadPhotoEntityAdapter extends CommonAdapter<PhotoInfo.Body> {
     private OnPhotoClickListener listener;
     private Context context;
 
@@ -30,32 +30,32 @@ public class UploadPhotoEntityAdapter extends a_2<PhotoInfo.Body> {
     }
 
     @Override
-    public void d(d.g.a.c.b_2 holder, final PhotoInfo.Body body, int p) {
+    public void convert(d.g.a.c.ViewHolder holder, final PhotoInfo.Body body, int p) {
         int exampleGridImg_id = body.getExampleGridImg_id();
-        holder.q(R.id.tv_phone_desc,body.getItem_name());
+        holder.setText(R.id.tv_phone_desc,body.getItem_name());
         // 是否拍摄了照片，如果没拍摄默认显示例样
         if (StringUtils.isNotEmpty(body.getFilaPath())){//已经拍摄
             // Both branches set both overlay visibilities so a reused row never keeps the other
             // state. The path is treated as a local file and wrapped in a file Uri.
-            holder.e(R.id.iv_income_add).setVisibility(View.GONE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
+            holder.getView(R.id.iv_income_add).setVisibility(View.GONE);
+            holder.getView(R.id.iv_income_photo_quest).setVisibility(View.GONE);
             com.bumptech.glide.Glide.with(context)
                     .load(Uri.fromFile(new File(body.getFilaPath())))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .placeholder(exampleGridImg_id)
                     .error(exampleGridImg_id)
-                    .into((ImageView) holder.e(R.id.iv_demand));
+                    .into((ImageView) holder.getView(R.id.iv_demand));
         }else {//没拍摄，显示示例照片和拍摄按钮
-            holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_income_add).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(context). load(exampleGridImg_id)
-                    .into((ImageView) holder.e(R.id.iv_demand));
+                    .into((ImageView) holder.getView(R.id.iv_demand));
         }
 
         // The index is captured once per bind and shared by all three listeners.
-        final int index = holder.c();
-        holder.e(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
+        final int index = holder.getPosition();
+        holder.getView(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // There is no null check here, so setListener must be called before any row can be
@@ -63,7 +63,7 @@ public class UploadPhotoEntityAdapter extends a_2<PhotoInfo.Body> {
                 listener.onQuestionClick(body,index);
             }
         });
-        holder.e(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onPhotoClick(body,index);
@@ -71,7 +71,7 @@ public class UploadPhotoEntityAdapter extends a_2<PhotoInfo.Body> {
             }
         });
         // The image reports onPhotoClick just like the add button.
-        holder.e(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onPhotoClick(body,index);
@@ -92,7 +92,7 @@ public class UploadPhotoEntityAdapter extends a_2<PhotoInfo.Body> {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_income_upload_photos_entity;
     }
 }

@@ -8,12 +8,12 @@ import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.g.a.c.a_2;
+import d.g.a.c.CommonAdapter;
 
 /**
  * Adapter for photos to upload, using the new grid item layout.
  */
-public class UploadPhotoNewGridAdapter extends a_2<PhotoInfo.Body> {
+public class UploadPhotoNewGridAdapter extends CommonAdapter<PhotoInfo.Body> {
 
 
     private OnPhotoClickListener listener;
@@ -29,30 +29,30 @@ public class UploadPhotoNewGridAdapter extends a_2<PhotoInfo.Body> {
     }
 
     @Override
-    public void d(d.g.a.c.b_2 holder, final PhotoInfo.Body body, int p) {
+    public void convert(d.g.a.c.ViewHolder holder, final PhotoInfo.Body body, int p) {
         int exampleGridImg_id = body.getExampleGridImg_id();
-        holder.q(R.id.tv_phone_desc,body.getItem_name());
+        holder.setText(R.id.tv_phone_desc,body.getItem_name());
         // 是否拍摄了照片，如果没拍摄默认显示例样
         if (StringUtils.isNotEmpty(body.getFilaPath())){//已经拍摄
             // The path is passed on as a string. Both branches set both overlays so a reused row
             // keeps no stale state.
-            holder.e(R.id.iv_income_add).setVisibility(View.GONE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
+            holder.getView(R.id.iv_income_add).setVisibility(View.GONE);
+            holder.getView(R.id.iv_income_photo_quest).setVisibility(View.GONE);
             com.bumptech.glide.Glide.with(context)
                     .load(body.getFilaPath())
                     .placeholder(exampleGridImg_id)
                     .error(exampleGridImg_id)
-                    .into((ImageView) holder.e(R.id.iv_demand));
+                    .into((ImageView) holder.getView(R.id.iv_demand));
         }else {//没拍摄，显示示例照片和拍摄按钮
-            holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_income_add).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(context). load(exampleGridImg_id)
-                    .into((ImageView) holder.e(R.id.iv_demand));
+                    .into((ImageView) holder.getView(R.id.iv_demand));
         }
 
         // The index is captured once per bind and shared by all three listeners.
-        final int index = holder.c();
-        holder.e(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
+        final int index = holder.getPosition();
+        holder.getView(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // There is no null check, so setListener must be called before any row can be
@@ -60,14 +60,14 @@ public class UploadPhotoNewGridAdapter extends a_2<PhotoInfo.Body> {
                 listener.onQuestionClick(body,index);
             }
         });
-        holder.e(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onPhotoClick(body,index);
             }
         });
         // The image reports onPhotoClick, the same as the add button.
-        holder.e(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onPhotoClick(body,index);
@@ -88,7 +88,7 @@ public class UploadPhotoNewGridAdapter extends a_2<PhotoInfo.Body> {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_income_upload_photos_newgv;
     }
 

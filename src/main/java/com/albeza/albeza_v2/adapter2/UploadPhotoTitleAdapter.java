@@ -10,14 +10,14 @@ import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2_hksmw.R;
 
-import d.g.a.c.a_2;
+import d.g.a.c.CommonAdapter;
 
 import java.io.File;
 
 /**
  * Adapter for photos to upload whose title can be hidden.
  */
-public class UploadPhotoTitleAdapter extends a_2<PhotoInfo.Body> {
+public class UploadPhotoTitleAdapter extends CommonAdapter<PhotoInfo.Body> {
 
     private OnPhotoClickListener listener;
     private Context context;
@@ -46,15 +46,15 @@ public class UploadPhotoTitleAdapter extends a_2<PhotoInfo.Body> {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
        return layoutResId;
     }
 
     @Override
-    public void d(d.g.a.c.b_2 holder, final PhotoInfo.Body body, int p) {
+    public void convert(d.g.a.c.ViewHolder holder, final PhotoInfo.Body body, int p) {
         int exampleBigImg_id = body.getExampleBigImg_id();
-        holder.q(R.id.tv_phone_desc,body.getItem_name());
-        TextView phoneDesc = (TextView) holder.e(R.id.tv_phone_desc);
+        holder.setText(R.id.tv_phone_desc,body.getItem_name());
+        TextView phoneDesc = (TextView) holder.getView(R.id.tv_phone_desc);
         // Visibility is set both ways on every bind because a reused row may have been hidden
         // before.
         if(!titleVisible)
@@ -67,26 +67,26 @@ public class UploadPhotoTitleAdapter extends a_2<PhotoInfo.Body> {
             // A non-empty path is treated as a local file and wrapped in a file Uri rather than
             // passed as a string. Both overlays are hidden here and shown in the other branch, so
             // a reused row never mixes the two states.
-            holder.e(R.id.iv_income_add).setVisibility(View.GONE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
+            holder.getView(R.id.iv_income_add).setVisibility(View.GONE);
+            holder.getView(R.id.iv_income_photo_quest).setVisibility(View.GONE);
             com.bumptech.glide.Glide.with(context)
                     .load(Uri.fromFile(new File(body.getFilaPath())))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .placeholder(exampleBigImg_id)
                     .error(exampleBigImg_id)
-                    .into((ImageView) holder.e(R.id.iv_demand));
+                    .into((ImageView) holder.getView(R.id.iv_demand));
         }else {//没拍摄，显示示例照片和拍摄按钮
-            holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_income_add).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(context). load(exampleBigImg_id)
-                    .into((ImageView) holder.e(R.id.iv_demand));
+                    .into((ImageView) holder.getView(R.id.iv_demand));
         }
 
         // The index is read once per bind, so each listener reports the position from this row's
         // latest bind.
-        final int index = holder.c();
-        holder.e(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
+        final int index = holder.getPosition();
+        holder.getView(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks that happen before setListener is called are ignored.
@@ -95,7 +95,7 @@ public class UploadPhotoTitleAdapter extends a_2<PhotoInfo.Body> {
                 }
             }
         });
-        holder.e(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(listener != null){
@@ -103,7 +103,7 @@ public class UploadPhotoTitleAdapter extends a_2<PhotoInfo.Body> {
                 }
             }
         });
-        holder.e(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(listener != null){
