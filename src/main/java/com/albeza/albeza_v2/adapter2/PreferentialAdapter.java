@@ -61,7 +61,7 @@ public class PreferentialAdapter extends org.byteam.superadapter.SuperAdapter<Pr
         }
         // With fewer than four items, share the screen width evenly between them
         if( getItemCount() < 4){
-            // For example, with screenWidth 1000 and v.w(40) equal to 120, each of three items
+            // For example, with screenWidth 1000 and SizeUtils.dp2px(40) equal to 120, each of three items
             // gets (1000 - 120) / 3 = 293, and integer division drops the remainder. Four or more
             // items keep the layout's own params.
             int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30);
@@ -76,7 +76,7 @@ public class PreferentialAdapter extends org.byteam.superadapter.SuperAdapter<Pr
                     width = (screenWidth - SizeUtils.dp2px(40))/3;
                     break;
             }
-            // The height is fixed at v.w(88) whatever the count. The width could only stay 0 with
+            // The height is fixed at SizeUtils.dp2px(88) whatever the count. The width could only stay 0 with
             // a count of 0, and then no row is bound.
             layoutParams = new LinearLayout.LayoutParams(
                     width,SizeUtils.dp2px(88));
