@@ -6,7 +6,10 @@ import android.graphics.Color;
  * @说明： app 静态变量
  */
 
-public interface AppConstants2 {
+public interface AppConstants {
+
+    /** The member (VIP) page under the vipscore host; its query follows directly. */
+    String leaguerInfoPath = "leaguerInfo?";
 
     /**
      * Each field here is implicitly public static final. String and int literals are compile-time
@@ -144,7 +147,7 @@ public interface AppConstants2 {
     }
 
     /**
-     * These are top-level fields, so any class implementing AppConstants2 can use them
+     * These are top-level fields, so any class implementing AppConstants can use them
      * unqualified.
      */
     String TITLE = "title";
