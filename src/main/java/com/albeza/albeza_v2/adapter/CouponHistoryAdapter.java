@@ -29,13 +29,13 @@ public class CouponHistoryAdapter extends SuperAdapter<CouponEnterListInfo.Body.
 
     @Override
     public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final CouponEnterListInfo.Body.ListInfo data) {
-        LinearLayout layout_background = (LinearLayout) holder.findViewById(R.id.layout_background);
-        TextView txt_type_name = (TextView) holder.findViewById(R.id.txt_type_name);
-        TextView tv_left_amount = (TextView) holder.findViewById(R.id.tv_left_amount);
-        TextView tv_left_point_amount = (TextView) holder.findViewById(R.id.tv_left_point_amount);
-        TextView tv_right_amount = (TextView) holder.findViewById(R.id.tv_right_amount);
-        TextView tv_right_deas = (TextView) holder.findViewById(R.id.tv_right_deas);
-        TextView tv_right_time = (TextView) holder.findViewById(R.id.tv_right_time);
+        LinearLayout layout_background = holder.findViewById(R.id.layout_background);
+        TextView txt_type_name = holder.findViewById(R.id.txt_type_name);
+        TextView tv_left_amount = holder.findViewById(R.id.tv_left_amount);
+        TextView tv_left_point_amount = holder.findViewById(R.id.tv_left_point_amount);
+        TextView tv_right_amount = holder.findViewById(R.id.tv_right_amount);
+        TextView tv_right_deas = holder.findViewById(R.id.tv_right_deas);
+        TextView tv_right_time = holder.findViewById(R.id.tv_right_time);
 
         // The background depends on coupon type and entry type. Type 7 styles only entry type 1,
         // and unlisted pairs set no background.

@@ -78,16 +78,16 @@ public class PopupNoticePagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, final int position) {
 		View view = LayoutInflater.from(this.context).inflate(R.layout.item_public_image_viewpager, container, false);
 		setLayoutSize((RelativeLayout) view.findViewById(R.id.item_public_image_viewpager));
-		ImageView iv_sale_adv = (ImageView) view.findViewById(R.id.iv_sale_adv);
+		ImageView iv_sale_adv = view.findViewById(R.id.iv_sale_adv);
 		setImageSize(iv_sale_adv);
 		View layout_notices_item_dialog_view = view.findViewById(R.id.layout_notices_item_dialog_view);
 		setLayoutSize(layout_notices_item_dialog_view);
-		final CustomButton cbtn_todetails = (CustomButton) view.findViewById(R.id.cbtn_todetails);
-		final LinearLayout ll_image_container = (LinearLayout) view.findViewById(R.id.ll_image_container);
-		final TextView tv_popupnotice_content = (TextView) view.findViewById(R.id.tv_popupnotice_content);
-		final ImageView iv_tw_img = (ImageView) view.findViewById(R.id.iv_tw_img);
-		final TextView tv_popup_title = (TextView) view.findViewById(R.id.tv_popup_title);
-		final OriginalWebView orw_dialog = (OriginalWebView) view.findViewById(R.id.orw_dialog);
+		final CustomButton cbtn_todetails = view.findViewById(R.id.cbtn_todetails);
+		final LinearLayout ll_image_container = view.findViewById(R.id.ll_image_container);
+		final TextView tv_popupnotice_content = view.findViewById(R.id.tv_popupnotice_content);
+		final ImageView iv_tw_img = view.findViewById(R.id.iv_tw_img);
+		final TextView tv_popup_title = view.findViewById(R.id.tv_popup_title);
+		final OriginalWebView orw_dialog = view.findViewById(R.id.orw_dialog);
 
 		// position runs from 0 to getCount()-1, as passed in by the pager.
 		final PopupNoticeListRsBean.DataBean item = this.items.get(position);

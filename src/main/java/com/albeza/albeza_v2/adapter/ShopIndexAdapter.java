@@ -28,15 +28,15 @@ public class ShopIndexAdapter extends SuperAdapter<ShopIndexInfo> {
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ShopIndexInfo model) {
 
-       RelativeLayout rl_icon_layout = (RelativeLayout) holder.findViewById(R.id.rl_icon_layout);
+       RelativeLayout rl_icon_layout = holder.findViewById(R.id.rl_icon_layout);
         //左上角角标图标
-        ImageView iv_new= (ImageView) holder.findViewById(R.id.iv_new);
+        ImageView iv_new= holder.findViewById(R.id.iv_new);
         //左上角红点数字
-        TextView tv_redNumValue = (TextView) holder.findViewById(R.id.tv_redNumValue);
+        TextView tv_redNumValue = holder.findViewById(R.id.tv_redNumValue);
         // new文字显示
-        TextView tv_new= (TextView) holder.findViewById(R.id.tv_new);
-        ImageView iv_icon = (ImageView) holder.findViewById(R.id.iv_icon);
-        ImageView iv_new_icon = (ImageView) holder.findViewById(R.id.iv_new_icon);
+        TextView tv_new= holder.findViewById(R.id.tv_new);
+        ImageView iv_icon = holder.findViewById(R.id.iv_icon);
+        ImageView iv_new_icon = holder.findViewById(R.id.iv_new_icon);
 
          // A non-empty remote icon URL takes precedence. Otherwise the local resource id from
          // getImg is shown.

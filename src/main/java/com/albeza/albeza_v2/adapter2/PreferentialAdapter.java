@@ -36,9 +36,9 @@ public class PreferentialAdapter extends org.byteam.superadapter.SuperAdapter<Pr
     @Override
     public void onBind(final org.byteam.superadapter.SuperViewHolder holder, int viewType, int layoutPosition, final PreferentialInfo item) {
         holder.setText(R.id.txt_amount, item.getBalance());
-        LinearLayout layout_parent = (LinearLayout) holder.findViewById(R.id.layout_parent);
-        TextView txt_unit_rmb = (TextView) holder.findViewById(R.id.txt_unit_rmb);
-        TextView txt_unit_zhang = (TextView) holder.findViewById(R.id.txt_unit_zhang);
+        LinearLayout layout_parent = holder.findViewById(R.id.layout_parent);
+        TextView txt_unit_rmb = holder.findViewById(R.id.txt_unit_rmb);
+        TextView txt_unit_zhang = holder.findViewById(R.id.txt_unit_zhang);
         LinearLayout.LayoutParams layoutParams;
         int width = 0;
         // Entry type "1" shows the rmb unit, "2" shows the zhang unit, and any other value hides

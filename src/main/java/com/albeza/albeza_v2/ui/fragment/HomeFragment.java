@@ -956,7 +956,7 @@ public class HomeFragment extends BaseFragment implements AuthView,
         excellentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View convertView, int viewType, int position) {
-                AppCustomConfigDescRsBean.DataBean bean = (AppCustomConfigDescRsBean.DataBean) excellentAdapter.getItem(position);
+                AppCustomConfigDescRsBean.DataBean bean = excellentAdapter.getItem(position);
                 if (bean == null) {
                     return;
                 }

@@ -139,7 +139,7 @@ public class MyCreditCardActivity extends BaseMvpActivity implements CreditCardL
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position indexes creditCardList, which is the same list given to the adapter.
-                GetAllCreditCardInfo.Body item = (GetAllCreditCardInfo.Body)creditCardList.get(position);
+                GetAllCreditCardInfo.Body item = creditCardList.get(position);
                 bundle = new Bundle();
                 bundle.putString("intent_flag","update_cardit_card");
                 bundle.putSerializable("mycarditCardInfo",item);

@@ -305,8 +305,8 @@ public class MySettleCardAct extends BaseMvpActivity implements UnbindCardView,
             soleCardDialog.setViewListener(new CommomDialog.ContentViewListener() {
                 @Override
                 public void onView(View view) {
-                    TextView message = (TextView) view.findViewById(R.id.message);
-                    TextView tv_one_ok = (TextView) view.findViewById(R.id.tv_one_ok);
+                    TextView message = view.findViewById(R.id.message);
+                    TextView tv_one_ok = view.findViewById(R.id.tv_one_ok);
 
                     message.setText("唯一一张结算卡,不能解绑");
                     tv_one_ok.setOnClickListener(new View.OnClickListener() {

@@ -30,9 +30,9 @@ class LevelDialogListener implements CommomDialog.ContentViewListener {
 
     @Override
     public void onView(View view) {
-        final TextView tvChangeLevel = (TextView) view.findViewById(R.id.tv_change_level);
-        TextView tvCurrentLeval = (TextView) view.findViewById(R.id.tv_current_leval);
-        TextView tv_leval_desc = (TextView) view.findViewById(R.id.tv_leval_desc);
+        final TextView tvChangeLevel = view.findViewById(R.id.tv_change_level);
+        TextView tvCurrentLeval = view.findViewById(R.id.tv_current_leval);
+        TextView tv_leval_desc = view.findViewById(R.id.tv_leval_desc);
         // The description shows only when both the user's level model and the member's
         // levelAdjustLimit are "0". INVISIBLE keeps its space in the layout so the dialog does not
         // change size.
@@ -41,7 +41,7 @@ class LevelDialogListener implements CommomDialog.ContentViewListener {
         } else {
             tv_leval_desc.setVisibility(View.INVISIBLE);
         }
-        TextView tvConfirm = (TextView) view.findViewById(R.id.btn_team_confirm);
+        TextView tvConfirm = view.findViewById(R.id.btn_team_confirm);
         tvCurrentLeval.setText("" + currentLevelText);
         tvChangeLevel.setOnClickListener(new ChangeLevelClickListener(this, tvChangeLevel));
         tvConfirm.setOnClickListener(new ConfirmLevelClickListener(this, tvChangeLevel));

@@ -32,12 +32,12 @@ class TeamLeaderDialog implements CommomMagicalDialog.ContentViewListener {
 
     @Override
     public void onView(View view) {
-        CustomButton ctb_cancel_teamleader = (CustomButton) view.findViewById(R.id.ctb_cancel_teamleader);  //取消
-        CustomButton ctb_ok_teamleader = (CustomButton) view.findViewById(R.id.ctb_ok_teamleader); //确认
-        TextView tv_confrim_levelchange = (TextView) view.findViewById(R.id.btn_team_confirm);
-        TextView tv_change_title = (TextView) view.findViewById(R.id.tv_change_title);
-        TextView tv_change_level = (TextView) view.findViewById(R.id.tv_change_level);
-        TextView tv_leval_desc = (TextView) view.findViewById(R.id.tv_leval_desc);
+        CustomButton ctb_cancel_teamleader = view.findViewById(R.id.ctb_cancel_teamleader);  //取消
+        CustomButton ctb_ok_teamleader = view.findViewById(R.id.ctb_ok_teamleader); //确认
+        TextView tv_confrim_levelchange = view.findViewById(R.id.btn_team_confirm);
+        TextView tv_change_title = view.findViewById(R.id.tv_change_title);
+        TextView tv_change_level = view.findViewById(R.id.tv_change_level);
+        TextView tv_leval_desc = view.findViewById(R.id.tv_leval_desc);
         TextView tv_title = view.findViewById(R.id.tv_title);
         // Formatted as "rate (level)" with a space, unlike the picker items, which have none.
         tv_change_level.setText(rateShowName + " (" + levelName + ")");

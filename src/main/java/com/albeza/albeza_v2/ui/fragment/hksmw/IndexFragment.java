@@ -352,9 +352,9 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
 
     private void bindActivationDialog(String message1, String activationAmount, String message2, View view) {
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_close);
-        TextView act_msg = (TextView) view.findViewById(R.id.tv_act_msg);
-        TextView productServiceAgreement = (TextView) view.findViewById(R.id.tv_productServiceAgreement);
+        ImageView imageView = view.findViewById(R.id.iv_close);
+        TextView act_msg = view.findViewById(R.id.tv_act_msg);
+        TextView productServiceAgreement = view.findViewById(R.id.tv_productServiceAgreement);
         // Two full-width spaces indent the first line. The amount is coloured to stand out between
         // the two text parts.
         act_msg.setText(SpanTextBuilder.with(mContext, "　　" + message1).append(activationAmount)
@@ -363,8 +363,8 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
                 .setForegroundColor(getResources().getColor(R.color.color_0774E4)).build());
         productServiceAgreement.setOnClickListener(view1 -> openSignAgreement(view1));
 
-        Button activationBtn = (Button) view.findViewById(R.id.btn_confirm_goAct);
-        TextView mProductServiceAgreementHint = (TextView) view.findViewById(R.id.tv_productServiceAgreement_hint);
+        Button activationBtn = view.findViewById(R.id.btn_confirm_goAct);
+        TextView mProductServiceAgreementHint = view.findViewById(R.id.tv_productServiceAgreement_hint);
         activationBtn.setOnClickListener(view1 -> onAgreementConfirm(mProductServiceAgreementHint, view1));
         imageView.setOnClickListener((View v) -> onCloseClick(v));
     }
@@ -648,9 +648,9 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
     public void showMerchantProduct(ContentBeanInfo dataBean) {
         if (dataBean.getHeader().getSucceed()) {
             if (dataBean.getBody().getContent().size() > 0 && TextUtils.equals("3",
-                    ((ContentBeanInfo.BodyBean.ContentBean) dataBean.getBody().getContent().get(0))
+                    dataBean.getBody().getContent().get(0)
                             .getReexamine_status())) {
-                merStatus = ((ContentBeanInfo.BodyBean.ContentBean) dataBean.getBody().getContent().get(0)).getStatus();
+                merStatus = dataBean.getBody().getContent().get(0).getStatus();
                 UserData.getUserDataInSP().setMerStatus(merStatus);
                 proceedAfterStatus();
             }
@@ -1225,9 +1225,9 @@ public class IndexFragment extends BaseFragment implements StoreQueryView, MerYx
                 .setViewListener(new CommomDialog.ContentViewListener() {
                     @Override
                     public void onView(View view) {
-                        ImageView imgClose = (ImageView) view.findViewById(R.id.iv_toclose);
-                        TextView tvTitle = (TextView) view.findViewById(R.id.title);
-                        TextView tvContent = (TextView) view.findViewById(R.id.content);
+                        ImageView imgClose = view.findViewById(R.id.iv_toclose);
+                        TextView tvTitle = view.findViewById(R.id.title);
+                        TextView tvContent = view.findViewById(R.id.content);
                         tvTitle.setText(title);
                         tvContent.setText(content);
                         Button btnConfirm = (ShapeButton) view.findViewById(R.id.btn_confirm);

@@ -845,9 +845,9 @@ public class MineFragment extends BaseFragment implements AgreementImageView, Me
 
                     @Override
                     public void onView(View view) {
-                        final TextView tv_callphone1 = (TextView) view.findViewById(R.id.tv_callphone1);//服务电话1
-                        final TextView tv_callphone2 = (TextView) view.findViewById(R.id.tv_callphone2);//服务电话2
-                        TextView ctb_one_ok = (TextView) view.findViewById(R.id.ctb_one_ok);//关闭
+                        final TextView tv_callphone1 = view.findViewById(R.id.tv_callphone1);//服务电话1
+                        final TextView tv_callphone2 = view.findViewById(R.id.tv_callphone2);//服务电话2
+                        TextView ctb_one_ok = view.findViewById(R.id.ctb_one_ok);//关闭
                         //如果为空则不展示
                         if (TextUtils.isEmpty(servicePhoneOne)) {
                             tv_callphone1.setVisibility(View.GONE);

@@ -28,8 +28,8 @@ class PopupViewListener implements CommomDialog.ContentViewListener {
 
     @Override
     public void onView(View view) {
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_dialog_superpush_close);
-        ImageView img = (ImageView) view.findViewById(R.id.iv_center_img_bg);
+        ImageView iv_close = view.findViewById(R.id.iv_dialog_superpush_close);
+        ImageView img = view.findViewById(R.id.iv_center_img_bg);
         // The image is loaded only when imgUrl is non-empty; otherwise the layout's own image
         // stays.
         if (!TextUtils.isEmpty(bean.getImgUrl())) {

@@ -30,8 +30,8 @@ class PopupVipDialogListener implements CommomDialog.ContentViewListener {
 
     @Override
     public void onView(View mView) {
-        ImageView imageView = (ImageView) mView.findViewById(R.id.iv_dialog_superpush_close);
-        ImageView ivImgBg = (ImageView) mView.findViewById(R.id.iv_center_img_bg);
+        ImageView imageView = mView.findViewById(R.id.iv_dialog_superpush_close);
+        ImageView ivImgBg = mView.findViewById(R.id.iv_center_img_bg);
         // The image is requested only for a non-empty imgUrl; otherwise the layout's own
         // background stays.
         if (!TextUtils.isEmpty(popupVip.getImgUrl())) {

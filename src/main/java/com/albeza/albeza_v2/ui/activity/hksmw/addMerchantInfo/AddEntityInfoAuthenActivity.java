@@ -694,7 +694,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
         RecyclerView rvMccTypeList = dialog.findViewById(R.id.rvMccTypeList);
         RecyclerView rvSubMccTypeList = dialog.findViewById(R.id.rvSubMccTypeTwoList);
         McctypeAdapter mccAdapter = new McctypeAdapter(this, bodies);
-        SubMccAdapter subMccAdapter = new SubMccAdapter(this, body == null ? ((IndustryMccGetListRsBean.Body) mccAdapter.getItems().get(0)).getSubIndustryMccList() : body.getSubIndustryMccList());
+        SubMccAdapter subMccAdapter = new SubMccAdapter(this, body == null ? mccAdapter.getItems().get(0).getSubIndustryMccList() : body.getSubIndustryMccList());
         // selectedIndustry follows the entry shown as selected, so confirmIndustry can name it
         // without a tap.
         selectedIndustry = body == null ? bodies.get(0) : body;
@@ -748,10 +748,10 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
 
     private void onSubIndustrySelected(SubMccAdapter subMccAdapter, View view, int position, int viewType) {
         // viewType, not position, is used as the row index here.
-        selectedSubIndustry = (IndustryMccGetListRsBean.Body.SubIndustryMccList) subMccAdapter.getItems().get(viewType);
+        selectedSubIndustry = subMccAdapter.getItems().get(viewType);
         selectedSubThreeIndustry = null;
         for (int i = 0; i < subMccAdapter.getItems().size(); i++) {
-            IndustryMccGetListRsBean.Body.SubIndustryMccList subIndustryMccList = (IndustryMccGetListRsBean.Body.SubIndustryMccList) subMccAdapter.getItems().get(i);
+            IndustryMccGetListRsBean.Body.SubIndustryMccList subIndustryMccList = subMccAdapter.getItems().get(i);
             // Tapping the selected row again toggles it off, and every other row is cleared. All
             // third-level choices are reset, so the shop type must be picked again.
             subIndustryMccList.setSelect(i == viewType ? !subIndustryMccList.isSelect() : false);
@@ -799,7 +799,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements Voic
         // submit until a new sub-industry is picked.
         selectedSubIndustry = null;
         for (int i = 0; i < mccAdapter.getItems().size(); i++) {
-            ((IndustryMccGetListRsBean.Body) mccAdapter.getItems().get(i)).setSelect(i == viewType);
+            mccAdapter.getItems().get(i).setSelect(i == viewType);
         }
         mccAdapter.notifyDataSetChanged();
         List<IndustryMccGetListRsBean.Body.SubIndustryMccList> subIndustryMccList = selectedIndustry.getSubIndustryMccList();

@@ -67,7 +67,7 @@ public class CollectionServeActivity extends BaseMvpActivity implements Collecti
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adapter is set only by showContentList, so a tap can only happen after a
                 // successful response.
-                ContentBeanInfo.BodyBean.ContentBean data = (ContentBeanInfo.BodyBean.ContentBean) adapter.getItem(position);
+                ContentBeanInfo.BodyBean.ContentBean data = adapter.getItem(position);
                 // Items with status "3" ignore the tap.
                 if ("3".equals(data.getStatus())) {
                     return;
