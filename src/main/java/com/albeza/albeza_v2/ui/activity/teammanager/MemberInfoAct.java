@@ -196,6 +196,8 @@ public class MemberInfoAct extends BaseMvpActivity implements ItocLevelView, Mem
     // Built once in initData. Every later member-info reload through this field reuses the same
     // map.
     Map<String, Object> requestParams = new HashMap<>();
+    // Set by the first failed member-info request, which alone is sent again.
+    private boolean memberInfoRetried;
     // Kept so LevelConfirmClickListener can dismiss the dialog after sending the update.
     CommomDialog levelDialog = null;//选择等级
     // Kept so an open dialog can be dismissed before a new one is shown, and so the cancel and
@@ -484,11 +486,14 @@ public class MemberInfoAct extends BaseMvpActivity implements ItocLevelView, Mem
         goActivityForResult("/teammanager/MemberLevalManagerAct", bundle, 101);
     }
 
-    // Each failure shows the message and issues the same request again.
+    // Each failure shows the message; the first one issues the same request again.
     @Override
     public void onMemberInfoError(String tag, String msg) {
         showError(msg);
-        memberInfoPresenter.reqMemberInfo(requestParams);
+        if (!memberInfoRetried) {
+            memberInfoRetried = true;
+            memberInfoPresenter.reqMemberInfo(requestParams);
+        }
     }
 
     // Only request 101 is handled, and only with RESULT_OK and non-null data. The local map

@@ -72,6 +72,13 @@ public class MemberInfoActTest {
     }
 
     @Test
+    public void aRefusedMemberIsAskedForOnceMore() {
+        openMember("T9999");
+        standIn.settle();
+        assertEquals(2, standIn.sent("reqMemberInfo").size());
+    }
+
+    @Test
     public void changedLevelIsStoredAndShown() {
         MemberInfoAct act = openMember("T1001");
         settle(() -> act.memberInfo != null);
