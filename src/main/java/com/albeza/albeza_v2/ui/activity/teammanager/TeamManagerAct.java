@@ -696,6 +696,7 @@ public class TeamManagerAct extends BaseMvpActivity implements TeamManagerView, 
             fiterValues = dates;
             searchKey = dates.get("inputSearch");
             vipLevel = dates.get("fenrunType");
+            teamSort = dates.get("jylType");
             authType = dates.get("authType");
             directly = dates.get("memberType");
             pageNo = 1;

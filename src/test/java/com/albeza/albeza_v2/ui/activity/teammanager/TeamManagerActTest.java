@@ -107,6 +107,19 @@ public class TeamManagerActTest {
     }
 
     @Test
+    public void theFilterDialogsSortOrdersTheList() {
+        TeamManagerAct act = open("/teammanager/TeamManagerAct", TeamManagerAct.class, null);
+        ListView list = act.findViewById(R.id.lv_data_team_manager);
+        settle(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        assertEquals("赵一", firstMember(list));
+
+        act.findViewById(R.id.tv_tofilter).performClick();
+        ((RadioGroup) act.findViewById(R.id.rg_filter_sort)).getChildAt(2).performClick(); // 本月交易量从高到低
+        act.findViewById(R.id.btn_filter_confirm).performClick();
+        settle(() -> "吴六".equals(firstMember(list)));
+    }
+
+    @Test
     public void theFilterLabelChoosesMembersByRealNameAuthentication() {
         TeamManagerAct act = open("/teammanager/TeamManagerAct", TeamManagerAct.class, null);
         ListView list = act.findViewById(R.id.lv_data_team_manager);
